@@ -1,0 +1,120 @@
+package ads;
+
+import android.app.Activity;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.comm.util.AdError;
+
+import common.AdAdapter;
+import common.AdError2;
+import common.AdListener;
+import checks.Preconditions;
+import strings.StringDecoder;
+
+public final class InterstitialAdWrapper extends AdAdapter {
+
+    public final Activity context;
+
+    public UnifiedInterstitialAD interstitialAd;
+
+    public final UnifiedInterstitialADListener listener;
+
+
+    public final Activity getContext() {
+        return this.context;
+    }
+
+    public InterstitialAdWrapper(Activity context, String appId, String placementId) {
+        super();
+        this.context = context;
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        AdSdk.initSdk(context, appId);
+        this.listener = new UnifiedInterstitialADListener() {
+
+            @Override
+            public void onADReceive() {
+                AdListener adListener = InterstitialAdWrapper.this.adListener;
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onVideoCached() {
+            }
+
+            @Override
+            public void onNoAD(AdError adError) {
+                Preconditions.checkParameterNotNull(adError, StringDecoder.decode(""));
+                AdListener adListener = InterstitialAdWrapper.this.adListener;
+                if (adListener != null) {
+                    int errorCode = adError.getErrorCode();
+                    String errorMsg = adError.getErrorMsg();
+                    Preconditions.checkValueNotNull(errorMsg, StringDecoder.decode(""));
+                    adListener.onAdError(new AdError2(errorCode, errorMsg));
+                }
+
+            }
+
+            @Override
+            public void onADOpened() {
+            }
+
+            @Override
+            public void onADExposure() {
+                AdListener adListener = InterstitialAdWrapper.this.adListener;
+                if (adListener != null) {
+                    adListener.onAdExposure(InterstitialAdWrapper.this.interstitialAd.getECPM());
+                }
+            }
+
+            @Override
+            public void onADClicked() {
+                AdListener adListener = InterstitialAdWrapper.this.adListener;
+                if (adListener != null) {
+                    adListener.onAdClick();
+                }
+            }
+
+            @Override
+            public void onADLeftApplication() {
+            }
+
+            @Override
+            public void onADClosed() {
+                AdListener adListener = InterstitialAdWrapper.this.adListener;
+                if (adListener != null) {
+                    adListener.onAdClose();
+                }
+
+            }
+
+            @Override
+            public void onRenderSuccess() {
+            }
+
+            @Override
+            public void onRenderFail() {
+            }
+        };
+        this.interstitialAd = new UnifiedInterstitialAD(context, placementId, listener);
+    }
+
+    @Override
+    public void loadAd() {
+        this.interstitialAd.loadAD();
+    }
+
+    @Override
+    public void show() {
+        this.interstitialAd.show();
+    }
+
+    @Override
+    public void showWithActivity(Activity activity) {
+        this.interstitialAd.show(activity);
+    }
+}

@@ -1,0 +1,122 @@
+package ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.util.AdError;
+
+import common.AdAdapter;
+import checks.Preconditions;
+import app.splash.CallbackRunnable;
+import strings.StringDecoder;
+
+public final class SplashAdWrapper extends AdAdapter {
+
+    public final Context context;
+
+    public SplashAD splashAd;
+
+    public final Handler handler;
+
+    public boolean dismissed; // 避免触发多次跳过
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public SplashAdWrapper(Context context, String appId, String posId) {
+        super();
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        this.context = context;
+        AdSdk.initSdk(context, appId);
+
+        this.splashAd = new SplashAD(context, posId, new SplashADListener() {
+
+            @Override
+            public void onNoAD(AdError adError) {
+                Preconditions.checkParameterNotNull(adError, StringDecoder.decode(""));
+                int errorCode = adError.getErrorCode();
+                String errorMsg = adError.getErrorMsg();
+                Preconditions.checkValueNotNull(errorMsg, StringDecoder.decode(""));
+                SplashAdWrapper.this.onDismiss2(errorCode, errorMsg);
+            }
+
+            @Override
+            public void onADLoaded(long expireTime) {
+                SplashAdWrapper.this.handler.post((Runnable) (new SplashClickOrLoadTask(SplashAdWrapper.this, 1)));
+            }
+
+            @SuppressWarnings("EmptyMethod")
+            @Override
+            public void onADPresent() {
+            }
+
+            @Override
+            public void onADExposure() {
+                SplashAdWrapper.this.handler.post((Runnable) (new SplashDismissOrExposeTask(SplashAdWrapper.this, 1)));
+            }
+
+            @SuppressWarnings("EmptyMethod")
+            @Override
+            public void onADTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onADDismissed() {
+                SplashAdWrapper.dismiss(SplashAdWrapper.this);
+            }
+
+            @Override
+            public void onADClicked() {
+                if (!SplashAdWrapper.this.dismissed) {
+                    SplashAdWrapper.this.handler.post((Runnable) (new SplashClickOrLoadTask(SplashAdWrapper.this, 0)));
+                }
+
+                SplashAdWrapper.dismiss(SplashAdWrapper.this);
+            }
+        });
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    /** Posts the close callback once; later calls do nothing. */
+    public static final void dismiss(SplashAdWrapper splash) {
+        synchronized (splash) {
+            if (splash.dismissed) {
+                return;
+            }
+
+            splash.dismissed = true;
+        }
+
+        splash.handler.post(new SplashDismissOrExposeTask(splash, 0));
+    }
+
+    private void onDismiss2(int code, String message) {
+        synchronized (this) {
+            if (this.dismissed) {
+                return;
+            }
+
+            this.dismissed = true;
+        }
+
+        this.handler.post(new CallbackRunnable(this, code, message));
+    }
+
+    @Override
+    public void loadAd() {
+        this.splashAd.fetchAdOnly();
+    }
+
+    @Override
+    public void showInto(ViewGroup adContainer) {
+        StringDecoder.decode("");
+        this.splashAd.showAd(adContainer);
+    }
+}

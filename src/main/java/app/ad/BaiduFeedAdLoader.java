@@ -1,0 +1,110 @@
+package app.ad;
+
+import android.content.Context;
+import android.view.View;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.FeedNativeView;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.neighbor.cutin1.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.tabs.AdAdapter;
+import app.tabs.AdError2;
+import app.tabs.AdListener;
+import checks.Preconditions;
+import collections.CollectionUtils;
+import app.clean.dispatch.CallbackDispatcher;
+import sdkinit.AppIdInitializer;
+import strings.StringDecoder;
+
+public final class BaiduFeedAdLoader extends AdAdapter {
+
+    public final BaiduNativeManager nativeManager;
+    public final Context context;
+
+    public BaiduFeedAdLoader(Context context, String appId, String mediaId) {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        this.context = context;
+        AppIdInitializer.init(context, context.getString(R.string.BQT_APPID));
+        nativeManager = new BaiduNativeManager(context, mediaId);
+    }
+
+    @Override
+    public final void load() {
+        RequestParameters process = new RequestParameters.Builder()
+                .downloadAppConfirmPolicy(3)
+                .build();
+        Preconditions.checkValue(process, StringDecoder.decode(""));
+        nativeManager.loadFeedAd(process, new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onNativeLoad(List<? extends NativeResponse> list) {
+                Preconditions.checkParameter(list, StringDecoder.decode(""));
+                if (list.isEmpty()) {
+                    AdListener adListener = listener;
+                    if (adListener != null) {
+                        adListener.onAdError(new AdError2(-1, StringDecoder.decode("")));
+                        return;
+                    }
+                    return;
+                }
+                BaiduFeedAdLoader loader = BaiduFeedAdLoader.this;
+                ArrayList views = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    NativeResponse nativeResponse = (NativeResponse) iterator.next();
+                    FeedNativeView feedNativeView = new FeedNativeView(loader.getContext());
+                    XAdNativeResponse xAdNativeResponse = (XAdNativeResponse) nativeResponse;
+                    CallbackDispatcher callbackDispatcher = new CallbackDispatcher(loader);
+                    xAdNativeResponse.setAdDislikeListener(callbackDispatcher);
+                    feedNativeView.setAdData(xAdNativeResponse);
+                    feedNativeView.post(new FeedAdTask(feedNativeView, xAdNativeResponse, loader));
+                    views.add(feedNativeView);
+                }
+                AdListener adListener = listener;
+                if (adListener != null) {
+                    Object obj = views.get(0);
+                    adListener.onAdLoaded((View) (FeedNativeView) obj);
+                }
+            }
+
+            @Override
+            public void onNativeFail(int statusCode, String message) {
+                Preconditions.checkParameter(message, StringDecoder.decode(""));
+                AdListener adListener = listener;
+                if (adListener != null) {
+                    androidx.constraintlayout.motion.widget.c_2.a(statusCode, message, adListener);
+                }
+            }
+
+            @Override
+            public void onNoAd(int statusCode, String message) {
+                Preconditions.checkParameter(message, StringDecoder.decode(""));
+                AdListener adListener = listener;
+                if (adListener != null) {
+                    androidx.constraintlayout.motion.widget.c_2.a(statusCode, message, adListener);
+                }
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() { }
+
+            @Override
+            public void onVideoDownloadFailed() { }
+
+            @Override
+            public void onLpClosed() { }
+        });
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+}

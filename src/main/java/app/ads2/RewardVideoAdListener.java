@@ -1,0 +1,49 @@
+package app.ads2;
+
+import androidx.annotation.Nullable;
+
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsRewardVideoAd;
+
+import app.tables.AppLog;
+import app.tabs.AdError2;
+import strings.StringDecoder;
+
+import java.util.List;
+
+public class RewardVideoAdListener implements KsLoadManager.RewardVideoAdListener {
+	public final RewardVideoAd2 owner;
+
+	public RewardVideoAdListener(RewardVideoAd2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onError(int i, String s) {
+		if (owner.timedOut) {
+			return;
+		}
+		AppLog.log(StringDecoder.decode("") + i + StringDecoder.decode("") + s);
+		if (owner.listener != null) {
+			owner.listener.onAdError(new AdError2(i, StringDecoder.decode("")));
+		}
+	}
+
+	@Override
+	public void onRequestResult(int i) {
+
+	}
+
+	@Override
+	public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> list) {
+		if (owner.timedOut) {
+			return;
+		}
+		if (list != null && list.size() > 0) {
+			owner.rewardVideoAd = list.get(0);
+			if (owner.listener != null) {
+				owner.listener.onAdLoaded();
+			}
+		}
+	}
+}

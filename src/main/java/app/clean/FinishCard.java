@@ -1,0 +1,67 @@
+package app.clean;
+
+import android.text.SpannableString;
+
+import app.text.TextAppender;
+import checks.Preconditions;
+import codec.StringDecoder;
+
+public final class FinishCard {
+
+    public int iconRes;
+    public int type;
+
+    public String action;
+
+    public SpannableString highlight;
+    public SpannableString detail;
+    public String title;
+    public FinishCard(String t, SpannableString h, SpannableString d, int icon, String act, int code) {
+        Preconditions.checkParameterNotNull(t, StringDecoder.decode(""));
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        this.title = t;
+        this.highlight = h;
+        this.detail = d;
+        this.iconRes = icon;
+        this.action = act;
+        this.type = code;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof FinishCard)) return false;
+        FinishCard other = (FinishCard) o;
+        if (!Preconditions.areEqual(this.title, other.title)) return false;
+        if (!Preconditions.areEqual(this.highlight, other.highlight)) return false;
+        if (!Preconditions.areEqual(this.detail, other.detail)) return false;
+        if (this.iconRes != other.iconRes) return false;
+        if (!Preconditions.areEqual(this.action, other.action)) return false;
+        return this.type == other.type;
+    }
+
+    public int hashCode() {
+        int result = this.title.hashCode();
+        result = result * 31 + (this.highlight).hashCode();
+        result = result * 31 + (this.detail).hashCode();
+        result = result * 31 + Integer.valueOf(this.iconRes).hashCode();
+        result = androidx.room.util.b_2.a(this.action, result * 31, 31);
+        result = result + this.type;
+        return result;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringDecoder.decode(""));
+        TextAppender.appendEscaped(sb, this.title, "");
+        sb.append((Object) this.highlight);
+        sb.append(StringDecoder.decode(""));
+        sb.append((Object) this.detail);
+        sb.append(StringDecoder.decode(""));
+        sb.append(this.iconRes);
+        sb.append(StringDecoder.decode(""));
+        TextAppender.appendEscaped(sb, this.action, "");
+        return androidx.core.graphics.a_2.a(sb, this.type, ')');
+    }
+}

@@ -1,0 +1,8 @@
+package app.clean.bean;
+
+public class BooleanWrapper {
+
+    public BooleanWrapper(Boolean value) {
+
+    }
+}

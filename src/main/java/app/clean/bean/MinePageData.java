@@ -1,0 +1,8 @@
+package app.clean.bean;
+
+import com.solroto.clean.ui.main.bean.MinePageInfoBean;
+
+public class MinePageData {
+    public MinePageInfoBean.DataBean data;
+
+}

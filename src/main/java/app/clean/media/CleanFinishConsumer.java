@@ -1,0 +1,24 @@
+package app.clean.media;
+
+import app.anim.BaseAnimator;
+import app.rx.function.Consumer;
+
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
+
+public final class CleanFinishConsumer implements Consumer {
+    public final SecondLevelHolder holder;
+
+    public final long size;
+
+    public CleanFinishConsumer(SecondLevelHolder holderOuter, long l) {
+        this.holder = holderOuter;
+        this.size = l;
+    }
+
+    @Override
+    public void accept(Object o) {
+        BaseAnimator baseAnimator = this.holder;
+        long l = this.size;
+        ((CleanBigFileActivity) baseAnimator.view).cleanFinish(l);
+    }
+}

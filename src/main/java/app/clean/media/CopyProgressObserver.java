@@ -1,0 +1,35 @@
+package app.clean.media;
+
+import app.rx.Observer;
+import app.rx.disposable.Disposable;
+
+import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
+
+public class CopyProgressObserver implements Observer {
+    public final ImageFileScanner scanner;
+
+    public CopyProgressObserver(ImageFileScanner imageFileScannerOuter) {
+        this.scanner = imageFileScannerOuter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        scanner.disposable = d;
+    }
+
+    @Override
+    public void onNext(Object value) {
+        Integer progress = (Integer) value;
+        ((WXImgCameraFragment) scanner.view).copySuccess(progress);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+        ((WXImgCameraFragment) scanner.view).cancelLoadingDialog();
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.clean.media;
+
+import app.util5.JunkScanner;
+
+public class EmptyScanCallback implements JunkScanner.ScanCallback {
+
+    public EmptyScanCallback(CleanAnimationHelper helper) {
+    }
+
+    @Override
+    public void onPathScanned(String path) {
+    }
+
+    @Override
+    public void onSizeFound(long totalSize) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.clean.media;
+
+import app.rx.ScanEmitter;
+import app.rx.ScanListener;
+import app.rx.source.ObservableSource;
+
+import com.solroto.clean.ui.main.bean.FileChildEntity;
+
+import java.io.File;
+import java.util.List;
+
+public class FileDeleteEmitter implements ScanListener<String> {
+    public final List files;
+
+    // 构造函数
+    public FileDeleteEmitter(ScanRecordHolder scanRecordHolderOuter, List files) {
+        this.files = files;
+    }
+
+    // 订阅者模式，当有订阅者时，发出数据
+    @Override
+    public void subscribe(ScanEmitter<String> emitter) throws Exception {
+        // 遍历文件列表，删除文件
+        for (FileChildEntity entity : (List<FileChildEntity>) files) {
+            new File(entity.path).delete();
+        }
+
+        // 发出数据
+        ((ObservableSource.ObservableEmitterImpl) emitter).onNext("");
+        ((ObservableSource.ObservableEmitterImpl) emitter).onComplete();
+    }
+}

@@ -1,0 +1,28 @@
+package app.clean.media;
+
+import com.solroto.clean.ui.main.bean.VideoInfoBean;
+
+import reactivex.ObservableEmitter;
+import reactivex.ObservableOnSubscribe;
+
+import java.io.File;
+import java.util.List;
+
+public class VideoDeleteOnSubscribe implements ObservableOnSubscribe<String> {
+
+    public final List<VideoInfoBean> files;
+
+    public VideoDeleteOnSubscribe(VideoScanPresenter presenter,
+                           List<VideoInfoBean> files) {
+        this.files = files;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+        for (VideoInfoBean file : files) {
+            new File(file.path).delete();
+        }
+        emitter.onNext("");
+        emitter.onComplete();
+    }
+}

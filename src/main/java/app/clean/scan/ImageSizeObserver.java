@@ -1,0 +1,34 @@
+package app.clean.scan;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import app.util5.FileUtils;
+
+import com.solroto.clean.tool.qq.activity.QQCleanHomeActivity;
+
+public class ImageSizeObserver implements Observer<String> {
+    public final CleanScanTask task;
+
+    public ImageSizeObserver(CleanScanTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+    }
+
+    @Override
+    public void onComplete() {
+        ((QQCleanHomeActivity) this.task.view).cancelLoadingDialog();
+    }
+
+    @Override
+    public void onNext(String str) {
+        ((QQCleanHomeActivity) this.task.view).updateQQImgSize(FileUtils.formatFileSize(this.task.imageSize), this.task.imageSize);
+    }
+}

@@ -1,0 +1,29 @@
+package app.clean.scan;
+
+import android.animation.ValueAnimator;
+import android.widget.TextView;
+
+import app.util5.FormatUtil;
+
+public final class TextCountUpdater implements ValueAnimator.AnimatorUpdateListener {
+    
+    public final TextView textView;
+    public final int mode;
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        if (mode == 0) {
+            this.textView.setText("" + FormatUtil.format(((Float) valueAnimator.getAnimatedValue()).floatValue()));
+            return;
+        }
+        this.textView.setText("" + FormatUtil.format(((Float) valueAnimator.getAnimatedValue()).floatValue()));
+        
+    }
+
+
+    public TextCountUpdater(TextView textView, int i) {
+        this.mode=i;
+        this.textView = textView;
+    }
+
+}

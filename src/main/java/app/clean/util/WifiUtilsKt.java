@@ -1,0 +1,75 @@
+package app.clean.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.text.TextUtils;
+
+import java.text.DecimalFormat;
+import java.util.regex.Pattern;
+
+import strings.StringReplacer;
+import strings.StringUtils;
+
+import checks.Preconditions;
+
+public final class WifiUtilsKt {
+    public static final String getCurrentSsid(Context context) {
+        Preconditions.checkParameterNotNull(context, "context");
+        new DecimalFormat("0.00");
+        Preconditions.checkParameterNotNull("[^A-Z0-9]", "pattern");
+        Pattern pattern = Pattern.compile("[^A-Z0-9]");
+        Preconditions.checkValueNotNull(pattern, "Pattern.compile(pattern)");
+        Preconditions.checkParameterNotNull(pattern, "nativePattern");
+        String ssid = "";
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        if (connectivityManager != null) {
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
+                WifiInfo connectionInfo = wifiManager != null ? wifiManager.getConnectionInfo() : null;
+                if (connectionInfo != null && !TextUtils.isEmpty(connectionInfo.getSSID())) {
+                    ssid = connectionInfo.getSSID();
+                }
+            }
+        }
+        return StringReplacer.replace(ssid == null ? "" : ssid, "\"", "", false, 4);
+    }
+
+    public static final String getSecurityType(ScanResult scanResult) {
+        String capabilities = scanResult.capabilities;
+        Preconditions.checkValueNotNull(capabilities, "capabilities");
+        if (capabilities.length() > 0) {
+            if (StringUtils.contains(capabilities, "WPA", false, 2) && StringUtils.contains(capabilities, "WPA2", false, 2)) {
+                return "WPA/WPA2 PSK";
+            }
+            if (StringUtils.contains(capabilities, "WPA2", false, 2)) {
+                return "WPA2 PSK";
+            }
+            if (StringUtils.contains(capabilities, "WPA", false, 2)) {
+                return "WPA PSK";
+            }
+            if (StringUtils.contains(capabilities, "WEP", false, 2)) {
+                return "WEP";
+            }
+        }
+        return "NONE";
+    }
+
+    public static final int getSignalLevel(ScanResult scanResult) {
+        if (scanResult == null) {
+            return 0;
+        }
+        int calculateSignalLevel = WifiManager.calculateSignalLevel(scanResult.level, 5);
+        if (calculateSignalLevel < 0) {
+            return 0;
+        }
+        if (0 <= calculateSignalLevel && 4 >= calculateSignalLevel) {
+            return calculateSignalLevel;
+        }
+        return 4 < calculateSignalLevel ? 4 : 0;
+    }
+}

@@ -1,0 +1,12 @@
+package app.clean2;
+
+import java.util.HashMap;
+
+import app.strings.StringDecoder;
+
+public final class MapPutHelper {
+    public static String putAndDecode(int value, HashMap map, String key, String encoded) {
+        map.put(key, value);
+        return StringDecoder.decode(encoded);
+    }
+}

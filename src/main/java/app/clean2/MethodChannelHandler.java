@@ -1,0 +1,155 @@
+package app.clean2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.solroto.clean.ui.clean.activity.SuperCleanActivity;
+import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
+import com.solroto.clean.ui.main.activity.NetWorkActivity;
+import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
+import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity;
+import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
+import com.solroto.clean.ui.viruskill.VirusKillActivity;
+import com.solroto.methodchannel.MethodCall;
+
+import app.launcher.FeatureLauncher;
+
+import app.util5.VirusScanPrefs;
+
+import app.checks.Preconditions;
+
+import app.strings.StringDecoder;
+
+import app.functions.Function2;
+import app.functions.ResultCallback;
+
+import app.lambda.Lambda;
+
+import app.lang.Unit;
+
+public final class MethodChannelHandler extends Lambda implements Function2 {
+    public final Application application;
+
+    public MethodChannelHandler(Application application) {
+        super(2);
+        this.application = application;
+    }
+
+    @Override
+    public Object invoke(Object callArg, Object resultArg) {
+        final MethodCall call = (MethodCall) callArg;
+        final ResultCallback result = (ResultCallback) resultArg;
+        Preconditions.checkNotNullParameter(call, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(result, StringDecoder.decode(""));
+        Intent intent;
+        switch (call.getMethod().hashCode()) {
+            case -590273540:
+                if (call.getMethod().equals(StringDecoder.decode(""))) {
+                    final Integer triggerFrom = (Integer) call.argument(StringDecoder.decode(""));
+                    final Integer scanType = (Integer) call.argument(StringDecoder.decode(""));
+                    int scanTypeValue = 0;
+                    final int triggerFromValue;
+                    if (triggerFrom == null) {
+                        triggerFromValue = 0;
+                    } else {
+                        triggerFromValue = triggerFrom;
+                    }
+
+                    if (scanType != null) {
+                        scanTypeValue = scanType;
+                    }
+
+                    SuperCleanActivity.start(this.application, triggerFromValue, scanTypeValue);
+                }
+                break;
+            case -456810913:
+                if (call.getMethod().equals(StringDecoder.decode(""))) {
+                    FeatureLauncher.Companion.launch(this.application);
+                }
+                break;
+            case 168143948:
+                if (call.getMethod().equals(StringDecoder.decode(""))) {
+                    if (VirusScanPrefs.isWidgetDue()) {
+                        intent = new Intent(this.application, PhoneSuperPowerActivity.class);
+                        intent.addFlags(268435456);
+                        intent.putExtra(StringDecoder.decode(""), true);
+                        this.application.startActivity(intent);
+                    } else {
+                        intent = new Intent();
+                        intent.putExtra(StringDecoder.decode(""), this.application.getString(com.neighbor.cutin1.R.string.tool_super_power_saving));
+                        intent.putExtra(StringDecoder.decode(""), "");
+                        intent.putExtra(StringDecoder.decode(""), "");
+                        intent.putExtra(StringDecoder.decode(""), true);
+                        startFinishPage(intent);
+                    }
+                }
+                break;
+            case 1407354668:
+                if (call.getMethod().equals(StringDecoder.decode(""))) {
+                    if (VirusScanPrefs.isNoticeDue()) {
+                        intent = new Intent(this.application, NetWorkActivity.class);
+                        intent.addFlags(268435456);
+                        this.application.startActivity(intent);
+                    } else {
+                        intent = new Intent();
+                        intent.addFlags(268435456);
+                        intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+                        intent.putExtra(StringDecoder.decode(""), true);
+                        startFinishPage(intent);
+                    }
+                }
+                break;
+            case 1492207280:
+                if (call.getMethod().equals(StringDecoder.decode(""))) {
+                    final Bundle options = new Bundle();
+                    options.putString(StringDecoder.decode(""), this.application.getString(com.neighbor.cutin1.R.string.tool_one_key_speed));
+                    Intent cleanIntent = new Intent(this.application, PhoneCleanActivity.class);
+                    cleanIntent.addFlags(268435456);
+                    cleanIntent.putExtra(StringDecoder.decode(""), true);
+                    this.application.startActivity(cleanIntent, options);
+                }
+                break;
+            case 1603649068:
+                if (call.getMethod().equals(StringDecoder.decode(""))) {
+                    if (VirusScanPrefs.isRescanDue()) {
+                        intent = new Intent(this.application, VirusKillActivity.class);
+                        intent.addFlags(268435456);
+                        this.application.startActivity(intent);
+                    } else {
+                        intent = new Intent();
+                        intent.addFlags(268435456);
+                        intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+                        intent.putExtra(StringDecoder.decode(""), true);
+                        startFinishPage(intent);
+                    }
+                }
+                break;
+            case 1769082567:
+                if (call.getMethod().equals(StringDecoder.decode(""))) {
+                    intent = new Intent(this.application, WiFiSecurityScanActivity.class);
+                    intent.addFlags(268435456);
+                    intent.putExtra(StringDecoder.decode(""), 111);
+                    this.application.startActivity(intent);
+                }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /** Opens the clean-finish page with the given extras, ignoring launch failures. */
+    private void startFinishPage(Intent intent) {
+        Context context = this.application;
+        Preconditions.checkNotNullParameter(intent, StringDecoder.decode(""));
+        if (context == null) {
+            return;
+        }
+        try {
+            intent.setClass(context, NewCleanFinishPlusActivity.class);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

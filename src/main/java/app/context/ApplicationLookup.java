@@ -1,0 +1,54 @@
+package app.context;
+
+import android.app.Application;
+import android.util.Log;
+
+import java.lang.reflect.Method;
+
+import checks.Preconditions;
+import functions.NoArgFunction;
+import reflect.impl.LambdaBase;
+
+public final class ApplicationLookup extends LambdaBase implements NoArgFunction {
+    public static final ApplicationLookup INSTANCE2 = new ApplicationLookup();
+
+    public ApplicationLookup() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ActivityThreadHelper helper = ActivityThreadHelper.INSTANCE;
+        
+        Application fallback = null;
+        Application application;
+        try {
+            Method method = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
+            
+            method.setAccessible(true);
+            Object invoke = method.invoke(null);
+            
+            if (invoke instanceof Application) {
+                application = (Application) invoke;
+            } else {
+                application = null;
+            }
+        } catch (Throwable th) {
+            Log.e("__debug_application", Preconditions.concat("currentApplication failed, e = ", th.getMessage()));
+            application = null;
+        }
+        if (application == null) {
+            ActivityThreadHelper helper2 = ActivityThreadHelper.INSTANCE;
+            try {
+                Object current = Class.forName("android.app.ActivityThread").getMethod("getApplication").invoke(ActivityThreadHelper.getActivityThread());
+                if (current instanceof Application) {
+                    fallback = (Application) current;
+                }
+            } catch (Throwable th2) {
+                th2.printStackTrace();
+            }
+            application = fallback;
+        }
+        return application;
+    }
+}

@@ -1,0 +1,50 @@
+package app.cybetro;
+
+import android.animation.Animator;
+import android.app.Activity;
+
+import com.solroto.clean.ui.cybetro.AccDesktopAnimationActivity;
+
+import app.clean2.AppContextHolder;
+
+import app.clean.dispatch.PreferencesProvider;
+
+import app.util5.VirusScanPrefs;
+
+import prefs.PrefsRemover;
+
+public final class AccDesktopAnimListener implements Animator.AnimatorListener {
+
+    public final AccDesktopAnimationActivity activity;
+
+    public AccDesktopAnimListener(AccDesktopAnimationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        checks.NullChecks.checkParameterNotNull(animator, strings.StringDecoder.decode(""));
+        Activity activity = this.activity;
+        if(VirusScanPrefs.isAccelerateMarkEnabled()) {
+            checks.NullChecks.checkParameterNotNull(activity, strings.StringDecoder.decode(""));
+            PrefsRemover.remove(PreferencesProvider.get("", AppContextHolder.getContext()),
+                    strings.StringDecoder.decode(""));
+        }
+        activity.finish();
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        checks.NullChecks.checkParameterNotNull(animator, strings.StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        checks.NullChecks.checkParameterNotNull(animator, strings.StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        checks.NullChecks.checkParameterNotNull(animator, strings.StringDecoder.decode(""));
+    }
+}

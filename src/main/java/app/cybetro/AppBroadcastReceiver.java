@@ -1,0 +1,15 @@
+package app.cybetro;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.util5.LogUtils;
+
+public final class AppBroadcastReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        LogUtils.log(strings.StringDecoder.decode(""));
+    }
+}

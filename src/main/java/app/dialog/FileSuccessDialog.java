@@ -1,0 +1,60 @@
+package app.dialog;
+
+import android.app.DialogFragment;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import codec.StringDecoder;
+import com.neighbor.cutin1.R;
+
+public class FileSuccessDialog extends DialogFragment {
+    public static FileSuccessDialog newInstance(String... paramStrings) {
+        FileSuccessDialog localFileSuccessDialog = new FileSuccessDialog();
+        Bundle localBundle = new Bundle();
+        if (paramStrings.length == 1) {
+            localBundle.putString(StringDecoder.decode(""), paramStrings[0]);
+        } else if (paramStrings.length == 2) {
+            localBundle.putString(StringDecoder.decode(""), paramStrings[0]);
+            localBundle.putString(StringDecoder.decode(""), paramStrings[1]);
+        }
+        localFileSuccessDialog.setArguments(localBundle);
+        return localFileSuccessDialog;
+    }
+
+    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, Bundle paramBundle) {
+        getActivity();
+        View localView = paramLayoutInflater.inflate(R.layout.dialog_del_file_success, paramViewGroup, true);
+        if (getArguments() != null) {
+            String str1 = getArguments().getString(StringDecoder.decode(""), "");
+            String str2 = getArguments().getString(StringDecoder.decode(""), "");
+            if (!TextUtils.isEmpty(str1)) {
+                ((TextView) localView.findViewById(R.id.txt_size)).setText(str1);
+            }
+            if (!TextUtils.isEmpty(str2)) {
+                ((TextView) localView.findViewById(R.id.txt_content)).setText(String.format(StringDecoder.decode(""), str2));
+            }
+        }
+        return localView;
+    }
+
+    public void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setStyle(0, R.style.common_dialog_style_c);
+    }
+
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setGravity(Gravity.BOTTOM);
+    }
+
+    public void onSaveInstanceState(@NonNull Bundle paramBundle) {
+    }
+}

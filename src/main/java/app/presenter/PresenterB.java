@@ -1,0 +1,16 @@
+package app.presenter;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import checks.Preconditions;
+
+import anim.BaseAnimator;
+import strings.StringDecoder;
+
+public final class PresenterB extends BaseAnimator {
+
+    public PresenterB(RxAppCompatActivity activity) {
+        super(4);
+        Preconditions.checkNotNull(activity, StringDecoder.decode(""));
+    }
+}

@@ -1,0 +1,244 @@
+package app.provider;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.util.Log;
+
+import app.adapter.AdAdapter;
+import app.ads3.AdAdapterFactory;
+import app.builders.StringBuilderFactory;
+import app.callback.AdBridge;
+import app.callback.AdListener;
+import app.config.AdConfig;
+import app.strings.StringDecoder;
+import app.tables.AppContextProvider;
+import app.tables.AppLog;
+import app.tables.CurrentActivity;
+import app.text.AdType;
+import app.text.ViewSlot;
+import app.topon.TopOnAdapter;
+import app.topon.TopOnSdk;
+import app.track.EventTracker;
+import app.util2.AppUtils;
+
+import cn.solroto.api.model.TrackEventParam;
+import cn.solroto.statistics.StatisticsManager;
+import cn.ixravan.mad.gromore.GMMediation;
+
+import com.neighbor.cutin1.R;
+
+import bc.Continuation;
+import c0.Intrinsics;
+import cc.CoroutineSingletons;
+import dc.ContinuationImpl;
+import dc.DebugMetadata;
+import reflect.impl.Reflection;
+import rc.CoroutineDispatcher;
+import rc.CoroutineScope;
+import rc.Dispatchers;
+import rc.Job;
+import yb.Result;
+import yb.Unit;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+// Loads ads for a placement through whichever mediation SDK is available
+public final class MadStrategyProvider {
+    public static final MadStrategyProvider INSTANCE = new MadStrategyProvider();
+    public static final CoroutineScope scope;
+    public static final Map<String, Job> jobs;
+    public static final String appKey;
+
+    // Picks the app key of the first mediation SDK found on the classpath
+    static {
+        CoroutineDispatcher dispatcher = Dispatchers.a;
+        scope = p1.a_2.a(wc.m_2.a);
+        jobs = new LinkedHashMap<>();
+        Object topOnClass;
+        try {
+            topOnClass = Reflection.a(TopOnSdk.class);
+        } catch (Throwable e) {
+            topOnClass = l1.a_2.d(e);
+        }
+        boolean hasTopOn = !(topOnClass instanceof Result.Failure) && topOnClass != null;
+        Object gmClass;
+        try {
+            gmClass = Reflection.a(GMMediation.class);
+        } catch (Throwable e) {
+            gmClass = l1.a_2.d(e);
+        }
+        boolean hasGm = !(gmClass instanceof Result.Failure) && gmClass != null;
+        appKey = hasTopOn ? StringDecoder.decode("") : hasGm ? StringDecoder.decode("") : "";
+    }
+
+    public final void go(String placementId, AdType adType, AdListener gmS2SBridge) {
+        String n5Sa = StringDecoder.decode("");
+        Intrinsics.e(adType, StringDecoder.decode(""));
+        String n5Sa2 = StringDecoder.decode("");
+        rc.f_2.c(scope, null, 0, new GoSuspendLambda(placementId, adType, gmS2SBridge, null), 3, null);
+    }
+
+    public final Object load(String placementId, AdType adType, AdListener adListener, boolean useCache, Continuation<? super Unit> continuation) {
+        // Suspension frame that keeps the arguments while waiting for a running job
+        @DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider", f = "MadStrategyProvider.kt", l = 94, m = "goKt")
+        final class LoadFrame extends ContinuationImpl {
+            public Object owner;
+            public Object placementId;
+            public Object adType;
+            public Object adListener;
+            public boolean useCache;
+            public Object result;
+            public int label;
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                label |= 0x80000000;
+                MadStrategyProvider provider = MadStrategyProvider.this;
+                MadStrategyProvider instance = MadStrategyProvider.INSTANCE;
+                return provider.load(null, null, null, false, this);
+            }
+
+            public LoadFrame(Continuation completion) {
+                super(completion);
+            }
+        }
+        LoadFrame frame;
+        reuse: {
+            if (continuation instanceof LoadFrame) {
+                frame = (LoadFrame) continuation;
+                int label = frame.label;
+                if ((label & 0x80000000) != 0) {
+                    frame.label = label - Integer.MIN_VALUE;
+                    break reuse;
+                }
+            }
+            frame = new LoadFrame(continuation);
+        }
+        Object result = frame.result;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = frame.label;
+        MadStrategyProvider owner;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            useCache = frame.useCache;
+            adListener = (AdListener) frame.adListener;
+            adType = (AdType) frame.adType;
+            placementId = (String) frame.placementId;
+            owner = (MadStrategyProvider) frame.owner;
+            l1.a_2.y(result);
+        } else {
+            l1.a_2.y(result);
+            AdConfig adConfig = AdConfig.INSTANCE;
+            if (!AdConfig.config.getTotalOpen()) {
+                adListener.onFail(StringDecoder.decode(""), StringDecoder.decode(""));
+                return Unit.INSTANCE;
+            }
+            AppLog.log(Intrinsics.stringPlus(StringDecoder.decode(""), placementId));
+            StatisticsManager.INSTANCE.onEvent(StringBuilderFactory.of(placementId).append(StringDecoder.decode("")).toString());
+            EventTracker.INSTANCE.track(TrackEventParam.ad(StringDecoder.decode(""), placementId));
+            Job job = jobs.get(placementId);
+            if (job != null && job.isActive() && useCache) {
+                AppLog.log(Intrinsics.stringPlus(StringDecoder.decode(""), placementId));
+                frame.owner = this;
+                frame.placementId = placementId;
+                frame.adType = adType;
+                frame.adListener = adListener;
+                frame.useCache = useCache;
+                frame.label = 1;
+                if (job.join(frame) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                owner = this;
+            } else {
+                owner = this;
+            }
+        }
+        if (useCache) {
+            ProviderCache providerCache = ProviderCache.INSTANCE;
+            Intrinsics.e(placementId, StringDecoder.decode(""));
+            ViewSlot cached = ProviderCache.cache.get(placementId);
+            if (cached == null || !(System.currentTimeMillis() - cached.lastShownTime <= TimeUnit.MINUTES.toMillis(30L) && cached.visible)) {
+                cached = null;
+            }
+            if (cached != null) {
+                AppLog.log(StringDecoder.decode("") + placementId + StringDecoder.decode("") + cached.slotType + "" + cached.slotName);
+                AppUtils.reportEvent(placementId);
+                adListener.onLoaded(cached);
+                return Unit.INSTANCE;
+            }
+        }
+        AppLog.log(Intrinsics.stringPlus(StringDecoder.decode(""), placementId));
+        ViewSlot viewSlot = new ViewSlot(placementId, adType, null, null, null, false, false, 0.0d, 252);
+        Objects.requireNonNull(owner);
+        String str2 = appKey;
+        Intrinsics.e(str2, StringDecoder.decode(""));
+        viewSlot.text = str2;
+        try {
+            ContextWrapper context = CurrentActivity.get();
+            if (context == null) {
+                context = AppContextProvider.getContext();
+            }
+            Activity activity = CurrentActivity.get();
+            AdAdapter adapterCreateBannerAd = null;
+            switch (adType.ordinal()) {
+                case 0:
+                    Intrinsics.d(activity, StringDecoder.decode(""));
+                    adapterCreateBannerAd = AdAdapterFactory.createSplashAd(activity, str2, placementId);
+                    break;
+                case 1:
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                    if (activity != null && Intrinsics.areEqual(str2, StringDecoder.decode(""))) {
+                        try {
+                            String string = activity.getString(R.string.TOPON_APPID);
+                            Intrinsics.d(string, StringDecoder.decode(""));
+                            adapterCreateBannerAd = new TopOnAdapter(activity, string, placementId);
+                            break;
+                        } catch (Throwable unused) {
+                        }
+                    }
+                    break;
+                case 2:
+                    adapterCreateBannerAd = AdAdapterFactory.createInterstitialAd(activity, str2, placementId);
+                    break;
+                case 4:
+                    adapterCreateBannerAd = AdAdapterFactory.createRewardVideoAd(activity, str2, placementId);
+                    break;
+                case 5:
+                    Intrinsics.d(context, StringDecoder.decode(""));
+                    adapterCreateBannerAd = AdAdapterFactory.createBannerAd(context, str2, placementId);
+                    break;
+                case 6:
+                    Intrinsics.d(context, StringDecoder.decode(""));
+                    adapterCreateBannerAd = AdAdapterFactory.createNativeAd(context, str2, placementId);
+                    break;
+            }
+            viewSlot.renderer = adapterCreateBannerAd;
+            if (adapterCreateBannerAd == null) {
+                adListener.onFail(StringDecoder.decode(""), StringDecoder.decode(""));
+                AppUtils.reportEventWithParams(placementId, StringDecoder.decode(""), StringDecoder.decode(""));
+                AppLog.log(StringDecoder.decode("") + placementId + StringDecoder.decode("") + adType);
+                return Unit.INSTANCE;
+            }
+            adapterCreateBannerAd.listener = new AdBridge(viewSlot, adListener);
+            adapterCreateBannerAd.load();
+        } catch (Exception e) {
+            adListener.onFail(StringDecoder.decode(""), StringDecoder.decode(""));
+            AppUtils.reportEventWithParams(placementId, StringDecoder.decode(""), StringDecoder.decode(""));
+            StringBuilder sb = new StringBuilder();
+            sb.append(StringDecoder.decode(""));
+            sb.append(placementId);
+            sb.append(StringDecoder.decode(""));
+            sb.append(adType);
+            Log.e(AppLog.TAG, sb.toString(), e);
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

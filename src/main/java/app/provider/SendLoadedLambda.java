@@ -1,0 +1,62 @@
+package app.provider;
+
+import crypto.StringCipher;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
+
+import model.AdInfo;
+
+/**
+ * Sends a {@link TwoSplashProxy.SplashEvent.Loaded} event into the channel.
+ */
+public final class SendLoadedLambda extends SuspendLambda implements Function2 {
+    public int label;
+    public final ProducerScope<TwoSplashProxy.SplashEvent> producer;
+    public final AdInfo ad;
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Continuation continuation = (Continuation) p2;
+        return new SendLoadedLambda(producer, ad, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringCipher.decrypt(""));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            SendChannel<TwoSplashProxy.SplashEvent> channel = producer;
+            TwoSplashProxy.SplashEvent.Loaded event = new TwoSplashProxy.SplashEvent.Loaded(ad);
+            this.label = 1;
+            if (channel.send(event, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SendLoadedLambda(ProducerScope<? super TwoSplashProxy.SplashEvent> producer, AdInfo ad, Continuation<? super Unit> completion) {
+        super(2, (Continuation) completion);
+        this.producer = (ProducerScope<TwoSplashProxy.SplashEvent>) producer;
+        this.ad = ad;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SendLoadedLambda(producer, ad, (Continuation) completion);
+    }
+}

@@ -1,0 +1,98 @@
+package app.reward;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+
+import app.strings.StringDecoder;
+
+public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
+    public final RewardVideoAdapter adapter;
+    public boolean rewardGranted;
+
+    public RewardAdListener(RewardVideoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /** Posts the reward to the listener at most once. */
+    public final void notifyRewardGranted() {
+        int i = RewardVideoAdapter.logLevel;
+        Log.d("", StringDecoder.decode(""));
+        if (rewardGranted) {
+            return;
+        }
+        rewardGranted = true;
+        adapter.mainHandler.post(new RewardErrorTask(this, 0));
+    }
+
+    @Override
+    public void onAdClick() {
+        int i = RewardVideoAdapter.logLevel;
+        Log.d("", StringDecoder.decode(""));
+        Handler handler = adapter.mainHandler;
+        RewardActionTask task = new RewardActionTask(this, 0);
+        handler.post(task);
+    }
+
+    @Override
+    public void onAdClose(float p0) {
+        int i = RewardVideoAdapter.logLevel;
+        Log.d("", StringDecoder.decode("") + p0);
+        if (p0 >= 1f) {
+            notifyRewardGranted();
+        }
+        adapter.mainHandler.post(new RewardActionTask(this, 1));
+    }
+
+    @Override
+    public void onAdFailed(String p0) {
+        int i = RewardVideoAdapter.logLevel;
+        Log.d("", StringDecoder.decode("") + p0);
+        Handler handler = adapter.mainHandler;
+        androidx.constraintlayout.motion.widget.b_2 task = new androidx.constraintlayout.motion.widget.b_2(this, p0);
+        handler.post(task);
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdShow() {
+        int i = RewardVideoAdapter.logLevel;
+        Log.d("", StringDecoder.decode(""));
+        adapter.mainHandler.post(new RewardErrorTask(this, 1));
+    }
+
+    @Override
+    public void onAdSkip(float p0) {
+    }
+
+    @Override
+    public void onRewardVerify(boolean p0) {
+    }
+
+    @Override
+    public void onVideoDownloadFailed() {
+        int i = RewardVideoAdapter.logLevel;
+        Log.d("", StringDecoder.decode(""));
+        Handler handler = adapter.mainHandler;
+        RewardErrorTask task = new RewardErrorTask(this, 2);
+        handler.post(task);
+    }
+
+    @Override
+    public void onVideoDownloadSuccess() {
+        int i = RewardVideoAdapter.logLevel;
+        Log.d("", StringDecoder.decode(""));
+        adapter.mainHandler.post(new RewardActionTask(this, 2));
+    }
+
+    @Override
+    public void playCompletion() {
+        int i = RewardVideoAdapter.logLevel;
+        Log.d("", StringDecoder.decode(""));
+        notifyRewardGranted();
+    }
+}

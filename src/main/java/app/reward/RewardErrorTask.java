@@ -1,0 +1,44 @@
+package app.reward;
+
+import app.ad.AdError2;
+import app.ad.AdListener;
+
+import app.strings.StringDecoder;
+
+public final class RewardErrorTask implements java.lang.Runnable {
+    public final RewardAdListener owner;
+    public final int action;
+
+    public RewardErrorTask(RewardAdListener owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        AdListener listener;
+        switch (action) {
+            case 0:
+                RewardAdListener rewardAdListener = owner;
+                listener = rewardAdListener.adapter.listener;
+                if (listener != null) {
+                    listener.onRewardGranted();
+                }
+                return;
+            case 1:
+                RewardAdListener showListener = owner;
+                listener = showListener.adapter.listener;
+                if (listener != null) {
+                    listener.onAdProgress(0);
+                }
+                return;
+            default:
+                RewardAdListener failedListener = owner;
+                listener = failedListener.adapter.listener;
+                if (listener != null) {
+                    listener.onAdFailed(new AdError2(-1, StringDecoder.decode("")));
+                }
+                return;
+        }
+    }
+}

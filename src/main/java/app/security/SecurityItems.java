@@ -1,0 +1,107 @@
+package app.security;
+
+import com.neighbor.cutin1.R;
+
+import java.util.ArrayList;
+
+import strings.StringDecoder;
+
+public final class SecurityItems {
+
+    public ArrayList<SecurityItem> items = l1.a_2.a(new SecurityItem[]{
+        new SecurityItem(R.drawable.icon_security_camera,
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode("")),
+        new SecurityItem(R.drawable.icon_security_battery,
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            StringDecoder.decode("")),
+        new SecurityItem(R.drawable.icon_security_red_packet_video,
+            StringDecoder.decode(""),
+            StringDecoder.decode(""),
+            "",
+            StringDecoder.decode(""))
+    });
+
+    static {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+    }
+
+    public static final class SecurityItem {
+
+        public int iconRes;
+        public String title;
+        public String description;
+        public String tip;
+        public String action;
+
+        public SecurityItem(int iconRes, String title, String description, String tip, String action) {
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            this.iconRes = iconRes;
+            this.title = title;
+            this.description = description;
+            this.tip = tip;
+            this.action = action;
+
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof SecurityItem)) {
+                return false;
+            }
+
+            SecurityItem thatObj = (SecurityItem) o;
+
+            if (iconRes != thatObj.iconRes) {
+                return false;
+            }
+            if (!c0.b_2.a(title, thatObj.title)) {
+                return false;
+            }
+            if (!c0.b_2.a(description, thatObj.description)) {
+                return false;
+            }
+            if (!c0.b_2.a(tip, thatObj.tip)) {
+                return false;
+            }
+            if (!c0.b_2.a(action, thatObj.action)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = iconRes * 31;
+            // folds each string field's hash into the running result
+            result = androidx.room.util.b_2.a(title, result, 31);
+            result = androidx.room.util.b_2.a(description, result, 31);
+            result = androidx.room.util.b_2.a(tip, result, 31);
+            return action.hashCode() + result;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = new StringBuilder();
+            builder.append(StringDecoder.decode(""));
+            builder.append(iconRes);
+            builder.append(StringDecoder.decode(""));
+            h5.a_2.a(builder, title, "");
+            h5.a_2.a(builder, description, "");
+            h5.a_2.a(builder, tip, "");
+            return androidx.constraintlayout.core.motion.b_2.a(builder, action, ')');
+        }
+    }
+}

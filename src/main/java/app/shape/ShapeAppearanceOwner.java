@@ -1,0 +1,12 @@
+package app.shape;
+
+import androidx.annotation.NonNull;
+
+public interface ShapeAppearanceOwner {
+    /** Returns the current ShapeAppearance model of this owner. */
+    @NonNull
+    com.google.android.material.shape.a_2 getShapeAppearanceModel();
+
+    /** Sets ShapeAppearance model on this owner. */
+    void setShapeAppearanceModel(@NonNull com.google.android.material.shape.a_2 shapeAppearance);
+}

@@ -1,0 +1,26 @@
+package app.spin;
+
+import android.animation.ObjectAnimator;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import base.BaseAnimator;
+import codec.StringDecoder;
+
+public class RotationAnimator extends BaseAnimator {
+
+    public RotationAnimator(RxAppCompatActivity paramRxAppCompatActivity) {
+        super(4);
+    }
+
+    public ObjectAnimator rotate(ImageView paramImageView) {
+        ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(paramImageView, StringDecoder.decode(""), new float[]{0.0F, 360.0F});
+        localObjectAnimator.setDuration(500L);
+        localObjectAnimator.setRepeatCount(-1);
+        localObjectAnimator.setInterpolator(new LinearInterpolator());
+        localObjectAnimator.start();
+        return localObjectAnimator;
+    }
+}

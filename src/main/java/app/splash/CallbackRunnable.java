@@ -1,0 +1,62 @@
+package app.splash;
+
+import ads.SplashAdWrapper;
+
+import adapter.AdError2;
+import adapter.AdListener;
+
+import checks.Preconditions;
+
+import text.StringDecoder;
+
+/**
+ * 回调Runnable
+ */
+public final class CallbackRunnable implements Runnable {
+    public final int kind; // 0: SplashAdLoader, 1: SplashAdWrapper
+    public  final Object target;
+    public final int code ;
+    public final String message ;
+
+    public CallbackRunnable (SplashAdLoader instance, int errorCode,String msg ) {
+        kind = 0 ;
+        target  = instance;
+       code= errorCode;
+        message =msg;
+    }
+    public CallbackRunnable (SplashAdWrapper instance, int errorCode,String msg ) {
+        kind = 1 ;
+        target  = instance;
+        code= errorCode;
+        message =msg;
+    }
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                SplashAdLoader instance = (SplashAdLoader) target;
+                int errorCode = code;
+                String msg = message;
+
+                AdListener listener = instance.listener;
+                if (listener != null) {
+                    listener.onError(new AdError2(errorCode, msg));
+                }
+
+            } break;
+            default: {
+                SplashAdWrapper instance =    (SplashAdWrapper) target ;
+                int errorCode = code;
+                String msg = message;
+
+                Preconditions.checkNotNull(instance, StringDecoder.decode(""));
+                Preconditions.checkNotNull(msg, StringDecoder.decode(""));
+                AdListener listener = instance.listener;
+                if (listener != null) {
+                    listener.onError(new AdError2(errorCode, msg));
+                }
+
+            } break;
+        }    }
+
+}

@@ -1,0 +1,15 @@
+package app.transform;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import engine.Resource;
+
+/**
+ * 改造
+ */
+public interface Transformation<T> extends app.transform.Key {
+    @NonNull
+    Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
+}

@@ -1,0 +1,48 @@
+package app.util5;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import toast.ToastCanceller;
+
+/**
+ * toast辅助类
+ */
+public class ToastUtils {
+    public static Toast toast;
+    public static Handler handler = new Handler(Looper.getMainLooper());
+
+    public static void showToastRes(int res) {
+        CharSequence text = AppContextProvider.getContext().getResources().getText(res);
+        showToast(text, Toast.LENGTH_SHORT);
+    }
+
+    public static void showToast(CharSequence msg, int duration) {
+        if (TextUtils.isEmpty(msg)) {
+            return;
+        }
+        if(null==AppContextProvider.getContext()){
+            return;
+        }
+        if (toast == null) {
+            toast = Toast.makeText(AppContextProvider.getContext(), msg, duration);
+        } else {
+            toast.setText(msg);
+            toast.setDuration(duration);
+        }
+
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if(null!=toast) {
+                    ToastCanceller.cancel(toast);
+                }
+            }
+        }, 50);
+
+
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.wifi.model;
+
+import app.text.TextAppender;
+import checks.Preconditions;
+import strings.StringDecoder;
+
+public final class NameValuePair {
+
+    public String key;
+    public String value;
+
+    public NameValuePair(String name, String text) {
+        Preconditions.checkNotNull(name, StringDecoder.decode(""));
+        StringDecoder.decode("");
+        this.key = name;
+        this.value = text;
+    }
+
+    @Override
+    public boolean equals(/* Nullable */ Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof NameValuePair)) {
+            return false;
+        }
+        NameValuePair that = (NameValuePair) o;
+        if (!Preconditions.equal(this.key, that.key))
+            return false;
+        if (!Preconditions.equal(this.value, that.value))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = key.hashCode();
+        h = (h * 31) + value.hashCode();
+        return h;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder buf = new StringBuilder();
+        buf.append(StringDecoder.decode(""));
+        TextAppender.appendEscaped(buf, this.key, "");
+        buf.append(this.value);
+        buf.append(')');
+        return buf.toString();
+    }
+}

@@ -1,0 +1,24 @@
+package cn.solroto.wifi.v2.ui.tool
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.clean.util.CleanUtils
+import util.ProgressAnimator
+import cn.solroto.wifi.databinding.WifiActivityBatteryRepairBinding
+import com.solroto.base.binding.BindingActivity
+import kotlinx.coroutines.launch
+
+class BatteryRepairActivity : BindingActivity<WifiActivityBatteryRepairBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            ProgressAnimator.animate(binding.myProgressBar)
+            CleanUtils.showToast("电池修复成功")
+            finish()
+        }
+    }
+
+    // Back is ignored while the animation runs
+    override fun onBackPressed() {
+    }
+}

@@ -1,0 +1,64 @@
+package com.solroto.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.neighbor.cutin1.R;
+
+import util.StringDecoder;
+
+public final class JunkCqlwifiPlgTmzztd3ActivityHweltc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  private JunkCqlwifiPlgTmzztd3ActivityHweltc2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JunkCqlwifiPlgTmzztd3ActivityHweltc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JunkCqlwifiPlgTmzztd3ActivityHweltc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.junk_cqlwifi_plg_tmzztd3_activity_hweltc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JunkCqlwifiPlgTmzztd3ActivityHweltc2Binding bind(@NonNull View rootView) {
+
+
+    TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text);
+    if (tvText == null) {
+      throw new NullPointerException(StringDecoder.decode("").concat(rootView.getResources().getResourceName(R.ViewIds.tv_text)));
+    }
+
+    return new JunkCqlwifiPlgTmzztd3ActivityHweltc2Binding((LinearLayout) rootView, tvText);
+  }
+}

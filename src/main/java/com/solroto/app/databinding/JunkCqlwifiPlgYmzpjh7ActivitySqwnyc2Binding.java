@@ -1,0 +1,69 @@
+package com.solroto.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.neighbor.cutin1.R;
+
+import util.StringDecoder;
+
+public final class JunkCqlwifiPlgYmzpjh7ActivitySqwnyc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  private JunkCqlwifiPlgYmzpjh7ActivitySqwnyc2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JunkCqlwifiPlgYmzpjh7ActivitySqwnyc2Binding inflate(@NonNull LayoutInflater inflater
+      ) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JunkCqlwifiPlgYmzpjh7ActivitySqwnyc2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.junk_cqlwifi_plg_ymzpjh7_activity_sqwnyc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JunkCqlwifiPlgYmzpjh7ActivitySqwnyc2Binding bind(@NonNull View rootView) {
+    // id holds the view that was looked up last, so the error can name the missing one.
+    int id;
+    missingId: {
+      id = R.ViewIds.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new JunkCqlwifiPlgYmzpjh7ActivitySqwnyc2Binding((LinearLayout) rootView, tvText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package com.solroto.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.neighbor.cutin1.R;
+import com.solroto.widget.MyProgressBar;
+
+import util.StringDecoder;
+
+public final class WifiActivityBatteryRepairBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final MyProgressBar myProgressBar;
+
+  private WifiActivityBatteryRepairBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv,
+      @NonNull MyProgressBar myProgressBar) {
+    this.rootView = rootView;
+    this.iv = iv;
+    this.myProgressBar = myProgressBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WifiActivityBatteryRepairBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WifiActivityBatteryRepairBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.__wifi_activity_battery_repair, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WifiActivityBatteryRepairBinding bind(@NonNull View rootView) {
+    // id holds the view that was looked up last, so the error can name the missing one.
+    int id;
+    missingId: {
+      id = R.ViewIds.iv;
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.myProgressBar;
+      MyProgressBar myProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (myProgressBar == null) {
+        break missingId;
+      }
+
+      return new WifiActivityBatteryRepairBinding((ConstraintLayout) rootView, iv, myProgressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package com.solroto.app.ui.flash;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModel;
+
+import cn.solroto.statistics.StatisticsManager;
+
+import com.tencent.mmkv.MMKV;
+
+import app.core.App;
+
+import app.tables.TimeChecks;
+
+import app.context.WallpaperCallback;
+
+import app.config.AdConfig;
+
+import app.util.PrefsProvider;
+
+import app.strings.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FlashViewModel extends ViewModel {
+    private boolean setWallpaperClick;
+
+    public final boolean getCanShowWallpaper() {
+        long lastShowTime = MMKV.t("", 2).h(StringDecoder.decode(""), 0L);
+        return !TimeChecks.isSameDay(System.currentTimeMillis(), lastShowTime);
+    }
+
+    public final boolean getSetWallpaperClick() {
+        return setWallpaperClick;
+    }
+
+    public final void setSetWallpaperClick(boolean setWallpaperClick) {
+        this.setWallpaperClick = setWallpaperClick;
+    }
+
+    public final void showWallpaper(Activity activity, Function0<Unit> onFinishShowWallpaper) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFinishShowWallpaper, StringDecoder.decode(""));
+        if (this.getCanShowWallpaper() && AdConfig.switchConfig.getSwitch().getWp_keepalive() == 1) {
+            setWallpaperClick = true;
+            PrefsProvider.observeWallpaper(App.app.getContext(), new WallpaperCallback() {
+                @Override
+                public void onWallpaperOpened(Activity activity) {
+                    if (getSetWallpaperClick()) {
+                        StatisticsManager.INSTANCE.baiduEventStart(StringDecoder.decode(""));
+                    }
+
+                }
+
+                @Override
+                public void onWallpaperClosed(Activity activity) {
+                    if (getSetWallpaperClick()) {
+                        StatisticsManager.INSTANCE.baiduEventEnd(StringDecoder.decode(""));
+                        App.app.getContext();
+                        Function0 function0 = onFinishShowWallpaper;
+                        function0.invoke();
+                        setSetWallpaperClick(false);
+                    }
+                }
+            });
+            MMKV.t("", 2).m(StringDecoder.decode(""),  System.currentTimeMillis());
+            StatisticsManager.INSTANCE.baiduEvent(StringDecoder.decode(""));
+        } else {
+            onFinishShowWallpaper.invoke();
+        }
+
+    }
+}

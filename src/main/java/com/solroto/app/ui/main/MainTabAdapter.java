@@ -1,0 +1,54 @@
+package com.solroto.app.ui.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import c0.b_2;
+
+import java.util.List;
+
+import n5.StringDecoder;
+
+import o5.TabItemData;
+
+public final class MainTabAdapter extends FragmentStateAdapter {
+    private final FragmentActivity fragmentActivity;
+    private final List<TabItemData> list;
+
+    public MainTabAdapter(FragmentActivity fragmentActivity, List<TabItemData> list) {
+        super(fragmentActivity);
+        this.fragmentActivity = fragmentActivity;
+        this.list = list;
+    }
+
+    @Override
+    public Fragment createFragment(int i) {
+        try {
+            Object newInstance = this.list.get(i).fragmentClass.newInstance();
+            b_2.d(newInstance, StringDecoder.decode(""));
+            return (Fragment) newInstance;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final Fragment getFragment(int i) {
+        Fragment findFragmentByTag = this.fragmentActivity.getSupportFragmentManager().findFragmentByTag(b_2.m(StringDecoder.decode(""), Long.valueOf(getItemId(i))));
+        return findFragmentByTag == null ? createFragment(i) : findFragmentByTag;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.list.size();
+    }
+
+    public final List<TabItemData> getList() {
+        return this.list;
+    }
+
+    // Rethrows checked reflection exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

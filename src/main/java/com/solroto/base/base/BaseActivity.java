@@ -1,0 +1,216 @@
+package com.solroto.base.base;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.ixnovik.adapter.AppAdapter;
+
+import adapterhost.AdapterHost;
+
+import checks.Preconditions;
+
+import codec.StringDecoder;
+
+import content.ContentLayout;
+
+import core.VoidValue;
+
+import func.UnaryFunction;
+
+import immersion.ImmersionBarOwner;
+
+import systembar.SystemBarHelper;
+
+import toolbar.IToolbar;
+
+import toolbarstyle.ToolbarAttachStyle;
+
+/**
+ * Activity基类
+ */
+public abstract class BaseActivity extends AppCompatActivity implements ContentLayout, AdapterHost, ImmersionBarOwner, IToolbar {
+
+    private SystemBarHelper mImmersionBar;
+
+    /**
+     * 布局资源ID
+     */
+    public abstract int layoutId();
+
+    /**
+     * toolbar创建
+     */
+    @Override
+    public View createToolbar() {
+        return null;
+    }
+
+    /**
+     * 判断点击位置是否在输入框之外。
+     */
+    public boolean isShouldHideInput(View v, MotionEvent event) {
+        Preconditions.requireParameter(event, StringDecoder.decode(""));
+        boolean b = false;
+        if (v != null && v instanceof EditText) {
+            int[] l = {0, 0};
+            v.getLocationInWindow(l);
+            int left = l[0];
+            int top = l[1];
+            int bottom = top + v.getHeight();
+            int right = left + v.getWidth();
+            if (!(event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom)) {
+                b = true;
+            }
+        }
+        return b;
+    }
+
+    /**
+     * 隐藏键盘时，想要做的操作。
+     */
+    public void onHideSoftInput(EditText v) {
+        Preconditions.requireParameter(v, StringDecoder.decode(""));
+
+    }
+
+    /**
+     * 点击事件，用来关闭键盘。
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        Preconditions.requireParameter(event, StringDecoder.decode(""));
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            View v = getCurrentFocus();
+            try {
+                if (isShouldHideInput(v, event)) {
+                    InputMethodManager imm =
+                            ContextCompat.getSystemService(this, InputMethodManager.class);
+                    if (imm != null && v != null) {
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                        View contentView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+                        Preconditions.requireNotNull(contentView);
+                        contentView.setFocusable(true);
+                        contentView.setFocusableInTouchMode(true);
+                        contentView.requestFocus();
+                        onHideSoftInput((EditText) v);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return super.dispatchTouchEvent(event);
+        }
+
+        return getWindow().superDispatchTouchEvent(event) || onTouchEvent(event);
+    }
+
+
+    public AppAdapter appAdapter(UnaryFunction<? super AppAdapter, VoidValue> init) {
+        return AdapterHost.DefaultImpls.appAdapter(this, init);
+    }
+
+    @Override
+    public ToolbarAttachStyle attachStyle() {
+        int styleType = ToolbarAttachStyle.TYPE;
+        return ToolbarAttachStyle.Styles.DEFAULT;
+    }
+
+    public void attachToolbar(Activity activity) {
+        Preconditions.requireParameter(this, "this");
+        Preconditions.requireParameter(activity, "activity");
+        Preconditions.requireParameter(activity, "<this>");
+        Preconditions.requireParameter(this, "iToolbar");
+        ToolbarAttachStyle style = attachStyle();
+        int topMargin = toolbarTopMargin();
+        View toolbarView = createToolbar();
+        Preconditions.requireParameter(activity, "<this>");
+        Preconditions.requireParameter(style, "toolbarAttachStyle");
+        style.attach(activity, toolbarView, topMargin);
+    }
+
+    @Override
+    public int toolbarTopMargin() {
+        int result = 0;
+        Preconditions.requireParameter(this, StringDecoder.decode(""));
+        int resId1 = getResources()
+                .getIdentifier(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+        if (resId1 > 0) {
+            result = getResources().getDimensionPixelSize(resId1);
+        }
+        return result;
+    }
+
+    /**
+     * 默认竖屏
+     */
+    public int defaultScreenOrientation() {
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    }
+
+    public void setDefaultScreenOrientation() {
+        setRequestedOrientation(defaultScreenOrientation());
+    }
+
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+        Preconditions.requireParameter(inflater, StringDecoder.decode(""));
+        View root = inflater.inflate(layoutId(), container, false);
+        Preconditions.requireExpression(root, StringDecoder.decode(""));
+        return root;
+    }
+
+    public void initImmersionBar(SystemBarHelper immersionBar) {
+        if (immersionBar != null) {
+            immersionBar.statusBarDarkFont(true, 0.2f);
+            com.gyf.immersionbar.a_2 params = immersionBar.barParams;
+            params.q = Color.TRANSPARENT;
+            params.r = Color.TRANSPARENT;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
+        }
+    }
+
+    @Override
+    public SystemBarHelper getImmersionBar() {
+        return mImmersionBar;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDefaultScreenOrientation();
+        LayoutInflater layoutInflater = getLayoutInflater();
+        Preconditions.requireExpression(layoutInflater, StringDecoder.decode(""));
+        View contentView = createContentView(layoutInflater, null);
+        setContentView(contentView);
+        mImmersionBar = SystemBarHelper.with(this);
+        initImmersionBar(mImmersionBar);
+        attachToolbar(this);
+    }
+
+    /**
+     * 始终使用默认配置，忽略系统字体缩放
+     */
+    @Override
+    public Resources getResources() {
+        Resources resource = super.getResources();
+        Preconditions.requireExpression(resource, StringDecoder.decode(""));
+        Configuration configuration = new Configuration();
+        //设置非默认的大字体通过这里修改,在super.getResource之后修改
+        configuration.setToDefaults();
+        resource.updateConfiguration(configuration, resource.getDisplayMetrics());
+        return resource;
+    }
+}

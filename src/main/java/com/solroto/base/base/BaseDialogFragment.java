@@ -1,0 +1,130 @@
+package com.solroto.base.base;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.graphics.Color;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import checks.Preconditions;
+
+import com.neighbor.cutin1.R;
+import com.ixnovik.adapter.AppAdapter;
+
+import adapterhost.AdapterHost;
+
+import func.UnaryFunction;
+
+import systembar.BarRequestManager;
+import systembar.SystemBarHelper;
+
+import codec.StringDecoder;
+
+import content.ContentLayout;
+
+import immersion.ImmersionBarOwner;
+
+import core.VoidValue;
+
+/**
+ * DialogFragment基类
+ */
+public abstract class BaseDialogFragment extends DialogFragment implements ContentLayout, AdapterHost, ImmersionBarOwner {
+
+    /**
+     * 布局资源ID
+     */
+    public abstract int layoutId();
+
+    public AppAdapter appAdapter(UnaryFunction<? super AppAdapter, VoidValue> init) {
+        return AdapterHost.DefaultImpls.appAdapter(this, init);
+    }
+
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+        Preconditions.requireParameter(inflater, StringDecoder.decode(""));
+        View contentView = inflater.inflate(layoutId(), container, false);
+        Preconditions.requireExpression(contentView, StringDecoder.decode(""));
+        return contentView;
+    }
+
+    @Override
+    public SystemBarHelper getImmersionBar() {
+        return BarRequestManager.Holder.INSTANCE.get(this, false);
+    }
+
+    public void initImmersionBar(SystemBarHelper immersionBar) {
+        if (immersionBar != null) {
+            immersionBar.statusBarDarkFont(true, 0.2f);
+            com.gyf.immersionbar.a_2 params = immersionBar.barParams;
+            params.q = Color.TRANSPARENT;
+            params.r = Color.TRANSPARENT;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (enableDim()) {
+            setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialog_FullScreen_Dim);
+        } else {
+            setStyle(DialogFragment.STYLE_NORMAL, R.style.VMDialog_FullScreen);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.requireParameter(inflater, StringDecoder.decode(""));
+        return createContentView(inflater, container);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Preconditions.requireParameter(view, StringDecoder.decode(""));
+        super.onViewCreated(view, savedInstanceState);
+        initImmersionBar(getImmersionBar());
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setOnKeyListener((di, keyCode, event) -> {
+                Preconditions.requireParameter(BaseDialogFragment.this, StringDecoder.decode(""));
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    return interceptBack();
+                } else {
+                    return false;
+                }
+            });
+        }
+    }
+
+    public boolean interceptBack() {
+        return false;
+    }
+
+    public boolean enableDim() {
+        return true;
+    }
+
+    public final void show(FragmentManager manager) {
+        if (manager == null) {
+            return;
+        }
+        show(manager, this.getClass().getName());
+    }
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        Preconditions.requireParameter(manager, StringDecoder.decode(""));
+        try {
+            super.show(manager, tag);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,152 @@
+package com.solroto.base.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import checks.Preconditions;
+
+import app.clean.util.CleanUtils;
+
+import com.ixnovik.adapter.AppAdapter;
+
+import adapterhost.AdapterHost;
+
+import func.NullaryFunction;
+import func.UnaryFunction;
+
+import systembar.SystemBarHelper;
+
+import lambdas.ArityLambda;
+
+import codec.StringDecoder;
+
+import content.ContentLayout;
+
+import immersion.ImmersionBarOwner;
+
+import ui.fragment.visibility.FragmentVisibilityHelper;
+import ui.fragment.visibility.UserVisibilityListener;
+
+import core.JunkCleanTask;
+import core.VoidValue;
+
+/**
+ * Fragment基类
+ */
+public abstract class BaseFragment extends Fragment implements ContentLayout, AdapterHost, ImmersionBarOwner, UserVisibilityListener {
+
+    /**
+     * 布局资源ID
+     */
+    public abstract int layoutId();
+
+    public AppAdapter appAdapter(UnaryFunction<? super AppAdapter, VoidValue> init) {
+        return AdapterHost.DefaultImpls.appAdapter(this, init);
+    }
+
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+        Preconditions.requireParameter(inflater, StringDecoder.decode(""));
+        View contentView = inflater.inflate(layoutId(), container, false);
+        Preconditions.requireExpression(contentView, StringDecoder.decode(""));
+        return contentView;
+    }
+
+    @Override
+    public SystemBarHelper getImmersionBar() {
+        FragmentActivity activity = getActivity();
+        ImmersionBarOwner owner = activity instanceof ImmersionBarOwner ? (ImmersionBarOwner) activity : null;
+        return owner != null ? owner.getImmersionBar() : null;
+    }
+
+    public void initImmersionBar(SystemBarHelper immersionBar) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.requireParameter(inflater, StringDecoder.decode(""));
+        LayoutInflater layoutInflater = getLayoutInflater();
+        Preconditions.requireExpression(layoutInflater, StringDecoder.decode(""));
+        return createContentView(layoutInflater, container);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Preconditions.requireParameter(view, StringDecoder.decode(""));
+        super.onViewCreated(view, savedInstanceState);
+        initImmersionBar(getImmersionBar());
+    }
+
+    private final JunkCleanTask userVisibilityManagerDelegate = CleanUtils.lazy(new UserVisibilityManagerProvider());
+
+    public BaseFragment() {
+    }
+
+    final class UserVisibilityManagerProvider extends ArityLambda implements NullaryFunction {
+        @Override
+        public Object invoke() {
+            return new FragmentVisibilityHelper(BaseFragment.this, BaseFragment.this);
+        }
+
+        public UserVisibilityManagerProvider() {
+            super(0);
+        }
+    }
+
+    private FragmentVisibilityHelper getUserVisibilityManager() {
+        return (FragmentVisibilityHelper) userVisibilityManagerDelegate.getValue();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        FragmentVisibilityHelper helper = getUserVisibilityManager();
+        boolean visible = helper.enabled && !hidden && helper.fragment.getUserVisibleHint();
+        helper.dispatchVisibility(visible, true);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getUserVisibilityManager().dispatchVisibility(false, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        FragmentVisibilityHelper helper = getUserVisibilityManager();
+        if (helper.fragment.getParentFragment() == null) {
+            boolean visible = !helper.fragment.isHidden();
+            helper.dispatchVisibility(visible && helper.fragment.getUserVisibleHint(), true);
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        FragmentVisibilityHelper helper = getUserVisibilityManager();
+        boolean visible = helper.enabled && !helper.fragment.isHidden() && isVisibleToUser;
+        helper.dispatchVisibility(visible, true);
+    }
+
+    @Override
+    public void onParentUserVisibilityChanged(boolean visible) {
+        FragmentVisibilityHelper helper = getUserVisibilityManager();
+        helper.enabled = visible;
+        boolean newVisible = helper.enabled && !helper.fragment.isHidden() && helper.fragment.getUserVisibleHint();
+        helper.dispatchVisibility(newVisible, true);
+    }
+
+    @Override
+    public void onUserVisibilityChanged(boolean visible) {
+        if (visible) {
+            initImmersionBar(getImmersionBar());
+        }
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.solroto.base.loading;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.solroto.base.vm.VMActivity;
+import com.ixnovik.vm_action.loading.FragmentActionLoading;
+
+import action.ActionLoadingView;
+import common.Preconditions;
+import decode.StringDecoder;
+
+public abstract class LoadingActivity<VM extends LoadingViewModel, B extends ViewBinding> extends
+		VMActivity<VM, B> implements ActionLoadingView {
+	@Override
+	public void hideActionLoading() {
+		FragmentActionLoading.Companion companion = FragmentActionLoading.Companion;
+		FragmentManager supportFragmentManager = getSupportFragmentManager();
+		Preconditions.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(""));
+		companion.hide(supportFragmentManager);
+	}
+
+	@Override
+	public void initViewModel() {
+		((LoadingViewModel) getViewModel()).enableActionLoading(this, this);
+	}
+
+	@Override
+	public void showActionLoading() {
+		FragmentActionLoading.Companion companion = FragmentActionLoading.Companion;
+		FragmentManager supportFragmentManager = getSupportFragmentManager();
+		Preconditions.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(""));
+		FragmentActionLoading.Companion.show$default(companion, supportFragmentManager, android.R.id.content, 0, 4);
+	}
+}

@@ -1,0 +1,135 @@
+package com.solroto.base.vm;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBinding;
+
+import app.util4.SuperclassTypeArgFinder;
+
+import checks.Preconditions;
+
+import com.solroto.base.binding.BindingActivity;
+
+import functions.ValueConsumer;
+import functions.ValueProducer;
+
+import strings.StringDecoder;
+
+import reflection.KClassRef;
+
+import classmapping.KClassProvider;
+
+import lambdas.LambdaBase;
+
+import tasks.TaskResult;
+
+import observers.ObserverAdapter;
+import observers.ResultObserverAdapter;
+
+import core.LazyValue;
+import core.Unit;
+
+public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding> extends BindingActivity<B> {
+
+    private final LazyValue viewModelDelegate = vmLazy();
+
+    private static final void observe$lambda_0(ValueConsumer handler, Object value) {
+        Preconditions.checkNotNullParameter(handler, StringDecoder.decode(""));
+        handler.invoke(value);
+    }
+
+    private static final void observeResult$lambda_1(ValueConsumer valueHandler, ValueConsumer errorHandler, TaskResult result) {
+        Preconditions.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
+        if (result.isSuccess()) {
+            valueHandler.invoke(result.value);
+        }
+        if (result.isFailure()) {
+            Throwable error = result.error;
+            Preconditions.checkNotNull(error);
+            errorHandler.invoke(error);
+        }
+    }
+
+    // Resolves the BaseViewModel type argument declared by the concrete subclass.
+    public KClassRef<VM> getVMKClass() {
+        Preconditions.checkNotNullParameter(this, StringDecoder.decode(""));
+        Class<?> type = getClass();
+        Class<BaseViewModel> clsBaseVM = BaseViewModel.class;
+        Class vmCls = SuperclassTypeArgFinder.findSuperclassTypeArg(type, clsBaseVM);
+        return KClassProvider.toKClass(vmCls);
+    }
+
+    private final LazyValue<VM> vmLazy() {
+        final class ViewModelStoreSupplier extends LambdaBase implements ValueProducer {
+            @Override
+            public Object invoke() {
+                ViewModelStore viewModelStore = VMActivity.this.getViewModelStore();
+                Preconditions.checkNotNullExpression(viewModelStore, StringDecoder.decode(""));
+                return viewModelStore;
+            }
+
+            public ViewModelStoreSupplier() {
+                super(0);
+            }
+        }
+        final class ViewModelFactorySupplier extends LambdaBase implements ValueProducer {
+            @Override
+            public Object invoke() {
+                ViewModelProvider.Factory defaultViewModelProviderFactory = VMActivity.this.getDefaultViewModelProviderFactory();
+                Preconditions.checkNotNullExpression(defaultViewModelProviderFactory, StringDecoder.decode(""));
+                return defaultViewModelProviderFactory;
+            }
+
+            public ViewModelFactorySupplier() {
+                super(0);
+            }
+        }
+        KClassRef<VM> vmCls = getVMKClass();
+        ViewModelStoreSupplier fromProducer = new ViewModelStoreSupplier();
+        ViewModelFactorySupplier pover = new ViewModelFactorySupplier();
+        final ViewModelLazy<VM> viewModelLazy = new ViewModelLazy<>(vmCls, fromProducer, pover);
+        return viewModelLazy;
+    }
+
+    public final VM getViewModel() {
+        return (VM) viewModelDelegate.getValue();
+    }
+
+    public final VM currentDefaultVM() {
+        return getViewModel();
+    }
+
+    public abstract void initViewModel();
+
+    public final <T> void observe(MutableLiveData<T> $this$observe, ValueConsumer<? super T, Unit> handler) {
+        Preconditions.checkNotNullParameter($this$observe, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(handler, StringDecoder.decode(""));
+        $this$observe.observe(this, new ObserverAdapter(handler, 0));
+    }
+
+    public final <T> void observeResult(MutableLiveData<TaskResult<T>> $this$observeResult, ValueConsumer<? super T, Unit> valueHandler, ValueConsumer<? super Throwable, Unit> errorHandler) {
+        Preconditions.checkNotNullParameter($this$observeResult, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
+        $this$observeResult.observe(this, new ResultObserverAdapter(valueHandler, errorHandler, 0));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initViewModel();
+    }
+
+    public static void dispatchResult(ValueConsumer valueHandler, ValueConsumer errorHandler, TaskResult result) {
+        observeResult$lambda_1(valueHandler, errorHandler, result);
+    }
+
+    public static void dispatchValue(ValueConsumer handler, Object value) {
+        observe$lambda_0(handler, value);
+    }
+}

@@ -1,0 +1,73 @@
+package com.solroto.clean.base;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import app.junk.ViewContract;
+import app.junk.ActivityView;
+
+import app.inject2.AppComponent;
+import app.inject2.ComponentHolder;
+import inject.ServiceComponent;
+
+import app.lifecycle.AppServices;
+
+import app.util5.ToastUtils;
+
+import java.util.Objects;
+
+import builders.PrefsProvider;
+
+import modules.FragmentHolder;
+
+public abstract class BaseMvpFragment<T extends ViewContract> extends SimpleFragment implements ActivityView {
+
+    public T mPresenter;
+
+
+    public void refresh() {
+
+    }
+
+    public abstract void inject(ComponentHolder appComponent);
+
+    private void initInjector() {
+        try {
+            ServiceComponent service = AppServices.getService();
+            Objects.requireNonNull(service);
+            FragmentHolder fragmentHolder = new FragmentHolder(this);
+            PrefsProvider.requireSet(fragmentHolder, FragmentHolder.class);
+            PrefsProvider.requireSet(service, ServiceComponent.class);
+            inject(new AppComponent(fragmentHolder, service, null));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        initInjector();
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+        }
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    public void showToast(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.showToast(msg, 0);
+        }
+    }
+
+    public abstract void netError();
+
+}

@@ -1,0 +1,209 @@
+package com.solroto.clean.ui.battery.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import rx.Observable;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.neighbor.cutin1.R;
+import com.solroto.clean.base.BaseActivity;
+import com.solroto.clean.mvp.BaseFragment;
+import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
+
+import db.AndroidSchedulers;
+
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+
+import actions.Actions;
+
+import java.util.concurrent.TimeUnit;
+
+import app.clean.dispatch.PreferencesProvider;
+
+import app.util5.FormatUtil;
+import utils.StatsProvider;
+import app.util5.VirusScanPrefs;
+
+import app.clean2.AppContextHolder;
+
+import checks.Preconditions;
+
+import strings.StringDecoder;
+
+public final class BatteryOptimizeFragment extends BaseFragment {
+    private int optimizeListSize;
+    private int currentIndex;
+
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    private final void batteryOptimizeAnimation() {
+        View view = getView();
+        ((LottieAnimationView)
+                (view == null ? null : view.findViewById(R.id.lottie_battery_optimize))).setAnimation(
+                StringDecoder.decode("")
+        );
+        View view2 = getView();
+        ((LottieAnimationView)
+                (view2 == null ? null : view2.findViewById(R.id.lottie_battery_optimize))).setImageAssetsFolder(
+                StringDecoder.decode("")
+        );
+        View view3 = getView();
+        ((LottieAnimationView)
+                (view3 == null ? null : view3.findViewById(R.id.lottie_battery_optimize))).playAnimation();
+    }
+
+    private final void optimizeEnd() {
+        int flag = VirusScanPrefs.flag;
+        PreferencesProvider.getEditor("", AppContextHolder.getContext()).putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
+        Context mContext = getContext();
+        if (mContext != null) StatsProvider.Companion.getInstance().record(mContext);
+        if (getActivity() != null) {
+            FragmentActivity activity = getActivity();
+            Preconditions.checkNotNull(activity);
+            NewCleanSecurityFinishPlusActivity.Companion.start(activity, 109, true);
+            Activity activity1 = getActivity();
+            if (activity1 != null) activity1.finish();
+        }
+    }
+
+    private final void setHeaderTitle() {
+        View view1 = getView();
+        ((TextView)
+                (view1 == null ? null : view1.findViewById(R.id.tv_title_name))).setText(StringDecoder.decode(""));
+    }
+
+    private final void setOnBackClickListener() {
+        View view2 = getView();
+        ((ImageView)
+                (view2 == null ? null : view2.findViewById(R.id.img_back))).setOnClickListener(
+                v -> onBackClick(this, v)
+        );
+    }
+
+    private final void setToolBarMargin() {
+        View view = getView();
+        ViewGroup.LayoutParams layoutParams =
+                (view == null ? null : view.findViewById(R.id.include_toolbar_start_content)).getLayoutParams();
+        if (layoutParams == null)
+            throw new NullPointerException(StringDecoder.decode(""));
+        ((LinearLayout.LayoutParams) layoutParams).topMargin = BaseActivity.Companion.getStatusBarHeight();
+    }
+
+    private final void updateView() {
+        Disposable subscribe = Observable.interval(300, TimeUnit.MILLISECONDS)
+                .takeWhile(tick -> isIndexBelowSize(this, tick))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> updateProgress(this, tick), Actions.errorConsumer,
+                        Actions.completeAction, Actions.subscribeConsumer);
+        compositeDisposable.add(subscribe);
+    }
+
+    @Override
+    public void initData() {
+        optimizeListSize = FormatUtil.randomBetween(15, 30);
+        View view = getView();
+        ((TextView)
+                (view == null ? null : view.findViewById(R.id.tv_numerator))).setText(optimizeListSize + "");
+        View view2 = getView();
+        ((TextView)
+                (view2 == null ? null : view2.findViewById(R.id.tv_denominator))).setText(Preconditions.stringPlus(StringDecoder.decode(""), Integer.valueOf(optimizeListSize)));
+        updateView();
+    }
+
+    @Override
+    public void initViews(Bundle state) {
+        setToolBarMargin();
+        setHeaderTitle();
+        setOnBackClickListener();
+        batteryOptimizeAnimation();
+    }
+
+    @Override
+    public Boolean onBackPressed() {
+        Boolean onBackPressed = super.onBackPressed();
+        Preconditions.checkNotNullExpressionValue(onBackPressed, StringDecoder.decode(""));
+        return onBackPressed;
+    }
+
+    @Override
+    public void onDestroy() {
+        View view = getView();
+        LottieAnimationView lottieAnimationView =
+                (LottieAnimationView) (view == null ? null : view.findViewById(R.id.lottie_battery_optimize));
+        if (lottieAnimationView != null) lottieAnimationView.cancelAnimation();
+        if (!compositeDisposable.disposed) compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        View view = getView();
+        LottieAnimationView lottieAnimationView =
+                (LottieAnimationView) (view == null ? null : view.findViewById(R.id.lottie_battery_optimize));
+        if (lottieAnimationView != null) lottieAnimationView.pauseAnimation();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        View view = getView();
+        LottieAnimationView lottieAnimationView =
+                (LottieAnimationView) (view == null ? null : view.findViewById(R.id.lottie_battery_optimize));
+        if (lottieAnimationView != null) lottieAnimationView.resumeAnimation();
+    }
+
+    private static final void setOnBackClickListener$lambda_0(BatteryOptimizeFragment this$0, View view2) {
+        Preconditions.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        ComponentActivity activity = this$0.getActivity();
+        if (activity != null) activity.onBackPressed();
+    }
+
+    private static final boolean updateView$lambda_1(BatteryOptimizeFragment this$0, Long tick) {
+        Preconditions.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(tick, StringDecoder.decode(""));
+        return this$0.currentIndex < this$0.optimizeListSize;
+    }
+
+    private static final void updateView$lambda_2(BatteryOptimizeFragment this$0, Long tick) {
+        Preconditions.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        View view = this$0.getView();
+        TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.tv_numerator));
+        long i = this$0.optimizeListSize;
+        Preconditions.checkNotNullExpressionValue(tick, StringDecoder.decode(""));
+        textView.setText((i - tick) + "");
+        this$0.currentIndex = (int) ((long) tick);
+        if (this$0.optimizeListSize == this$0.currentIndex) this$0.optimizeEnd();
+    }
+
+    public static void onBackClick(BatteryOptimizeFragment this$0, View view2) {
+        setOnBackClickListener$lambda_0(this$0, view2);
+    }
+
+    public static boolean isIndexBelowSize(BatteryOptimizeFragment this$0, Long tick) {
+        return updateView$lambda_1(this$0, tick);
+    }
+
+    public static void updateProgress(BatteryOptimizeFragment this$0, Long tick) {
+        updateView$lambda_2(this$0, tick);
+    }
+
+    @Override
+    public int setLayout() {
+        return R.layout.fragment_battery_optimize;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.solroto.clean.ui.clean;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import checks.Preconditions;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import strings.StringDecoder;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 provider;
+
+    public ViewModelStoreProvider(Function0 provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
+        Preconditions.checkNotNullExpressionValue(viewModelStore,
+                StringDecoder.decode(""));
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,40 @@
+package com.solroto.clean.ui.clean.bean;
+
+import checks.Preconditions;
+
+import codec.StringDecoder;
+
+public final class CoinSuccessData {
+    public String eventCode;
+    public String eventName;
+
+    public final String getEventCode() {
+        String string = this.eventCode;
+        if (string != null) {
+            return string;
+        } else {
+            Preconditions.throwUninitialized(StringDecoder.decode(""));
+            throw null;
+        }
+    }
+
+    public final String getEventName() {
+        String string = this.eventName;
+        if (string != null) {
+            return string;
+        } else {
+            Preconditions.throwUninitialized(StringDecoder.decode(""));
+            throw null;
+        }
+    }
+
+    public final void setEventCode(String eventCode) {
+        Preconditions.checkNotNullParameter(eventCode, StringDecoder.decode(""));
+        this.eventCode = eventCode;
+    }
+
+    public final void setEventName(String eventName) {
+        Preconditions.checkNotNullParameter(eventName, StringDecoder.decode(""));
+        this.eventName = eventName;
+    }
+}

@@ -1,0 +1,3 @@
+package com.solroto.clean.ui.main.bean
+
+data class ExternalPopNumEntity(var popupTime: Long, var popupCount: Int)

@@ -1,0 +1,40 @@
+package com.solroto.clean.ui.securityfinish.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import checks.Preconditions;
+
+import com.neighbor.cutin1.R;
+
+import strings.StringDecoder;
+
+public final class FinishHeadView extends LinearLayout {
+
+    public View mView;
+
+    /**
+     * 构造函数
+     */
+    public FinishHeadView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(attrs, StringDecoder.decode(""));
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_finish_head_view_layout, this,true);
+        Preconditions.checkNotNullExpressionValue(itemView, StringDecoder.decode(""));
+        this.mView = itemView;
+    }
+
+    public final View getMView() {
+        return mView;
+    }
+
+    public final void setMView(View view) {
+        Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+        this.mView = view;
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.solroto.clean.ui.toolbox;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import presenter.CameraScanPresenter;
+import app.inject2.ActivityInjector;
+import app.util5.WindowUtils;
+import checks.Preconditions;
+
+import com.neighbor.cutin1.R;
+import com.solroto.clean.base.BaseMvpActivity;
+
+import strings.StringDecoder;
+
+public final class CameraScanActivity extends BaseMvpActivity<CameraScanPresenter> {
+    private final CameraScanFragment mCameraScanFragment = new CameraScanFragment();
+
+    private final void addFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void inject(ActivityInjector injector) {
+        Preconditions.checkNotNullParameter(injector, StringDecoder.decode(""));
+        injector.injectCameraScan(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        mCameraScanFragment.onActivityBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WindowUtils.setTransparentStatusBar(this);
+        addFragment(mCameraScanFragment);
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_toolbox;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void netError() {
+    }
+}

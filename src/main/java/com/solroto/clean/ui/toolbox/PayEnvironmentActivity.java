@@ -1,0 +1,56 @@
+package com.solroto.clean.ui.toolbox;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.inject2.ActivityInjector;
+import presenter.PayEnvironmentPresenter;
+import app.util5.WindowUtils;
+import checks.Preconditions;
+
+import com.neighbor.cutin1.R;
+import com.solroto.clean.base.BaseMvpActivity;
+
+import strings.StringDecoder;
+
+public final class PayEnvironmentActivity extends BaseMvpActivity<PayEnvironmentPresenter> {
+    private final void addFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void inject(ActivityInjector activityInjector) {
+        Preconditions.checkNotNullParameter(activityInjector, StringDecoder.decode(""));
+        activityInjector.injectPayEnvironment(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WindowUtils.setTransparentStatusBar(this);
+        PayEnvironmentFragment fragment = new PayEnvironmentFragment();
+        addFragment(fragment);
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_toolbox;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void netError() {
+    }
+}

@@ -1,0 +1,57 @@
+package com.solroto.clean.ui.toolbox;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+
+import app.inject2.ActivityInjector;
+import presenter.VirusLibraryUpdatePresenter;
+import app.util5.WindowUtils;
+import checks.Preconditions;
+
+import com.neighbor.cutin1.R;
+import com.solroto.clean.base.BaseMvpActivity;
+
+import strings.StringDecoder;
+
+public final class VirusLibraryUpdateActivity extends BaseMvpActivity<VirusLibraryUpdatePresenter> {
+    private final void addFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void inject(ActivityInjector activityInjector) {
+        Preconditions.checkNotNullParameter(activityInjector, StringDecoder.decode(""));
+        activityInjector.injectVirusLibraryUpdate(this);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WindowUtils.setTransparentStatusBar(this);
+        VirusLibraryUpdateFragment fragment = new VirusLibraryUpdateFragment();
+        addFragment(fragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        return keyCode != 4 ? super.onKeyDown(keyCode, keyEvent) : true;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_toolbox;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void netError() {
+    }
+}

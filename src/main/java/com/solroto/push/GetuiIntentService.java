@@ -1,0 +1,107 @@
+package com.solroto.push;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import checks.Preconditions;
+
+import app.push.PushMessageHandler;
+
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.message.GTCmdMessage;
+import com.igexin.sdk.message.GTNotificationMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+import callbacks.NotificationClickCallback;
+
+import decoder.StringDecoder;
+
+import prefs.PrefsProvider;
+
+public final class GetuiIntentService extends GTIntentService {
+    
+    @Override
+    public void onNotificationMessageClicked(final Context context, final GTNotificationMessage msg) {
+        
+        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        
+        Preconditions.checkParameterIsNotNull(msg, StringDecoder.decode(""));
+        
+        NotificationClickCallback messageCallback = PushMessageHandler.messageCallback;
+        
+        if (messageCallback != null) {
+            
+            messageCallback.invoke(context, msg);
+            
+        }
+        
+    }
+    
+    @Override
+    public void onReceiveClientId(final Context context, final String clientId) {
+        
+        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        
+        Preconditions.checkParameterIsNotNull(clientId, StringDecoder.decode(""));
+        
+        Log.e(TAG, StringDecoder.decode("") + clientId);
+        
+        SharedPreferences preferences = PrefsProvider.getPreferences(context, StringDecoder.decode(""));
+        
+        Preconditions.checkExpressionValueIsNotNull(preferences, StringDecoder.decode(""));
+        
+        SharedPreferences.Editor editor = preferences.edit();
+        
+        Preconditions.checkExpressionValueIsNotNull(editor, StringDecoder.decode(""));
+        
+        editor.putString(StringDecoder.decode(""), clientId);
+        
+        editor.apply();
+        
+    }
+    
+    @Override
+    public void onReceiveCommandResult(final Context context, final GTCmdMessage msg) {
+        
+        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        
+        Preconditions.checkParameterIsNotNull(msg, StringDecoder.decode(""));
+        
+        Log.d(TAG, StringDecoder.decode("") + msg);
+        
+    }
+    
+    @Override
+    public void onNotificationMessageArrived(final Context context, final GTNotificationMessage msg) {
+        
+        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        
+        Preconditions.checkParameterIsNotNull(msg, StringDecoder.decode(""));
+        
+    }
+    
+    @Override
+    public void onReceiveMessageData(final Context context, final GTTransmitMessage msg) {
+        
+        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        
+        Preconditions.checkParameterIsNotNull(msg, StringDecoder.decode(""));
+        
+    }
+    
+    @Override
+    public void onReceiveOnlineState(final Context context, final boolean online) {
+        
+        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        
+    }
+    
+    @Override
+    public void onReceiveServicePid(final Context context, final int pid) {
+        
+        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        
+    }
+    
+}

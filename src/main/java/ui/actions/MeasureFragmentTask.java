@@ -1,0 +1,32 @@
+package ui.actions;
+
+import com.solroto.clean.ui.toolbox.WiFiSecurityMeasureFragment;
+
+import app.wifi.model.Callback;
+import app.wifi.model.TitledRef;
+import checks.Preconditions;
+import strings.StringDecoder;
+
+public final class MeasureFragmentTask implements Runnable {
+    public final int kind;
+    public final WiFiSecurityMeasureFragment fragment;
+
+    public MeasureFragmentTask(WiFiSecurityMeasureFragment f, int i) {
+        this.kind = i;
+        this.fragment = f;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                WiFiSecurityMeasureFragment.invokeAddScanItemLambda(fragment);
+                break;
+            default:
+                WiFiSecurityMeasureFragment measureFragment = fragment;
+                Preconditions.requireParameterNotNull(measureFragment, StringDecoder.decode(""));
+                measureFragment.addScanItem(new TitledRef(0, StringDecoder.decode(""), Callback.DEFAULT), true);
+                
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package ui.actions;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.solroto.clean.ui.toolbox.CameraScanFragment;
+import com.solroto.clean.ui.toolbox.PayEnvironmentFragment;
+import com.solroto.clean.ui.toolbox.WiFiSecurityMeasureFragment;
+import com.solroto.clean.ui.toolbox.WiFiSecurityScanFragment;
+import com.solroto.clean.ui.toolbox.WifiSecurityResultFragment;
+import com.solroto.clean.ui.usercenter.activity.PermissionActivity;
+import com.solroto.clean.ui.viruskill.fragment.NewVirusScanFragment;
+import com.solroto.clean.ui.viruskill.fragment.VirusScanResultFragment;
+import com.ixnovik.privacy.ui.PrivacySettingsActivity;
+
+import checks.Preconditions;
+import strings.StringDecoder;
+
+public final class ViewClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickHandler(Activity f) {
+        this.kind = 8;
+        this.target = f;
+    }
+
+    public ViewClickHandler(CameraScanFragment f) {
+        this.kind = 0;
+        this.target = f;
+    }
+
+    public ViewClickHandler(PayEnvironmentFragment f) {
+        this.kind = 1;
+        this.target = f;
+    }
+
+    public ViewClickHandler(WiFiSecurityMeasureFragment f) {
+        this.kind = 2;
+        this.target = f;
+    }
+
+    public ViewClickHandler(WiFiSecurityScanFragment f) {
+        this.kind = 3;
+        this.target = f;
+    }
+
+    public ViewClickHandler(WifiSecurityResultFragment f) {
+        this.kind = 4;
+        this.target = f;
+    }
+
+    public ViewClickHandler(PermissionActivity f) {
+        this.kind = 5;
+        this.target = f;
+    }
+
+    public ViewClickHandler(NewVirusScanFragment f) {
+        this.kind = 6;
+        this.target = f;
+    }
+
+    public ViewClickHandler(VirusScanResultFragment f) {
+        this.kind = 7;
+        this.target = f;
+    }
+
+    public ViewClickHandler(PrivacySettingsActivity f) {
+        this.kind = 9;
+        this.target = f;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                CameraScanFragment.onBackTitleClick((CameraScanFragment) target, view);
+                break;
+            case 1:
+                PayEnvironmentFragment.onBackTitleClick((PayEnvironmentFragment) target, view);
+                break;
+            case 2:
+                WiFiSecurityMeasureFragment.onBackClick((WiFiSecurityMeasureFragment) target, view);
+                break;
+            case 3:
+                WiFiSecurityScanFragment.onBackClick((WiFiSecurityScanFragment) target, view);
+                break;
+            case 4:
+                WifiSecurityResultFragment.onViewClicked((WifiSecurityResultFragment) target, view);
+                break;
+            case 5:
+                PermissionActivity.onViewClicked((PermissionActivity) target, view);
+                break;
+            case 6:
+                NewVirusScanFragment.onViewClicked((NewVirusScanFragment) target, view);
+                break;
+            case 7:
+                VirusScanResultFragment.onViewClicked((VirusScanResultFragment) target, view);
+                break;
+            case 8:
+                Activity activity = (Activity) target;
+                Preconditions.requireParameterNotNull(activity, StringDecoder.decode(""));
+                activity.onBackPressed();
+                break;
+            default:
+                ComponentActivity privacyActivity = (PrivacySettingsActivity) target;
+                Preconditions.requireParameterNotNull(privacyActivity, "");
+                privacyActivity.onBackPressed();
+                
+        }
+    }
+}

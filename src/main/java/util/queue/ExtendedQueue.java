@@ -1,0 +1,10 @@
+package util.queue;
+
+import upstream.UpstreamLink;
+
+/**
+ * An {@link IndexedCollection} that also implements {@link UpstreamLink}.
+ *
+ * @param <T> The type of objects in the queue.
+ */
+public interface ExtendedQueue<T> extends IndexedCollection<T>, UpstreamLink { }
