@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -9,7 +10,6 @@ import com.qq.e.comm.util.AdError;
 import common.AdAdapter;
 import common.AdError2;
 import common.AdListener;
-import checks.Preconditions;
 import strings.StringDecoder;
 
 public final class InterstitialAdWrapper extends AdAdapter {
@@ -48,12 +48,12 @@ public final class InterstitialAdWrapper extends AdAdapter {
 
             @Override
             public void onNoAD(AdError adError) {
-                Preconditions.checkParameterNotNull(adError, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adError, StringDecoder.decode(""));
                 AdListener adListener = InterstitialAdWrapper.this.adListener;
                 if (adListener != null) {
                     int errorCode = adError.getErrorCode();
                     String errorMsg = adError.getErrorMsg();
-                    Preconditions.checkValueNotNull(errorMsg, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(errorMsg, StringDecoder.decode(""));
                     adListener.onAdError(new AdError2(errorCode, errorMsg));
                 }
 

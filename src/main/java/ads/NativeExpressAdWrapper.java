@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.qq.e.ads.nativ.ADSize;
@@ -13,7 +14,6 @@ import java.util.List;
 import common.AdAdapter;
 import common.AdError2;
 import common.AdListener;
-import checks.Preconditions;
 import strings.StringDecoder;
 
 public final class NativeExpressAdWrapper extends AdAdapter {
@@ -37,12 +37,12 @@ public final class NativeExpressAdWrapper extends AdAdapter {
         this.nativeAd = new NativeExpressAD(context, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), placementId, new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onNoAD(AdError adError) {
-                Preconditions.checkParameterNotNull(adError, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adError, StringDecoder.decode(""));
                 AdListener adListener = NativeExpressAdWrapper.this.adListener;
                 if (adListener != null) {
                     int errorCode = adError.getErrorCode();
                     String errorMsg = adError.getErrorMsg();
-                    Preconditions.checkValueNotNull(errorMsg, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(errorMsg, StringDecoder.decode(""));
                     adListener.onAdError(new AdError2(errorCode, errorMsg));
                 }
 

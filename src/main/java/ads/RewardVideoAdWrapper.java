@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
@@ -11,7 +12,6 @@ import java.util.Map;
 import common.AdAdapter;
 import common.AdError2;
 import common.AdListener;
-import checks.Preconditions;
 import strings.StringDecoder;
 
 public final class RewardVideoAdWrapper extends AdAdapter {
@@ -80,12 +80,12 @@ public final class RewardVideoAdWrapper extends AdAdapter {
 
             @Override
             public void onError(AdError adError) {
-                Preconditions.checkParameterNotNull(adError, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adError, StringDecoder.decode(""));
                 AdListener listener = RewardVideoAdWrapper.this.adListener;
                 if (listener != null) {
                     int errorCode = adError.getErrorCode();
                     String errorMsg = adError.getErrorMsg();
-                    Preconditions.checkValueNotNull(errorMsg, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(errorMsg, StringDecoder.decode(""));
                     listener.onAdError(new AdError2(errorCode, errorMsg));
                 }
             }

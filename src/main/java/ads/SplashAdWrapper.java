@@ -1,5 +1,6 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +11,6 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
 import common.AdAdapter;
-import checks.Preconditions;
 import app.splash.CallbackRunnable;
 import strings.StringDecoder;
 
@@ -40,10 +40,10 @@ public final class SplashAdWrapper extends AdAdapter {
 
             @Override
             public void onNoAD(AdError adError) {
-                Preconditions.checkParameterNotNull(adError, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adError, StringDecoder.decode(""));
                 int errorCode = adError.getErrorCode();
                 String errorMsg = adError.getErrorMsg();
-                Preconditions.checkValueNotNull(errorMsg, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(errorMsg, StringDecoder.decode(""));
                 SplashAdWrapper.this.onDismiss2(errorCode, errorMsg);
             }
 

@@ -1,7 +1,7 @@
 package ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.AdListener;
-import checks.Preconditions;
 import strings.StringDecoder;
 
 public final class SplashDismissOrExposeTask implements Runnable {
@@ -18,7 +18,7 @@ public final class SplashDismissOrExposeTask implements Runnable {
         switch (kind) {
             case 0: {
                 SplashAdWrapper splash = owner;
-                Preconditions.checkParameterNotNull(splash, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(splash, StringDecoder.decode(""));
                 AdListener adListener = splash.adListener;
                 if (adListener != null) {
                     adListener.onAdClose();
@@ -27,7 +27,7 @@ public final class SplashDismissOrExposeTask implements Runnable {
             }
             default: {
                 SplashAdWrapper splash = owner;
-                Preconditions.checkParameterNotNull(splash, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(splash, StringDecoder.decode(""));
                 AdListener adListener = splash.adListener;
                 if (adListener != null) {
                     adListener.onAdExposure(splash.splashAd.getECPM());

@@ -1,5 +1,6 @@
 package emojispan;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clean.dispatch.ClickListener;
 
-import checks.Preconditions;
 
 import com.solroto.widget.emoji.EmojiPanel;
 import com.solroto.widget.emoji.EmojiTextView;
@@ -35,17 +35,17 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         EmojiViewHolder viewHolder = (EmojiViewHolder) holder;
-        Preconditions.checkNotNullParameter(viewHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(""));
         String emoji = emojis.get(i);
-        Preconditions.checkNotNullParameter(emoji, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(emoji, StringDecoder.decode(""));
         viewHolder.textView.setText(emoji);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Preconditions.checkNotNullParameter(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
         Context context = parent.getContext();
-        Preconditions.checkNotNullValue(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         EmojiTextView view = new EmojiTextView(context, null, 2, null);
         view.setOnClickListener(new ClickListener(this, view));
         return new EmojiViewHolder(view);

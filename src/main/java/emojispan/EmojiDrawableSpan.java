@@ -1,5 +1,6 @@
 package emojispan;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -10,7 +11,6 @@ import android.text.style.DynamicDrawableSpan;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import checks.Preconditions;
 
 import java.lang.ref.WeakReference;
 
@@ -59,8 +59,8 @@ public final class EmojiDrawableSpan extends DynamicDrawableSpan {
                      int y,
                      int bottom,
                      Paint paint) {
-        Preconditions.checkNotNullParameter(canvas, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(paint, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(canvas, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(paint, StringDecoder.decode(""));
 
         Drawable drawable = getCachedDrawable();
         if (drawable == null) {
@@ -93,7 +93,7 @@ public final class EmojiDrawableSpan extends DynamicDrawableSpan {
                        int ignore1,
                        int ignore2,
                        Paint.FontMetricsInt fontMetricsInt) {
-        Preconditions.checkNotNullParameter(paint, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(paint, StringDecoder.decode(""));
 
         Drawable drawable = getCachedDrawable();
         if (drawable == null) {
@@ -101,7 +101,7 @@ public final class EmojiDrawableSpan extends DynamicDrawableSpan {
         }
 
         Rect bounds = drawable.getBounds();
-        Preconditions.checkNotNullValue(bounds, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(bounds, StringDecoder.decode(""));
 
         if (fontMetricsInt != null) {
             Paint.FontMetricsInt paintFontMetricsInt = paint.getFontMetricsInt();

@@ -1,12 +1,12 @@
 package emojispan;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.Spannable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import checks.Preconditions;
 
 import strings.StringDecoder;
 
@@ -45,7 +45,7 @@ public final class EmojiSpanner {
         for (MatchResult matchResult : matchResultSequence) {
             // strip the first and last character of the match to get the resource name
             String inner = matchResult.getValue().substring(1, matchResult.getValue().length() - 1);
-            Preconditions.checkNotNullValue(inner, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(inner, StringDecoder.decode(""));
 
             Integer cachedResourceId = resourceIds.get(inner);
             int resourceId = 0;

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 import threads.ThreadNames;
 
 /**

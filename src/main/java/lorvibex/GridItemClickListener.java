@@ -1,9 +1,9 @@
 package lorvibex;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.AdapterView;
 
-import checks.Preconditions;
 
 import com.solroto.clean.ui.securitycenter.view.LorviBexFunctionGridView;
 
@@ -19,7 +19,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
         LorviBexFunctionGridView.FunctionItem itemInfo;
         LorviBexFunctionGridView lorviBexFunctionGridView = this.grid;
         int columnCount = LorviBexFunctionGridView.columnCount;
-        Preconditions.checkNotNullParameter(lorviBexFunctionGridView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(lorviBexFunctionGridView, StringDecoder.decode(""));
         itemInfo = lorviBexFunctionGridView.functionItems[position];
         LorviBexFunctionGridView.OnItemClickListener onItemClickListener = lorviBexFunctionGridView.getOnItemClickListener();
         if (onItemClickListener != null) {

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.tables.DateFormatTables;
 import app.tables.PrefStore;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import state.SharedState;
 import strings.StringUtils;
 import tracking.EventTracker;

@@ -1,5 +1,6 @@
 package app.ad;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import java.util.List;
 import app.tabs.AdAdapter;
 import app.tabs.AdError2;
 import app.tabs.AdListener;
-import checks.Preconditions;
 import collections.CollectionUtils;
 import app.clean.dispatch.CallbackDispatcher;
 import sdkinit.AppIdInitializer;
@@ -42,11 +42,11 @@ public final class BaiduFeedAdLoader extends AdAdapter {
         RequestParameters process = new RequestParameters.Builder()
                 .downloadAppConfirmPolicy(3)
                 .build();
-        Preconditions.checkValue(process, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(process, StringDecoder.decode(""));
         nativeManager.loadFeedAd(process, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<? extends NativeResponse> list) {
-                Preconditions.checkParameter(list, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
                 if (list.isEmpty()) {
                     AdListener adListener = listener;
                     if (adListener != null) {
@@ -77,7 +77,7 @@ public final class BaiduFeedAdLoader extends AdAdapter {
 
             @Override
             public void onNativeFail(int statusCode, String message) {
-                Preconditions.checkParameter(message, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
                 AdListener adListener = listener;
                 if (adListener != null) {
                     androidx.constraintlayout.motion.widget.c_2.a(statusCode, message, adListener);
@@ -86,7 +86,7 @@ public final class BaiduFeedAdLoader extends AdAdapter {
 
             @Override
             public void onNoAd(int statusCode, String message) {
-                Preconditions.checkParameter(message, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
                 AdListener adListener = listener;
                 if (adListener != null) {
                     androidx.constraintlayout.motion.widget.c_2.a(statusCode, message, adListener);

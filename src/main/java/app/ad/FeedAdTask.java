@@ -1,5 +1,6 @@
 package app.ad;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
@@ -10,7 +11,6 @@ import com.solroto.clean.ui.viruskill.fragment.NewVirusScanFragment;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import checks.Preconditions;
 import http.AsyncCall;
 import http.Response;
 import http.ResponseCallback;
@@ -31,9 +31,9 @@ public final class FeedAdTask implements Runnable {
                 XAdNativeResponse feedAdResponse = (XAdNativeResponse) argument;
                 BaiduFeedAdLoader feedAd = (BaiduFeedAdLoader) extra;
 
-                Preconditions.checkParameter(feedNativeView, StringDecoder.decode(""));
-                Preconditions.checkParameter(feedAdResponse, StringDecoder.decode(""));
-                Preconditions.checkParameter(feedAd, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(feedNativeView, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(feedAdResponse, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(feedAd, StringDecoder.decode(""));
 
                 ViewParent viewParent1 = feedNativeView.getParent();
                 ViewGroup viewGroup = viewParent1 instanceof ViewGroup ? (ViewGroup) viewParent1 : null;

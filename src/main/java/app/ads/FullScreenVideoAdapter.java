@@ -18,7 +18,7 @@ import app.sdk.SdkSetup;
 
 import app.mediation.AdAdapter;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class FullScreenVideoAdapter extends AdAdapter {
 

@@ -19,7 +19,7 @@ import app.tables.StringUtils;
 import app.mediation.AdAdapter;
 import app.mediation.AdError2;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.collections.CollectionUtils;
 

@@ -19,7 +19,7 @@ import app.sdk.SdkSetup;
 import app.mediation.AdAdapter;
 import app.mediation.AdError2;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.lang.ref.WeakReference;
 

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import app.tables.AppLog;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public class SplashAdLoadListener implements TTAdNative.SplashAdListener {
     public final SplashAdapter adapter;

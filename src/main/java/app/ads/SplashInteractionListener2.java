@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import app.clean.dispatch.DelayedLaunch;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public class SplashInteractionListener2 implements TTSplashAd.AdInteractionListener {
     public final SplashAdLoadListener adLoadListener;

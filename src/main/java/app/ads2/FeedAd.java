@@ -1,5 +1,6 @@
 package app.ads2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import com.kwad.sdk.api.KsScene;
 import java.util.ArrayList;
 import java.util.List;
 
-import check.Preconditions;
 import sdk.SdkInitializer;
 import app.tabs.AdAdapter;
 import app.tabs.AdError2;
@@ -50,7 +50,7 @@ public final class FeedAd extends AdAdapter {
 		KsAdSDK.getLoadManager().loadConfigFeedAd(adScene, new KsLoadManager.FeedAdListener() {
 			@Override
 			public void onError(int i, String s) {
-				Preconditions.log(s, StringDecoder.decode(""));
+				Intrinsics.checkNotNullParameter(s, StringDecoder.decode(""));
 				if (listener != null) {
 					listener.onAdError(new AdError2(i, s));
 				}

@@ -27,7 +27,7 @@ import ads.SplashAdWrapper;
 
 import m0.AdAdapter;
 
-import n5.DecoderKt;
+import strings.StringDecoder;
 
 import q0.TopOnBannerAdapter;
 import q0.TopOnInterstitialAdapter;
@@ -54,7 +54,7 @@ public final class AdAdapterFactory {
         AdAdapter adapter = null;
         switch (platform.hashCode()) {
             case 1732951811:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     adapter = new SplashAdapter(
                             activity,
                             activity.getString(R.string.CSJ_APPID),
@@ -63,7 +63,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 1138387213:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     adapter = new SplashAd2(
                             activity,
                             activity.getString(R.string.KS_APPID),
@@ -72,7 +72,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 1080628670:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     adapter = new SplashAdWrapper(
                             activity,
                             activity.getString(R.string.YLH_APPID),
@@ -81,7 +81,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case -1378108603:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     adapter = new SplashAdLoader(
                             activity,
                             activity.getString(R.string.BQT_APPID),
@@ -90,7 +90,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 104107286:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     try {
                         adapter = new GMSplashAdapter(
                                 activity,
@@ -102,7 +102,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 110546420:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     try {
                         adapter = new TopOnSplashAdapter(activity, posId);
                     } catch (Throwable th) {
@@ -127,7 +127,7 @@ public final class AdAdapterFactory {
         }
         switch (platform.hashCode()) {
             case 1732951811:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     String posId1 = activity.getString(R.string.CSJ_APPID);
                     adapter = new FullScreenVideoAdapter(
                             activity,
@@ -137,7 +137,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 1138387213:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     adapter = new InterstitialAd(
                             activity,
                             activity.getString(R.string.KS_APPID),
@@ -146,7 +146,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 1080628670:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     String posId2 = activity.getString(R.string.YLH_APPID);
                     adapter = new InterstitialAdWrapper(
                             activity,
@@ -156,7 +156,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case -1378108603:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     adapter = new BaiduInterstitialAdapter(
                             activity,
                             activity.getString(R.string.BQT_APPID),
@@ -165,7 +165,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 104107286:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     try {
                         adapter = new GMInterstitialAdapter(
                                 activity,
@@ -177,7 +177,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 110546420:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     try {
                         adapter = new TopOnInterstitialAdapter(activity, posId);
                     } catch (Throwable th) {
@@ -197,13 +197,13 @@ public final class AdAdapterFactory {
             String posId
     ) {
         AdAdapter adapter = null;
-        if (platform.equals(DecoderKt.decode(""))) {
+        if (platform.equals(StringDecoder.decode(""))) {
             try {
                 adapter = new TopOnNativeAdapter(context, posId);
             } catch (Throwable th) {
                 adapter = null;
             }
-        } else if (platform.equals(DecoderKt.decode(""))) {
+        } else if (platform.equals(StringDecoder.decode(""))) {
             try {
                 adapter = new GMNativeAdapter(
                         context,
@@ -224,7 +224,7 @@ public final class AdAdapterFactory {
         AdAdapter adapter = null;
         switch (platform.hashCode()) {
             case 1732951811:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     String posId1 = context.getString(R.string.CSJ_APPID);
                     adapter = new NativeExpressAdapter(
                             context,
@@ -234,7 +234,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 1138387213:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     String posId2 = context.getString(R.string.KS_APPID);
                     adapter = new FeedAd(
                             context,
@@ -244,7 +244,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 1080628670:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     String posId3 = context.getString(R.string.YLH_APPID);
                     adapter = new NativeExpressAdWrapper(
                             context,
@@ -254,7 +254,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case -1378108603:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     String posId4 = context.getString(R.string.BQT_APPID);
                     adapter = new BaiduFeedAdLoader(
                             context,
@@ -264,7 +264,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 104107286:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     try {
                         adapter = new GMNativeAdapter(
                                 context,
@@ -276,7 +276,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 110546420:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     try {
                         String posId5 = context.getString(R.string.TOPON_APPID);
                         adapter = new TopOnBannerAdapter(context, posId5, posId);
@@ -302,7 +302,7 @@ public final class AdAdapterFactory {
         }
         switch (platform.hashCode()) {
             case 1732951811:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     String posId1 = activity.getString(R.string.CSJ_APPID);
                     adapter = new CsjRewardVideoAdapter(
                             activity,
@@ -312,7 +312,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 1138387213:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     adapter = new RewardVideoAd2(
                             activity,
                             activity.getString(R.string.KS_APPID),
@@ -322,7 +322,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 1080628670:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     String posId2 = activity.getString(R.string.YLH_APPID);
                     adapter = new RewardVideoAdWrapper(
                             activity,
@@ -332,7 +332,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case -1378108603:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     adapter = new RewardVideoAdapter(
                             activity,
                             activity.getString(R.string.BQT_APPID),
@@ -341,7 +341,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 104107286:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     try {
                         adapter = new GMRewardVideoAdapter(
                                 activity,
@@ -353,7 +353,7 @@ public final class AdAdapterFactory {
                 }
                 break;
             case 110546420:
-                if (platform.equals(DecoderKt.decode(""))) {
+                if (platform.equals(StringDecoder.decode(""))) {
                     try {
                         adapter = new TopOnRewardVideoAdapter(activity, posId);
                     } catch (Throwable th) {

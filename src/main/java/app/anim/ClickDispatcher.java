@@ -1,5 +1,6 @@
 package app.anim;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import com.solroto.clean.widget.CommonTitleLayout;
 
 import java.util.Objects;
 
-import checks.NullChecks;
 
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 LorviBexRecommendBarView target = (LorviBexRecommendBarView) this.target;
                 final int mode = LorviBexRecommendBarView.MODE;
-                NullChecks.checkParameterNotNull(target, strings.StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(target, strings.StringDecoder.decode(""));
                 LorviBexRecommendBarView.OnRecommendClickListener listener = target.getListener();
                 if(listener != null) {
                     LorviBexFunctionGridView.ItemModel model = target.getModel();

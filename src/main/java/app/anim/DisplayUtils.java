@@ -6,7 +6,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import app.clean2.AppContextHolder;
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 public class DisplayUtils {
     

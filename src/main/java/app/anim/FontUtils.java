@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 public class FontUtils {
 

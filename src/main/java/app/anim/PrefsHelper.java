@@ -9,7 +9,7 @@ import java.util.Set;
 
 import app.util5.AppContext;
 import app.prefs.PrefsProvider;
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 public class PrefsHelper {
 

@@ -1,10 +1,10 @@
 package app.clean;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableString;
 
 import app.text.TextAppender;
-import checks.Preconditions;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class FinishCard {
 
@@ -17,7 +17,7 @@ public final class FinishCard {
     public SpannableString detail;
     public String title;
     public FinishCard(String t, SpannableString h, SpannableString d, int icon, String act, int code) {
-        Preconditions.checkParameterNotNull(t, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(t, StringDecoder.decode(""));
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
@@ -33,11 +33,11 @@ public final class FinishCard {
         if (this == o) return true;
         if (!(o instanceof FinishCard)) return false;
         FinishCard other = (FinishCard) o;
-        if (!Preconditions.areEqual(this.title, other.title)) return false;
-        if (!Preconditions.areEqual(this.highlight, other.highlight)) return false;
-        if (!Preconditions.areEqual(this.detail, other.detail)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.highlight, other.highlight)) return false;
+        if (!Intrinsics.areEqual(this.detail, other.detail)) return false;
         if (this.iconRes != other.iconRes) return false;
-        if (!Preconditions.areEqual(this.action, other.action)) return false;
+        if (!Intrinsics.areEqual(this.action, other.action)) return false;
         return this.type == other.type;
     }
 

@@ -1,5 +1,6 @@
 package app.clean;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableString;
 
 import com.neighbor.cutin1.R;
@@ -11,9 +12,8 @@ import app.clean2.AppContextHolder;
 import app.util5.AppPackageUtils;
 import app.util5.FormatUtil;
 import app.util5.VirusScanPrefs;
-import checks.Preconditions;
 import recommend.CardSource;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import strings.StringUtils;
 import marker.ConstructorMarker;
 
@@ -45,10 +45,10 @@ public final class FinishCardProvider implements CardSource {
                     if (VirusScanPrefs.canCleanMemory() && !memoryDone) {
                         String t = StringDecoder.decode("");
                         if (memoryHint.length() == 0) {
-                            memoryHint = Preconditions.concat(FormatUtil.randomInRange(70, 85), StringDecoder.decode(""));
+                            memoryHint = Intrinsics.stringPlus(FormatUtil.randomInRange(70, 85), StringDecoder.decode(""));
                         }
                         String prefix = StringDecoder.decode("");
-                        SpannableString descBase = AppPackageUtils.buildColoredSpan(Preconditions.concat(prefix, memoryHint), prefix.length(), prefix.length() + memoryHint.length(), getHighlightColor());
+                        SpannableString descBase = AppPackageUtils.buildColoredSpan(Intrinsics.stringPlus(prefix, memoryHint), prefix.length(), prefix.length() + memoryHint.length(), getHighlightColor());
                         SpannableString d = new SpannableString(StringDecoder.decode(""));
                         String act = StringDecoder.decode("");
                         StringDecoder.decode("");
@@ -76,7 +76,7 @@ public final class FinishCardProvider implements CardSource {
                             coolHint = StringDecoder.decode("");
                         }
                         String prefix = StringDecoder.decode("");
-                        SpannableString descBase = AppPackageUtils.buildColoredSpan(Preconditions.concat(prefix, coolHint), prefix.length(), prefix.length() + coolHint.length(), getHighlightColor());
+                        SpannableString descBase = AppPackageUtils.buildColoredSpan(Intrinsics.stringPlus(prefix, coolHint), prefix.length(), prefix.length() + coolHint.length(), getHighlightColor());
                         SpannableString d = new SpannableString(StringDecoder.decode(""));
                         String act = StringDecoder.decode("");
                         StringDecoder.decode("");
@@ -113,9 +113,9 @@ public final class FinishCardProvider implements CardSource {
                     if (VirusScanPrefs.canSaveBattery() && !batteryDone) {
                         String t = StringDecoder.decode("");
                         if (batteryHint.length() == 0) {
-                            batteryHint = Preconditions.concat(FormatUtil.randomInRange(5, 15), StringDecoder.decode(""));
+                            batteryHint = Intrinsics.stringPlus(FormatUtil.randomInRange(5, 15), StringDecoder.decode(""));
                         }
-                        SpannableString descBase = AppPackageUtils.buildColoredSpan(Preconditions.concat(batteryHint, StringDecoder.decode("")), 0, batteryHint.length(), getHighlightColor());
+                        SpannableString descBase = AppPackageUtils.buildColoredSpan(Intrinsics.stringPlus(batteryHint, StringDecoder.decode("")), 0, batteryHint.length(), getHighlightColor());
                         SpannableString d = new SpannableString(StringDecoder.decode(""));
                         String act = StringDecoder.decode("");
                         StringDecoder.decode("");
@@ -133,7 +133,7 @@ public final class FinishCardProvider implements CardSource {
                             descBase = new SpannableString(v);
                         } else {
                             CountEntity countEntity = CleanUtils.toCountEntity(JunkCache.getInstance().startTime);
-                            String s = Preconditions.concat(countEntity.getTotalSize(), countEntity.getUnit());
+                            String s = Intrinsics.stringPlus(countEntity.getTotalSize(), countEntity.getUnit());
                             String prefix = StringDecoder.decode("");
                             String src = prefix + s + StringDecoder.decode("");
                             int start = StringUtils.indexOf(src, s, 0, false, 6);

@@ -1,17 +1,17 @@
 package app.clean;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.neighbor.cutin1.R;
 
-import checks.Preconditions;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class ToolTitles {
 
     public static final String getResString(Context ctx, int resId) {
         String value = ctx.getResources().getString(resId);
-        Preconditions.checkNotNullValue(value, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
         return value;
     }
 

@@ -1,12 +1,12 @@
 package app.clean;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util5.Step;
-import codec.StringDecoder;
-import checks.Preconditions;
+import strings.StringDecoder;
 
 public final class TypedItem {
     public TypedItem(String tag, int typeTag) {
-        Preconditions.checkParameterNotNull(tag, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(""));
         switch (typeTag) {
             case 1: ItemBinder.assignItem(5, this); break;
             case 2: ItemBinder.assignItem(0, this); break;

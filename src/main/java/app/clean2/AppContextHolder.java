@@ -1,13 +1,13 @@
 package app.clean2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
 import app.lifecycle.AppServices;
 
-import app.checks.Preconditions;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 @SuppressLint({"StaticFieldLeak"})
 public final class AppContextHolder {
@@ -18,7 +18,7 @@ public final class AppContextHolder {
     public static final Context getContext() {
         Context context = appContext;
         if (context == null) {
-            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
 

@@ -1,6 +1,6 @@
 package app.clean2;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class LabelFormatter {
     public static String appendLabeled(String encodedLabel, StringBuilder builder, Object value) {

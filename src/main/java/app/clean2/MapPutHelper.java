@@ -2,7 +2,7 @@ package app.clean2;
 
 import java.util.HashMap;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class MapPutHelper {
     public static String putAndDecode(int value, HashMap map, String key, String encoded) {

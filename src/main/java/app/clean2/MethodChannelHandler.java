@@ -1,5 +1,6 @@
 package app.clean2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -18,9 +19,8 @@ import app.launcher.FeatureLauncher;
 
 import app.util5.VirusScanPrefs;
 
-import app.checks.Preconditions;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.functions.Function2;
 import app.functions.ResultCallback;
@@ -41,8 +41,8 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
     public Object invoke(Object callArg, Object resultArg) {
         final MethodCall call = (MethodCall) callArg;
         final ResultCallback result = (ResultCallback) resultArg;
-        Preconditions.checkNotNullParameter(call, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(result, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(call, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
         Intent intent;
         switch (call.getMethod().hashCode()) {
             case -590273540:
@@ -141,7 +141,7 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
     /** Opens the clean-finish page with the given extras, ignoring launch failures. */
     private void startFinishPage(Intent intent) {
         Context context = this.application;
-        Preconditions.checkNotNullParameter(intent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(""));
         if (context == null) {
             return;
         }

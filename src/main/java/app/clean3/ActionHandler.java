@@ -94,7 +94,7 @@ import t7.CleanEvent;
 
 import d6.ItemCallback;
 
-import n5.StringDecoder;
+import strings.StringDecoder;
 
 import db.AndroidSchedulers;
 

@@ -1,12 +1,12 @@
 package app.context;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import base.LazyValue;
-import checks.Preconditions;
 import delegates.Utils;
 
 public final class ActivityThreadHelper {
@@ -28,7 +28,7 @@ public final class ActivityThreadHelper {
             result = field.get(null);
             
         } catch (Throwable th) {
-            Log.e("__debug_application", Preconditions.concat("getActivityThreadInActivityThreadStaticField failed, e = ", th.getMessage()));
+            Log.e("__debug_application", Intrinsics.stringPlus("getActivityThreadInActivityThreadStaticField failed, e = ", th.getMessage()));
             result = null;
         }
         if (result == null) {
@@ -38,7 +38,7 @@ public final class ActivityThreadHelper {
                 activityThread = method.invoke(null);
                 
             } catch (Throwable th2) {
-                Log.e("__debug_application", Preconditions.concat("getActivityThreadInActivityThreadStaticMethod failed, e = ", th2.getMessage()));
+                Log.e("__debug_application", Intrinsics.stringPlus("getActivityThreadInActivityThreadStaticMethod failed, e = ", th2.getMessage()));
             }
             result = activityThread;
         }

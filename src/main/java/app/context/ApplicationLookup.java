@@ -1,11 +1,11 @@
 package app.context;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.util.Log;
 
 import java.lang.reflect.Method;
 
-import checks.Preconditions;
 import functions.NoArgFunction;
 import reflect.impl.LambdaBase;
 
@@ -34,7 +34,7 @@ public final class ApplicationLookup extends LambdaBase implements NoArgFunction
                 application = null;
             }
         } catch (Throwable th) {
-            Log.e("__debug_application", Preconditions.concat("currentApplication failed, e = ", th.getMessage()));
+            Log.e("__debug_application", Intrinsics.stringPlus("currentApplication failed, e = ", th.getMessage()));
             application = null;
         }
         if (application == null) {

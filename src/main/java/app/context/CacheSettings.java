@@ -1,5 +1,6 @@
 package app.context;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import com.tencent.mmkv.MMKV;
@@ -17,7 +18,6 @@ import base.LazyValue;
 
 import anim.BaseAnimator;
 
-import checks.Preconditions;
 import delegates.Utils;
 import prefs.PreferenceStore;
 
@@ -54,14 +54,14 @@ public final class CacheSettings implements PreferenceStore {
     @Override
     public SharedPreferences getPreferences() {
         MMKV cache = (MMKV) ((LazyImpl) mmkvLazy).getValue();
-        Preconditions.requireValueNotNull(cache, "cache");
+        Intrinsics.checkNotNullExpressionValue(cache, "cache");
         return cache;
     }
 
     @Override
     public SharedPreferences.Editor getEditor() {
         MMKV cache = (MMKV) ((LazyImpl) mmkvLazy).getValue();
-        Preconditions.requireValueNotNull(cache, "cache");
+        Intrinsics.checkNotNullExpressionValue(cache, "cache");
         return cache;
     }
 }

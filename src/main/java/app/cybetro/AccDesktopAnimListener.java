@@ -1,5 +1,6 @@
 package app.cybetro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.app.Activity;
 
@@ -23,10 +24,10 @@ public final class AccDesktopAnimListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        checks.NullChecks.checkParameterNotNull(animator, strings.StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(animator, strings.StringDecoder.decode(""));
         Activity activity = this.activity;
         if(VirusScanPrefs.isAccelerateMarkEnabled()) {
-            checks.NullChecks.checkParameterNotNull(activity, strings.StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(activity, strings.StringDecoder.decode(""));
             PrefsRemover.remove(PreferencesProvider.get("", AppContextHolder.getContext()),
                     strings.StringDecoder.decode(""));
         }
@@ -35,16 +36,16 @@ public final class AccDesktopAnimListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        checks.NullChecks.checkParameterNotNull(animator, strings.StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(animator, strings.StringDecoder.decode(""));
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        checks.NullChecks.checkParameterNotNull(animator, strings.StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(animator, strings.StringDecoder.decode(""));
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        checks.NullChecks.checkParameterNotNull(animator, strings.StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(animator, strings.StringDecoder.decode(""));
     }
 }

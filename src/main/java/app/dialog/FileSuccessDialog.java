@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 import com.neighbor.cutin1.R;
 
 public class FileSuccessDialog extends DialogFragment {

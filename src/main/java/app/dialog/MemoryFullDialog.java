@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.clean.dispatch.DeleteClickListener;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import com.neighbor.cutin1.R;
 
 public class MemoryFullDialog extends DialogFragment {

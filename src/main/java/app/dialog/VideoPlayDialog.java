@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.clean.dispatch.DeleteClickListener;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import com.neighbor.cutin1.R;
 import app.ui.listener.ClickDispatcher;
 

@@ -2,7 +2,7 @@ package app.galrera;
 
 import app.anim.PrefsHelper;
 import app.permission.NotifyAccess;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util5.AppContext;
 import app.util5.NotificationStyle;
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -8,7 +9,6 @@ import android.content.pm.ShortcutManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import checks.Preconditions;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.accountdetection.AccountDetectionActivity;
@@ -52,7 +52,7 @@ public final class FeatureLauncher {
          * WIFI 安全检测
          */
         public final void openWifiSecurity(Context context) {
-            Preconditions.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             if (!helper.isNetworkAvailable(context)) {
                 ToastUtils.showToast(StringDecoder.decode(""), 0);
                 return;
@@ -71,7 +71,7 @@ public final class FeatureLauncher {
          * 有无快捷方式 只针对8.0以上的机型
          */
         public final boolean hasPinnedShortcut(Context context) {
-            Preconditions.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ShortcutManager shortcutManager = context.getSystemService(android.content.pm.ShortcutManager.class);
                 boolean support = shortcutManager.isRequestPinShortcutSupported();
@@ -85,14 +85,14 @@ public final class FeatureLauncher {
          * 开启 手机降温页面
          */
         public final void openCooling(Context context) {
-            Preconditions.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             if (VirusScanPrefs.isPopupDue()) {
                 StringDecoder.decode("");
                 Intent intent = new Intent(context, PhoneCoolingActivity.class);
                 context.startActivity(intent);
             } else {
                 String title = context.getString(R.string.tool_phone_temperature_low);
-                Preconditions.checkNotNullExpressionValue(title, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
                 openFinishPage(context, title);
             }
         }
@@ -101,7 +101,7 @@ public final class FeatureLauncher {
          * 开启 软件检测页面
          */
         public final void openSoftwareCheck(Context context) {
-            Preconditions.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             if (VirusScanPrefs.isBannerDue()) {
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(context, SoftwareCheckActivity.class);
@@ -113,7 +113,7 @@ public final class FeatureLauncher {
                 context.startActivity(intent);
             } else {
                 Intent intent1 = new Intent().putExtra(StringDecoder.decode(""), context.getString(R.string.tool_soft_check));
-                Preconditions.checkNotNullExpressionValue(intent1, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(intent1, StringDecoder.decode(""));
                 StringDecoder.decode("");
                 try {
                     intent1.setClass(context, NewCleanFinishPlusActivity.class);
@@ -128,7 +128,7 @@ public final class FeatureLauncher {
          * 一键扫毒页面
          */
         public final void openVirusKill(Context context) {
-            Preconditions.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             if (VirusScanPrefs.isLongSyncDue()) {
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(context, VirusKillOverallActivity.class);
@@ -140,7 +140,7 @@ public final class FeatureLauncher {
         }
 
         public final void openPayEnvironment(Context context) {
-            Preconditions.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             if (VirusScanPrefs.isAdsDue()) {
                 StringDecoder.decode("");
                 Intent intent = new Intent(context, PayEnvironmentActivity.class);
@@ -160,7 +160,7 @@ public final class FeatureLauncher {
                 startActivity(context, NowCleanActivity.class);
             } else {
                 String title = context.getString(R.string.tool_suggest_clean);
-                Preconditions.checkNotNullExpressionValue(title, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
                 openFinishPage(context, title);
             }
         }
@@ -191,7 +191,7 @@ public final class FeatureLauncher {
         }
 
         public final void openAutomaticVirus(Context context) {
-            Preconditions.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             Bundle bundle = new Bundle();
             Intent intent = new Intent(context, AutomaticVirusActivity.class);
             intent.putExtras(bundle);
@@ -202,7 +202,7 @@ public final class FeatureLauncher {
          * 开启 一键加速页
          */
         public final void openOneKeySpeed(Context context) {
-            Preconditions.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             if (VirusScanPrefs.isUpdateDue()) {
                 StringDecoder.decode("");
                 Bundle bundle = new Bundle();
@@ -213,7 +213,7 @@ public final class FeatureLauncher {
                 context.startActivity(intent);
             } else {
                 String title = context.getString(R.string.tool_one_key_speed);
-                Preconditions.checkNotNullExpressionValue(title, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
                 openFinishPage(context, title);
             }
         }
@@ -222,7 +222,7 @@ public final class FeatureLauncher {
          * 打开 账号检测
          */
         public final void openAccountDetection(Context context) {
-            Preconditions.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             if (VirusScanPrefs.isVirusScanDue()) {
                 StringDecoder.decode("");
                 Intent intent = new Intent(context, AccountDetectionActivity.class);
@@ -236,13 +236,13 @@ public final class FeatureLauncher {
          * 开启  超级省电页面
          */
         public final void openSuperPower(Context context) {
-            Preconditions.checkNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             if (VirusScanPrefs.isWidgetDue()) {
                 StringDecoder.decode("");
                 startActivity(context, PhoneSuperPowerActivity.class);
             } else {
                 String title = context.getString(R.string.tool_super_power_saving);
-                Preconditions.checkNotNullExpressionValue(title, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
                 openFinishPage(context, title);
             }
         }

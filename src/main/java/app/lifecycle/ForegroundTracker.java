@@ -9,7 +9,7 @@ import android.util.Log;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
     public static ForegroundTracker instance;

@@ -1,8 +1,8 @@
 package app.presenter;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import checks.Preconditions;
 
 import anim.BaseAnimator;
 import strings.StringDecoder;
@@ -11,6 +11,6 @@ public final class PresenterC extends BaseAnimator {
 
     public PresenterC(RxAppCompatActivity activity) {
         super(4);
-        Preconditions.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(""));
     }
 }

@@ -1,6 +1,6 @@
 package app.provider;
 
-import crypto.StringCipher;
+import strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class CloseTimeoutLambda extends SuspendLambda implements Function2
         CoroutineScope scope;
         if (label != 0) {
             if (label != 1) {
-                throw new IllegalStateException(StringCipher.decrypt(""));
+                throw new IllegalStateException(StringDecoder.decode(""));
             }
             scope = (CoroutineScope) this.scope;
             ResultKt.throwOnFailure(result);
@@ -59,7 +59,7 @@ public final class CloseTimeoutLambda extends SuspendLambda implements Function2
             if (loadJob != null) {
                 loadJob.cancel(null);
             }
-            Logger.log(StringCipher.decrypt(""));
+            Logger.log(StringDecoder.decode(""));
             proxy.listener.onAdClose();
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.provider;
 
-import crypto.StringCipher;
+import strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class CollectEventsLambda extends SuspendLambda implements Function
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
-                throw new IllegalStateException(StringCipher.decrypt(""));
+                throw new IllegalStateException(StringDecoder.decode(""));
             }
             ResultKt.throwOnFailure(result);
         } else {

@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.callback.AdListener;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.text.AdType;
 
 import bc.Continuation;

@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.tables.AppLog;
 
 import bc.Continuation;

@@ -1,6 +1,6 @@
 package app.provider;
 
-import crypto.StringCipher;
+import strings.StringDecoder;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ public final class LoadFlowLambda extends SuspendLambda implements Function2 {
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
-                    throw new IllegalStateException(StringCipher.decrypt(""));
+                    throw new IllegalStateException(StringDecoder.decode(""));
                 }
                 ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.util.Log;
@@ -10,7 +11,7 @@ import app.builders.StringBuilderFactory;
 import app.callback.AdBridge;
 import app.callback.AdListener;
 import app.config.AdConfig;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.tables.AppContextProvider;
 import app.tables.AppLog;
 import app.tables.CurrentActivity;
@@ -28,7 +29,6 @@ import cn.ixravan.mad.gromore.GMMediation;
 import com.neighbor.cutin1.R;
 
 import bc.Continuation;
-import c0.Intrinsics;
 import cc.CoroutineSingletons;
 import dc.ContinuationImpl;
 import dc.DebugMetadata;
@@ -76,7 +76,7 @@ public final class MadStrategyProvider {
 
     public final void go(String placementId, AdType adType, AdListener gmS2SBridge) {
         String n5Sa = StringDecoder.decode("");
-        Intrinsics.e(adType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adType, StringDecoder.decode(""));
         String n5Sa2 = StringDecoder.decode("");
         rc.f_2.c(scope, null, 0, new GoSuspendLambda(placementId, adType, gmS2SBridge, null), 3, null);
     }
@@ -161,7 +161,7 @@ public final class MadStrategyProvider {
         }
         if (useCache) {
             ProviderCache providerCache = ProviderCache.INSTANCE;
-            Intrinsics.e(placementId, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
             ViewSlot cached = ProviderCache.cache.get(placementId);
             if (cached == null || !(System.currentTimeMillis() - cached.lastShownTime <= TimeUnit.MINUTES.toMillis(30L) && cached.visible)) {
                 cached = null;
@@ -177,7 +177,7 @@ public final class MadStrategyProvider {
         ViewSlot viewSlot = new ViewSlot(placementId, adType, null, null, null, false, false, 0.0d, 252);
         Objects.requireNonNull(owner);
         String str2 = appKey;
-        Intrinsics.e(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
         viewSlot.text = str2;
         try {
             ContextWrapper context = CurrentActivity.get();
@@ -188,7 +188,7 @@ public final class MadStrategyProvider {
             AdAdapter adapterCreateBannerAd = null;
             switch (adType.ordinal()) {
                 case 0:
-                    Intrinsics.d(activity, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.decode(""));
                     adapterCreateBannerAd = AdAdapterFactory.createSplashAd(activity, str2, placementId);
                     break;
                 case 1:
@@ -197,7 +197,7 @@ public final class MadStrategyProvider {
                     if (activity != null && Intrinsics.areEqual(str2, StringDecoder.decode(""))) {
                         try {
                             String string = activity.getString(R.string.TOPON_APPID);
-                            Intrinsics.d(string, StringDecoder.decode(""));
+                            Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
                             adapterCreateBannerAd = new TopOnAdapter(activity, string, placementId);
                             break;
                         } catch (Throwable unused) {
@@ -211,11 +211,11 @@ public final class MadStrategyProvider {
                     adapterCreateBannerAd = AdAdapterFactory.createRewardVideoAd(activity, str2, placementId);
                     break;
                 case 5:
-                    Intrinsics.d(context, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                     adapterCreateBannerAd = AdAdapterFactory.createBannerAd(context, str2, placementId);
                     break;
                 case 6:
-                    Intrinsics.d(context, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                     adapterCreateBannerAd = AdAdapterFactory.createNativeAd(context, str2, placementId);
                     break;
             }

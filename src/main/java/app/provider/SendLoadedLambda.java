@@ -1,6 +1,6 @@
 package app.provider;
 
-import crypto.StringCipher;
+import strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class SendLoadedLambda extends SuspendLambda implements Function2 {
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
-                throw new IllegalStateException(StringCipher.decrypt(""));
+                throw new IllegalStateException(StringDecoder.decode(""));
             }
             ResultKt.throwOnFailure(result);
         } else {

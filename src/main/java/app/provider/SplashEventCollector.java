@@ -1,6 +1,6 @@
 package app.provider;
 
-import crypto.StringCipher;
+import strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,11 +55,11 @@ public final class SplashEventCollector implements FlowCollector {
                 if (loadedCount != 1 && (loadedCount < 2 || state.closedCount <= 0)) {
                     if (loadedCount >= 2 && state.closedCount == 0) {
                         // the first ad is still showing: keep this one for later
-                        Logger.log(StringCipher.decrypt(""));
+                        Logger.log(StringDecoder.decode(""));
                         proxy.pendingAd = loaded.ad;
                     }
                 } else {
-                    Logger.log(StringCipher.decrypt(""));
+                    Logger.log(StringDecoder.decode(""));
                     loaded.ad.show(proxy.container);
                 }
             } else if (event instanceof TwoSplashProxy.SplashEvent.Failed) {
@@ -70,14 +70,14 @@ public final class SplashEventCollector implements FlowCollector {
                 listener.onAdError(failed.adId, failed.code, failed.message);
                 TwoSplashProxy state = proxy;
                 if (state.failedCount >= 2 || state.closedCount >= 1) {
-                    Logger.log(StringCipher.decrypt(""));
+                    Logger.log(StringDecoder.decode(""));
                     TwoSplashProxy.finish(proxy);
                 }
             } else if (event instanceof TwoSplashProxy.SplashEvent.Closed) {
                 TwoSplashProxy current = proxy;
                 if (++current.closedCount < 2 && current.failedCount < 1) {
                     if (current.loadedCount >= 2 && current.pendingAd != null) {
-                        Logger.log(StringCipher.decrypt(""));
+                        Logger.log(StringDecoder.decode(""));
                         TwoSplashProxy state = proxy;
                         AdInfo pendingAd = state.pendingAd;
                         if (pendingAd != null) {
@@ -86,13 +86,13 @@ public final class SplashEventCollector implements FlowCollector {
                         proxy.pendingAd = null;
                     } else {
                         // the second ad is not ready yet: give it a short time
-                        Logger.log(StringCipher.decrypt(""));
+                        Logger.log(StringDecoder.decode(""));
                         TwoSplashProxy state = proxy;
                         state.closeTimerJob = BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE,
                                 CoroutineStart.DEFAULT, new CloseTimeoutLambda(state, null));
                     }
                 } else {
-                    Logger.log(StringCipher.decrypt(""));
+                    Logger.log(StringDecoder.decode(""));
                     TwoSplashProxy.finish(proxy);
                 }
             }

@@ -1,14 +1,14 @@
 package app.provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import app.callback.SplashCallback;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.tables.AppLog;
 import app.text.TextAppender;
 import app.text.ViewSlot;
 
-import c0.Intrinsics;
 import reflect.impl.DefaultConstructorMarker;
 import rc.CoroutineDispatcher;
 import rc.CoroutineScope;
@@ -75,7 +75,7 @@ public final class SplashProxy {
 
             public Loaded(ViewSlot loadedSlot) {
                 super(null);
-                Intrinsics.e(loadedSlot, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(loadedSlot, StringDecoder.decode(""));
                 this.ad = loadedSlot;
             }
 
@@ -106,7 +106,7 @@ public final class SplashProxy {
 
             public Ready(ViewSlot readySlot) {
                 super(null);
-                Intrinsics.e(readySlot, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(readySlot, StringDecoder.decode(""));
                 this.ad = readySlot;
             }
 
@@ -139,9 +139,9 @@ public final class SplashProxy {
 
             public Failed(String placementId, String adSource, String errorMessage) {
                 super(null);
-                Intrinsics.e(placementId, StringDecoder.decode(""));
-                Intrinsics.e(adSource, StringDecoder.decode(""));
-                Intrinsics.e(errorMessage, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adSource, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(errorMessage, StringDecoder.decode(""));
                 this.placementId = placementId;
                 this.adSource = adSource;
                 this.errorMessage = errorMessage;

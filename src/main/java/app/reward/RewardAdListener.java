@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
     public final RewardVideoAdapter adapter;

@@ -3,7 +3,7 @@ package app.reward;
 import app.ad.AdError2;
 import app.ad.AdListener;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class RewardErrorTask implements java.lang.Runnable {
     public final RewardAdListener owner;

@@ -9,7 +9,7 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 
 import app.ad.AdAdapter;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.sdk.AppIdInitializer;
 

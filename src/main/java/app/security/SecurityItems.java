@@ -1,5 +1,6 @@
 package app.security;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.neighbor.cutin1.R;
 
 import java.util.ArrayList;
@@ -67,16 +68,16 @@ public final class SecurityItems {
             if (iconRes != thatObj.iconRes) {
                 return false;
             }
-            if (!c0.b_2.a(title, thatObj.title)) {
+            if (!Intrinsics.areEqual(title, thatObj.title)) {
                 return false;
             }
-            if (!c0.b_2.a(description, thatObj.description)) {
+            if (!Intrinsics.areEqual(description, thatObj.description)) {
                 return false;
             }
-            if (!c0.b_2.a(tip, thatObj.tip)) {
+            if (!Intrinsics.areEqual(tip, thatObj.tip)) {
                 return false;
             }
-            if (!c0.b_2.a(action, thatObj.action)) {
+            if (!Intrinsics.areEqual(action, thatObj.action)) {
                 return false;
             }
             return true;

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.text.TextUtils;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.lang.reflect.Method;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
 import android.provider.Settings;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public class MockLocationDetector {
 

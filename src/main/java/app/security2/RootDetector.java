@@ -3,7 +3,7 @@ package app.security2;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -1,15 +1,15 @@
 package app.sort;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
-import app.checks.Preconditions;
 
 public final class NaturalOrder implements Comparator<Comparable<Object>> {
     public static final NaturalOrder INSTANCE = new NaturalOrder();
 
     public int compare(Comparable<Object> a, Comparable<Object> b) {
-        Preconditions.checkNotNull(a, "a");
-        Preconditions.checkNotNull(b, "b");
+        Intrinsics.checkNotNull(a, "a");
+        Intrinsics.checkNotNull(b, "b");
         return a.compareTo(b);
     }
 

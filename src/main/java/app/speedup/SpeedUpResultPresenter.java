@@ -1,5 +1,6 @@
 package app.speedup;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solroto.clean.model.JunkResultWrapper;
 import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.ui.clean.activity.SpeedUpResultActivity;
@@ -15,9 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 import base.BaseAnimator;
-import checks.Preconditions;
 import app.clean.util.CleanUtils;
-import text.StringDecoder;
+import strings.StringDecoder;
 import app.util5.AppPackageUtils;
 import app.util5.FileUtils;
 import app.util5.ListUtils;
@@ -29,7 +29,7 @@ public final class SpeedUpResultPresenter extends BaseAnimator {
 
     public SpeedUpResultPresenter( RxAppCompatActivity activity) {
         super(4);
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         this.activity = activity;
         this.junkGroups = new LinkedHashMap<>();
         this.junkInfosByType = new LinkedHashMap<>();
@@ -67,7 +67,7 @@ public final class SpeedUpResultPresenter extends BaseAnimator {
                 }
             }
             String result = CleanUtils.toCountEntity(junkSize).getResultSize();
-            Preconditions.checkNotNullExpressionValue(result, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(""));
             l.setCheckedJunkResult(result);
         }
         return arrayList;
@@ -84,7 +84,7 @@ public final class SpeedUpResultPresenter extends BaseAnimator {
                 JunkGroup group = entry.getValue();
                 junkGroups.put(type, group);
                 Iterable firstJunkInfos = group.mChildren;
-                Preconditions.checkNotNullExpressionValue(firstJunkInfos, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(firstJunkInfos, StringDecoder.decode(""));
 
                 ArrayList filtered = new ArrayList<>();
 
@@ -121,7 +121,7 @@ public final class SpeedUpResultPresenter extends BaseAnimator {
         if (l != null) {
             ArrayList<FirstJunkInfo> apkInfos = this.junkInfosByType.get(ScanningResultType.APK_JUNK);
             if (!ListUtils.isEmpty(apkInfos)) {
-                Preconditions.checkNotNull(apkInfos);
+                Intrinsics.checkNotNull(apkInfos);
                 Iterator<FirstJunkInfo> it = apkInfos.iterator();
                 int count = 0;
                 while (it.hasNext()) {
@@ -148,9 +148,9 @@ public final class SpeedUpResultPresenter extends BaseAnimator {
         SpeedUpResultActivity activity = (SpeedUpResultActivity) view;
         if (activity != null) {
             String total = entity.getTotalSize();
-            Preconditions.checkNotNullExpressionValue(total, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(total, StringDecoder.decode(""));
             String unit = entity.getUnit();
-            Preconditions.checkNotNullExpressionValue(unit, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(unit, StringDecoder.decode(""));
             activity.setJunkTotalResultSize(total, unit, entity.getNumber());
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import base.BaseAnimator;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public class RotationAnimator extends BaseAnimator {
 

@@ -1,13 +1,13 @@
 package app.splash;
 
+import kotlin.jvm.internal.Intrinsics;
 import ads.SplashAdWrapper;
 
 import adapter.AdError2;
 import adapter.AdListener;
 
-import checks.Preconditions;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * 回调Runnable
@@ -49,8 +49,8 @@ public final class CallbackRunnable implements Runnable {
                 int errorCode = code;
                 String msg = message;
 
-                Preconditions.checkNotNull(instance, StringDecoder.decode(""));
-                Preconditions.checkNotNull(msg, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(instance, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(msg, StringDecoder.decode(""));
                 AdListener listener = instance.listener;
                 if (listener != null) {
                     listener.onError(new AdError2(errorCode, msg));

@@ -18,7 +18,7 @@ import app.clean.dispatch.DelayedLaunch;
 
 import setup.AppIdInitializer;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * 闪屏广告加载器

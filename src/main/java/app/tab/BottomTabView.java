@@ -49,7 +49,7 @@ public final class BottomTabView extends BaseTabView {
         this.redDotView = (ImageView) ivDotView;
         AppResources.Companion appCompanion = AppResources.companion;
         defaultTextColor = ContextCompat.getColor(appCompanion.getContext(), R.color.color_70_white);
-        checkedTextColor = ContextCompat.getColor(appCompanion.getContext(), com.mbridge.msdk.R.color.white);
+        checkedTextColor = ContextCompat.getColor(appCompanion.getContext(), com.neighbor.cutin1.R.color.white);
     }
 
     @Override

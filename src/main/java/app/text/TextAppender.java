@@ -1,6 +1,6 @@
 package app.text;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class TextAppender {
     public static void appendEscaped(StringBuilder builder, String prefix, String value) {

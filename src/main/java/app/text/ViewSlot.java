@@ -1,12 +1,12 @@
 package app.text;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import ads.AdAdapter;
-import checks.Preconditions;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class ViewSlot {
 
@@ -37,9 +37,9 @@ public final class ViewSlot {
     ) {
         // The text becomes "" when bit 4 is set and null otherwise; view and renderer always start empty.
         String initialText = (_dummy & 4) != 0 ? "" : null;
-        Preconditions.checkParameterNotNull(slotName, StringDecoder.decode(""));
-        Preconditions.checkParameterNotNull(slotType, StringDecoder.decode(""));
-        Preconditions.checkParameterNotNull(initialText, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(slotName, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(slotType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(initialText, StringDecoder.decode(""));
         this.slotName = slotName;
         this.slotType = slotType;
         this.text = initialText;
@@ -69,7 +69,7 @@ public final class ViewSlot {
     }
 
     public final void attachTo(ViewGroup container) {
-        Preconditions.checkParameterNotNull(container, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(container, StringDecoder.decode(""));
         container.setVisibility(View.VISIBLE);
         if (view != null) {
             View v = view;
@@ -90,14 +90,14 @@ public final class ViewSlot {
         if (!(o instanceof ViewSlot)) return false;
 
         ViewSlot that = (ViewSlot) o;
-        if (!Preconditions.areEqual(slotName, that.slotName)) return false;
+        if (!Intrinsics.areEqual(slotName, that.slotName)) return false;
         if (slotType != that.slotType) return false;
-        if (!Preconditions.areEqual(text, that.text)) return false;
-        if (!Preconditions.areEqual(view, that.view)) return false;
-        if (!Preconditions.areEqual(renderer, that.renderer)) return false;
+        if (!Intrinsics.areEqual(text, that.text)) return false;
+        if (!Intrinsics.areEqual(view, that.view)) return false;
+        if (!Intrinsics.areEqual(renderer, that.renderer)) return false;
         if (keepAlive != that.keepAlive) return false;
         if (pinned != that.pinned) return false;
-        if (!Preconditions.areEqual(weight, that.weight)) return false;
+        if (!Intrinsics.areEqual(weight, that.weight)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package app.util4;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class SuperclassTypeArgFinder {
 

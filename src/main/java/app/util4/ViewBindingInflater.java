@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 import java.lang.reflect.Method;
 

@@ -12,7 +12,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import n5.StringDecoder;
+import strings.StringDecoder;
 import y2.NamedThreadPoolExecutor;
 import y2.ThreadNames;
 

@@ -7,7 +7,7 @@ import com.solroto.clean.ui.main.bean.FileEntity;
 import java.util.List;
 import java.util.Locale;
 
-import n5.StringDecoder;
+import strings.StringDecoder;
 
 public class FileSizes {
     public static List<FileEntity> files;

@@ -9,9 +9,9 @@ public class HexCipher {
 
 	// 需要与加密侧保持一致的参数：
 	// 1) transformation
-	public static final String CIPHER_TRANSFORMATION = n5.StringDecoder.decode("");
+	public static final String CIPHER_TRANSFORMATION = strings.StringDecoder.decode("");
 	// 2) key（hex）
-	public static final String KEY_HEX = n5.StringDecoder.decode("");
+	public static final String KEY_HEX = strings.StringDecoder.decode("");
 
 	/**
 	 * 解密
@@ -30,7 +30,7 @@ public class HexCipher {
 		byte[] plain = null;
 		try {
 			Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
-			SecretKeySpec key = new SecretKeySpec(keyBytes, n5.StringDecoder.decode(""));
+			SecretKeySpec key = new SecretKeySpec(keyBytes, strings.StringDecoder.decode(""));
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			byte[] out = cipher.doFinal(inputBytes);
 			plain = out;
@@ -42,7 +42,7 @@ public class HexCipher {
 		}
 		String result = null;
 		try {
-			result = new String(plain, n5.StringDecoder.decode(""));
+			result = new String(plain, strings.StringDecoder.decode(""));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}

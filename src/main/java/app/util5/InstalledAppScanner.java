@@ -95,8 +95,8 @@ public class InstalledAppScanner {
                 }
                 app.storeLocation = apkPath;
                 app.store =
-                        (apkPath.contains(n5.StringDecoder.decode(""))
-                                || apkPath.contains(n5.StringDecoder.decode("")))
+                        (apkPath.contains(strings.StringDecoder.decode(""))
+                                || apkPath.contains(strings.StringDecoder.decode("")))
                                 ? 0
                                 : 1;
             }
@@ -132,7 +132,7 @@ public class InstalledAppScanner {
         try {
             if (systemSignatures == null || systemSignatures.isEmpty()) {
                 if (systemSignatures == null || systemSignatures.isEmpty()) {
-                    systemSignatures = getSignatures(AppContext.getContext(), n5.StringDecoder.decode(""));
+                    systemSignatures = getSignatures(AppContext.getContext(), strings.StringDecoder.decode(""));
                 }
             }
         } catch (Throwable e) {

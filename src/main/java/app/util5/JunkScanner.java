@@ -30,7 +30,7 @@ import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 import com.solroto.clean.ui.main.bean.PathData;
 import com.solroto.clean.ui.main.bean.SecondJunkInfo;
 import app.clean2.AppContextHolder;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import emojidata.EmojiLists;
 import prefs.StringSetPrefs;
 import process.ProcessLister;

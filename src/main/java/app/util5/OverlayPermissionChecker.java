@@ -15,7 +15,7 @@ public class OverlayPermissionChecker {
 
 	static {
 		DEFAULT_FLAG = 0;
-		n5.StringDecoder.decode("");
+		strings.StringDecoder.decode("");
 	}
 
 
@@ -28,12 +28,12 @@ public class OverlayPermissionChecker {
 		} else {
 			// 悬浮窗管理
 			AppOpsManager appOpsManager = (AppOpsManager) context
-					.getSystemService(n5.StringDecoder.decode(""));
+					.getSystemService(strings.StringDecoder.decode(""));
 			if (appOpsManager == null) {
 				// 悬浮窗异常
 				return false;
 			}
-			int result = appOpsManager.checkOpNoThrow(n5.StringDecoder.decode(""),
+			int result = appOpsManager.checkOpNoThrow(strings.StringDecoder.decode(""),
 					android.os.Process.myUid(), context.getPackageName());
 			return result == AppOpsManager.MODE_ALLOWED || result == AppOpsManager.MODE_IGNORED;
 		}
@@ -47,8 +47,8 @@ public class OverlayPermissionChecker {
 	 */
 	private static boolean canDrawOverlayByReflection(Context context) {
 		try {
-			Class<?> clzz = Class.forName(n5.StringDecoder.decode(""));
-			Field keyOPSystemAlertWindow = clzz.getDeclaredField(n5.StringDecoder.decode(""));
+			Class<?> clzz = Class.forName(strings.StringDecoder.decode(""));
+			Field keyOPSystemAlertWindow = clzz.getDeclaredField(strings.StringDecoder.decode(""));
 			keyOPSystemAlertWindow.setAccessible(true);
 			Object value = keyOPSystemAlertWindow.get(clzz);
 			if (!(value instanceof String)) {
@@ -56,13 +56,13 @@ public class OverlayPermissionChecker {
 			}
 			String keyOPSystemAlertWindowStr = (String) value;
 
-			Object appOpsObject = clzz.getMethod(n5.StringDecoder.decode(""),
+			Object appOpsObject = clzz.getMethod(strings.StringDecoder.decode(""),
 					String.class).invoke(context, keyOPSystemAlertWindowStr);
 
-			Class<?> appOpsClass = Class.forName(n5.StringDecoder.decode(""));
-			Field modeField = appOpsClass.getDeclaredField(n5.StringDecoder.decode(""));
+			Class<?> appOpsClass = Class.forName(strings.StringDecoder.decode(""));
+			Field modeField = appOpsClass.getDeclaredField(strings.StringDecoder.decode(""));
 			modeField.setAccessible(true);
-			Method checkOpMethod = appOpsClass.getMethod(n5.StringDecoder.decode(""), int.class, int.class, String.class);
+			Method checkOpMethod = appOpsClass.getMethod(strings.StringDecoder.decode(""), int.class, int.class, String.class);
 			// 24：悬浮窗对应的操作码
 			int result = (Integer) checkOpMethod.invoke(appOpsObject, 24, Binder.getCallingUid(), context.getPackageName());
 			return result == modeField.getInt(appOpsClass);

@@ -1,14 +1,14 @@
 package reflect.impl;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassReferenceImpl implements JavaClassHolder {
     public final Class<?> jClass;
 
     public ClassReferenceImpl(Class<?> jClass, String moduleName) {
 
-        Preconditions.requireParameterNotNull(jClass, "jClass");
-        Preconditions.requireParameterNotNull(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
     }
 
@@ -19,7 +19,7 @@ public final class ClassReferenceImpl implements JavaClassHolder {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof ClassReferenceImpl && Preconditions.areEqual(this.jClass, ((ClassReferenceImpl) other).jClass);
+        return other instanceof ClassReferenceImpl && Intrinsics.areEqual(this.jClass, ((ClassReferenceImpl) other).jClass);
     }
 
     @Override

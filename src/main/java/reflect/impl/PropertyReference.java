@@ -1,7 +1,7 @@
 package reflect.impl;
 
+import kotlin.jvm.internal.Intrinsics;
 import builders.StringBuilderFactory;
-import checks.Preconditions;
 import reflection.ReflectedCallable;
 import reflection.ReflectedProperty;
 
@@ -51,7 +51,7 @@ public abstract class PropertyReference extends CallableReferenceBase implements
             }
         } else {
             CallableReferenceBase o = (PropertyReference) other;
-            return !this.getOwner().equals(o.getOwner()) || !this.getName().equals(o.getName()) || !this.getSignature().equals(o.getSignature()) || !Preconditions.areEqual(this.getBoundReceiver(), o.getBoundReceiver()) ? false : true;
+            return !this.getOwner().equals(o.getOwner()) || !this.getName().equals(o.getName()) || !this.getSignature().equals(o.getSignature()) || !Intrinsics.areEqual(this.getBoundReceiver(), o.getBoundReceiver()) ? false : true;
         }
     }
 

@@ -1,10 +1,10 @@
 package ui.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.solroto.clean.ui.toolbox.WiFiSecurityMeasureFragment;
 
 import app.wifi.model.Callback;
 import app.wifi.model.TitledRef;
-import checks.Preconditions;
 import strings.StringDecoder;
 
 public final class MeasureFragmentTask implements Runnable {
@@ -24,7 +24,7 @@ public final class MeasureFragmentTask implements Runnable {
                 break;
             default:
                 WiFiSecurityMeasureFragment measureFragment = fragment;
-                Preconditions.requireParameterNotNull(measureFragment, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(measureFragment, StringDecoder.decode(""));
                 measureFragment.addScanItem(new TitledRef(0, StringDecoder.decode(""), Callback.DEFAULT), true);
                 
         }

@@ -1,5 +1,6 @@
 package ui.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import com.solroto.clean.ui.viruskill.fragment.NewVirusScanFragment;
 import com.solroto.clean.ui.viruskill.fragment.VirusScanResultFragment;
 import com.ixnovik.privacy.ui.PrivacySettingsActivity;
 
-import checks.Preconditions;
 import strings.StringDecoder;
 
 public final class ViewClickHandler implements View.OnClickListener {
@@ -101,12 +101,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 8:
                 Activity activity = (Activity) target;
-                Preconditions.requireParameterNotNull(activity, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
                 activity.onBackPressed();
                 break;
             default:
                 ComponentActivity privacyActivity = (PrivacySettingsActivity) target;
-                Preconditions.requireParameterNotNull(privacyActivity, "");
+                Intrinsics.checkNotNullParameter(privacyActivity, "");
                 privacyActivity.onBackPressed();
                 
         }

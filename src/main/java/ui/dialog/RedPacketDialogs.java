@@ -43,7 +43,7 @@ public class RedPacketDialogs {
             TextView canlce = window.findViewById(R.id.btnCancle);
             canlce.setTextColor(canceTxtColor);
             TextView showContent = window.findViewById(R.id.tipTxt);
-            TextView showTip = window.findViewById(com.kwad.sdk.R.id.content);
+            TextView showTip = window.findViewById(com.neighbor.cutin1.R.id.content);
             showContent.setText(tip);
             showTip.setText(content);
             btnOk.setText(okTxt);

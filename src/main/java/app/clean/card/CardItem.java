@@ -1,9 +1,9 @@
 package app.clean.card;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableString;
 
-import app.codec.StringDecoder;
-import app.core.Preconditions;
+import strings.StringDecoder;
 import app.text.TextAppender;
 
 public final class CardItem {
@@ -41,11 +41,11 @@ public final class CardItem {
         if (!(o instanceof CardItem)) return false;
         CardItem other = (CardItem) o;
         if (this.iconRes != other.iconRes) return false;
-        if (!Preconditions.areEqual(this.title, other.title)) return false;
-        if (!Preconditions.areEqual(this.subtitle, other.subtitle)) return false;
-        if (!Preconditions.areEqual(this.description, other.description)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) return false;
+        if (!Intrinsics.areEqual(this.description, other.description)) return false;
         if (this.coverRes != other.coverRes) return false;
-        return Preconditions.areEqual(this.key, other.key);
+        return Intrinsics.areEqual(this.key, other.key);
     }
 
     @Override

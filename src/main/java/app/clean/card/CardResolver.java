@@ -1,7 +1,7 @@
 package app.clean.card;
 
-import app.codec.StringDecoder;
-import app.core.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import strings.StringDecoder;
 import app.util5.Step;
 
 /**
@@ -13,7 +13,7 @@ public final class CardResolver {
     public Step event;
 
     public CardResolver(String cardKey) {
-        Preconditions.checkNotNullParameter(cardKey, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(cardKey, StringDecoder.decode(""));
         switch (cardKey.hashCode()) {
 
             case 632259885:

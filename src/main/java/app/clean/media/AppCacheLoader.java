@@ -17,7 +17,7 @@ import android.text.TextUtils;
 
 import app.aidl.IPackageStatsObserver;
 import app.anim.BaseAnimator;
-import app.decode.StringDecoder;
+import strings.StringDecoder;
 import app.prefs.PrefsProvider;
 import app.prefs.PrefsUtils;
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import app.base.BaseAnimator;
 import app.prefs.PrefsProvider;
 import app.store.PackageSets;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.solroto.clean.ui.main.bean.AppInfoBean;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import anim.UnitTextUpdater;
 import base.BaseAnimator;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import app.util5.AppPackageUtils;
 import app.util5.FormatUtil;
 

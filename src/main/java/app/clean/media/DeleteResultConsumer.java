@@ -1,6 +1,6 @@
 package app.clean.media;
 
-import app.decode.StringDecoder;
+import strings.StringDecoder;
 import app.rx.function.Consumer;
 import app.util5.ToastUtils;
 

@@ -2,7 +2,7 @@ package app.clean.media;
 
 import android.util.Log;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util5.DateUtils;
 
 import com.solroto.clean.ui.main.bean.FileChildEntity;

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import app.anim.BaseAnimator;
-import app.decode.StringDecoder;
+import strings.StringDecoder;
 import app.util5.DateUtils;
 
 import com.solroto.clean.ui.main.bean.FileChildEntity;

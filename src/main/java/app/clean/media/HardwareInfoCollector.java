@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.FileReader;
 
 import base.BaseAnimator;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import app.clean2.AppContextHolder;
 import app.util5.JunkScanner;
 

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import app.anim.BaseAnimator;
-import app.decode.StringDecoder;
+import strings.StringDecoder;
 import app.rx.disposable.Disposable;
 import app.util5.DateUtils;
 

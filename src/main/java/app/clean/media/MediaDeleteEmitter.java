@@ -3,7 +3,7 @@ package app.clean.media;
 import android.provider.MediaStore;
 
 import app.clean2.AppContextHolder;
-import app.decode.StringDecoder;
+import strings.StringDecoder;
 import app.rx.ScanEmitter;
 import app.rx.ScanListener;
 import app.rx.source.ObservableSource;

@@ -6,7 +6,7 @@ import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
 
 import base.BaseAnimator;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import disposables.Disposable;
 import app.util5.DateUtils;
 

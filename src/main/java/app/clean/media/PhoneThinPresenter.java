@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 import app.base.BaseAnimator;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.solroto.clean.ui.main.activity.PhoneThinActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;

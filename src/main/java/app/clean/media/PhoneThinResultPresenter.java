@@ -13,7 +13,7 @@ import android.os.storage.StorageVolume;
 import android.text.TextUtils;
 
 import app.base.BaseAnimator;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.solroto.clean.ui.main.activity.PhoneThinResultActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;

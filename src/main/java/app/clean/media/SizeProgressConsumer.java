@@ -2,7 +2,7 @@ package app.clean.media;
 
 import android.widget.TextView;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import com.solroto.clean.widget.CircleProgressView;
 

@@ -3,7 +3,7 @@ package app.clean.media;
 import com.solroto.clean.ui.main.bean.VideoFileCollenctionBean;
 import com.solroto.clean.ui.main.bean.VideoInfoBean;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 import reactivex.ObservableEmitter;
 import reactivex.ObservableOnSubscribe;
 import app.util5.DateUtils;

@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import app.text.StringBuilderFactory;
 import app.base.BaseAnimator;
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.cache.WxClearCache;
 
 import java.io.File;

@@ -1,5 +1,6 @@
 package app.clean.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -31,11 +32,10 @@ import app.util5.FileUtils;
 
 import app.clean2.AppContextHolder;
 
-import checks.Preconditions;
 
 import animation.BaseAnimator;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import buffer.InstallPresenter;
 
@@ -247,7 +247,7 @@ public class CleanUtils implements Provider {
     }
 
     public static final boolean isProbablyUtf8(InstallPresenter installPresenter) {
-        Preconditions.checkParameterNotNull(installPresenter, "$this$isProbablyUtf8");
+        Intrinsics.checkNotNullParameter(installPresenter, "$this$isProbablyUtf8");
         try {
             InstallPresenter prefix = new InstallPresenter();
             installPresenter.copyTo(prefix, 0, AppUtils.minLong(installPresenter.size, 64));
@@ -302,12 +302,12 @@ public class CleanUtils implements Provider {
     }
 
     public static final <T> LazyValue<T> lazyDefault(Initializer<? extends T> initializer) {
-        Preconditions.checkParameterNotNull(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new SynchronizedLazyValue(initializer, (Object) null, 2);
     }
 
     public static final <T> LazyValue<T> lazyWithMode(LazyMode mode, Initializer<? extends T> initializer) {
-        Preconditions.checkParameterNotNull(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         int ordinal = mode.ordinal();
         if (ordinal == 0) {
             return new SynchronizedLazyValue(initializer, (Object) null, 2);
@@ -378,7 +378,7 @@ public class CleanUtils implements Provider {
         if (application != null) {
             ToastCanceller.show(Toast.makeText(application, message, 0));
         } else {
-            Preconditions.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.clean.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -14,16 +15,15 @@ import java.util.regex.Pattern;
 import strings.StringReplacer;
 import strings.StringUtils;
 
-import checks.Preconditions;
 
 public final class WifiUtilsKt {
     public static final String getCurrentSsid(Context context) {
-        Preconditions.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new DecimalFormat("0.00");
-        Preconditions.checkParameterNotNull("[^A-Z0-9]", "pattern");
+        Intrinsics.checkNotNullParameter("[^A-Z0-9]", "pattern");
         Pattern pattern = Pattern.compile("[^A-Z0-9]");
-        Preconditions.checkValueNotNull(pattern, "Pattern.compile(pattern)");
-        Preconditions.checkParameterNotNull(pattern, "nativePattern");
+        Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullParameter(pattern, "nativePattern");
         String ssid = "";
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
         if (connectivityManager != null) {
@@ -41,7 +41,7 @@ public final class WifiUtilsKt {
 
     public static final String getSecurityType(ScanResult scanResult) {
         String capabilities = scanResult.capabilities;
-        Preconditions.checkValueNotNull(capabilities, "capabilities");
+        Intrinsics.checkNotNullExpressionValue(capabilities, "capabilities");
         if (capabilities.length() > 0) {
             if (StringUtils.contains(capabilities, "WPA", false, 2) && StringUtils.contains(capabilities, "WPA2", false, 2)) {
                 return "WPA/WPA2 PSK";

@@ -3,7 +3,7 @@ package app.wechat.scan;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import disposables.Disposable;

@@ -8,7 +8,7 @@ import com.solroto.clean.ui.main.bean.ThirdLevelEntity;
 import java.io.File;
 import java.util.List;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.ObservableEmitter;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.BaseAnimator;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.util5.DateUtils;
 
 public class WechatFilePresenter extends BaseAnimator {

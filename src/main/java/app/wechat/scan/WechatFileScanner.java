@@ -15,7 +15,7 @@ import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import base.BaseAnimator;
 import wechat.clean.WxCleanManager;
-import codec.StringDecoder;
+import strings.StringDecoder;
 import app.util5.DateUtils;
 
 import java.io.File;

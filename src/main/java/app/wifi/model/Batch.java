@@ -1,6 +1,6 @@
 package app.wifi.model;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import strings.StringDecoder;
 
@@ -10,7 +10,7 @@ public final class Batch {
     public List<NameValuePair> pairs;
 
     public Batch(long timestamp, List<NameValuePair> list) {
-        Preconditions.checkNotNull(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(list, StringDecoder.decode(""));
         this.timeMillis = timestamp;
         this.pairs = list;
     }
@@ -26,7 +26,7 @@ public final class Batch {
         Batch that = (Batch) o;
         if (this.timeMillis != that.timeMillis)
             return false;
-        if (!Preconditions.equal(this.pairs, that.pairs))
+        if (!Intrinsics.areEqual(this.pairs, that.pairs))
             return false;
         return true;
     }

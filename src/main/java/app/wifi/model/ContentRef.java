@@ -1,7 +1,7 @@
 package app.wifi.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextAppender;
-import checks.Preconditions;
 import strings.StringDecoder;
 
 public final class ContentRef {
@@ -13,14 +13,14 @@ public final class ContentRef {
     public ContentRef(int id, String name,
                       Callback callback) {
         StringDecoder.decode("");
-        Preconditions.checkNotNull(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(callback, StringDecoder.decode(""));
         this.code = id;
         this.name = name;
         this.callback = callback;
     }
 
     public final void setCallback(Callback callback) {
-        Preconditions.checkNotNull(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(callback, StringDecoder.decode(""));
         this.callback = callback;
     }
 
@@ -35,7 +35,7 @@ public final class ContentRef {
         ContentRef that = (ContentRef) o;
         if (this.code != that.code)
             return false;
-        if (!Preconditions.equal(this.name, that.name))
+        if (!Intrinsics.areEqual(this.name, that.name))
             return false;
         if (this.callback != that.callback)
             return false;

@@ -1,7 +1,7 @@
 package app.wifi.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextAppender;
-import checks.Preconditions;
 import java.util.List;
 import strings.StringDecoder;
 
@@ -17,8 +17,8 @@ public final class Envelope {
 
     public Envelope(long time, int id, String name,
                     StatusType action, List<Payload> payloads) {
-        Preconditions.checkNotNull(name, StringDecoder.decode(""));
-        Preconditions.checkNotNull(action, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(action, StringDecoder.decode(""));
         StringDecoder.decode("");
         this.timestamp = time;
         this.version = id;
@@ -40,11 +40,11 @@ public final class Envelope {
             return false;
         if (this.version != that.version)
             return false;
-        if (!Preconditions.equal(this.label, that.label))
+        if (!Intrinsics.areEqual(this.label, that.label))
             return false;
         if (this.status != that.status)
             return false;
-        if (!Preconditions.equal(this.entries, that.entries))
+        if (!Intrinsics.areEqual(this.entries, that.entries))
             return false;
         return true;
     }

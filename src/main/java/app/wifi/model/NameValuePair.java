@@ -1,7 +1,7 @@
 package app.wifi.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextAppender;
-import checks.Preconditions;
 import strings.StringDecoder;
 
 public final class NameValuePair {
@@ -10,7 +10,7 @@ public final class NameValuePair {
     public String value;
 
     public NameValuePair(String name, String text) {
-        Preconditions.checkNotNull(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(name, StringDecoder.decode(""));
         StringDecoder.decode("");
         this.key = name;
         this.value = text;
@@ -25,9 +25,9 @@ public final class NameValuePair {
             return false;
         }
         NameValuePair that = (NameValuePair) o;
-        if (!Preconditions.equal(this.key, that.key))
+        if (!Intrinsics.areEqual(this.key, that.key))
             return false;
-        if (!Preconditions.equal(this.value, that.value))
+        if (!Intrinsics.areEqual(this.value, that.value))
             return false;
         return true;
     }

@@ -1,7 +1,7 @@
 package app.wifi.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextAppender;
-import checks.Preconditions;
 import java.util.List;
 import strings.StringDecoder;
 
@@ -98,7 +98,7 @@ public final class Payload {
 
             StringDecoder.decode("");
             StringDecoder.decode("");
-            Preconditions.checkNotNull(body, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(body, StringDecoder.decode(""));
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -119,17 +119,17 @@ public final class Payload {
                 return false;
             }
             Profile that = (Profile) o;
-            if (!Preconditions.equal(this.title, that.title))
+            if (!Intrinsics.areEqual(this.title, that.title))
                 return false;
-            if (!Preconditions.equal(this.subtitle, that.subtitle))
+            if (!Intrinsics.areEqual(this.subtitle, that.subtitle))
                 return false;
-            if (!Preconditions.equal(this.body, that.body))
+            if (!Intrinsics.areEqual(this.body, that.body))
                 return false;
-            if (!Preconditions.equal(this.footer, that.footer))
+            if (!Intrinsics.areEqual(this.footer, that.footer))
                 return false;
-            if (!Preconditions.equal(this.link, that.link))
+            if (!Intrinsics.areEqual(this.link, that.link))
                 return false;
-            if (!Preconditions.equal(this.extra, that.extra))
+            if (!Intrinsics.areEqual(this.extra, that.extra))
                 return false;
             return true;
         }
@@ -169,9 +169,9 @@ public final class Payload {
         public Group(String subtitle, String text,
                      List<NameValuePair> menu) {
 
-            Preconditions.checkNotNull(subtitle, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(subtitle, StringDecoder.decode(""));
             StringDecoder.decode("");
-            Preconditions.checkNotNull(menu, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(menu, StringDecoder.decode(""));
             this.first = subtitle;
             this.second = text;
             this.items = menu;
@@ -186,11 +186,11 @@ public final class Payload {
                 return false;
             }
             Group that = (Group) o;
-            if (!Preconditions.equal(this.first, that.first))
+            if (!Intrinsics.areEqual(this.first, that.first))
                 return false;
-            if (!Preconditions.equal(this.second, that.second))
+            if (!Intrinsics.areEqual(this.second, that.second))
                 return false;
-            if (!Preconditions.equal(this.items, that.items))
+            if (!Intrinsics.areEqual(this.items, that.items))
                 return false;
             return true;
         }
@@ -247,7 +247,7 @@ public final class Payload {
         StringDecoder.decode("");
         this.kind = 3L;
         Profile info = infos[0];
-        Preconditions.checkNotNull(info, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(info, StringDecoder.decode(""));
         this.info = info;
     }
 

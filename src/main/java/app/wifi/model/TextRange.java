@@ -1,7 +1,7 @@
 package app.wifi.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextAppender;
-import checks.Preconditions;
 import strings.StringDecoder;
 
 public final class TextRange {
@@ -30,7 +30,7 @@ public final class TextRange {
             return false;
         }
         TextRange that = (TextRange) o;
-        if (!Preconditions.equal(this.label, that.label))
+        if (!Intrinsics.areEqual(this.label, that.label))
             return false;
         if (this.start != that.start)
             return false;

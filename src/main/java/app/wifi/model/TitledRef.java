@@ -1,7 +1,7 @@
 package app.wifi.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextAppender;
-import checks.Preconditions;
 import strings.StringDecoder;
 
 public final class TitledRef {
@@ -12,7 +12,7 @@ public final class TitledRef {
 
     public TitledRef(int key, String label, Callback target) {
         StringDecoder.decode("");
-        Preconditions.checkNotNull(target, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(target, StringDecoder.decode(""));
         this.count = key;
         this.title = label;
         this.callback = target;
@@ -29,7 +29,7 @@ public final class TitledRef {
         TitledRef that = (TitledRef) o;
         if (this.count != that.count)
             return false;
-        if (!Preconditions.equal(this.title, that.title))
+        if (!Intrinsics.areEqual(this.title, that.title))
             return false;
         if (this.callback != that.callback)
             return false;

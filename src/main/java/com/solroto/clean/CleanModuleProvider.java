@@ -1,5 +1,6 @@
 package com.solroto.clean;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -15,7 +16,6 @@ import com.solroto.methodchannel.MethodChannel;
 import java.util.List;
 import java.util.Objects;
 
-import checks.Preconditions;
 
 import strings.StringDecoder;
 
@@ -78,31 +78,31 @@ public final class CleanModuleProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        Preconditions.checkNotNull(uri, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(uri, StringDecoder.decode(""));
         return null;
     }
 
     @Override
     public String getType(Uri uri) {
-        Preconditions.checkNotNull(uri, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(uri, StringDecoder.decode(""));
         return null;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        Preconditions.checkNotNull(uri, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(uri, StringDecoder.decode(""));
         return null;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        Preconditions.checkNotNull(uri, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(uri, StringDecoder.decode(""));
         return 0;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        Preconditions.checkNotNull(uri, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(uri, StringDecoder.decode(""));
         return 0;
     }
 }

@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.clean2.LabelFormatter;
 import app.clean2.MapPutHelper;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYARMVIRUSKILL = 1;

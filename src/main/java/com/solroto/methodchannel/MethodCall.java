@@ -1,10 +1,10 @@
 package com.solroto.methodchannel;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ public final class MethodCall {
         
     ) {
         
-        Preconditions.checkParameterIsNotNull(method, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(method, StringDecoder.decode(""));
         
         this.method = method;
         
@@ -76,7 +76,7 @@ public final class MethodCall {
     
     public boolean hasArgument(final String key) {
         
-        Preconditions.checkParameterIsNotNull(key, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(key, StringDecoder.decode(""));
         
         boolean result = false;
         

@@ -1,10 +1,10 @@
 package com.solroto.push;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import checks.Preconditions;
 
 import app.push.PushMessageHandler;
 
@@ -15,7 +15,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 import callbacks.NotificationClickCallback;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import prefs.PrefsProvider;
 
@@ -24,9 +24,9 @@ public final class GetuiIntentService extends GTIntentService {
     @Override
     public void onNotificationMessageClicked(final Context context, final GTNotificationMessage msg) {
         
-        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         
-        Preconditions.checkParameterIsNotNull(msg, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(msg, StringDecoder.decode(""));
         
         NotificationClickCallback messageCallback = PushMessageHandler.messageCallback;
         
@@ -41,19 +41,19 @@ public final class GetuiIntentService extends GTIntentService {
     @Override
     public void onReceiveClientId(final Context context, final String clientId) {
         
-        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         
-        Preconditions.checkParameterIsNotNull(clientId, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(clientId, StringDecoder.decode(""));
         
         Log.e(TAG, StringDecoder.decode("") + clientId);
         
         SharedPreferences preferences = PrefsProvider.getPreferences(context, StringDecoder.decode(""));
         
-        Preconditions.checkExpressionValueIsNotNull(preferences, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(preferences, StringDecoder.decode(""));
         
         SharedPreferences.Editor editor = preferences.edit();
         
-        Preconditions.checkExpressionValueIsNotNull(editor, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(editor, StringDecoder.decode(""));
         
         editor.putString(StringDecoder.decode(""), clientId);
         
@@ -64,9 +64,9 @@ public final class GetuiIntentService extends GTIntentService {
     @Override
     public void onReceiveCommandResult(final Context context, final GTCmdMessage msg) {
         
-        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         
-        Preconditions.checkParameterIsNotNull(msg, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(msg, StringDecoder.decode(""));
         
         Log.d(TAG, StringDecoder.decode("") + msg);
         
@@ -75,32 +75,32 @@ public final class GetuiIntentService extends GTIntentService {
     @Override
     public void onNotificationMessageArrived(final Context context, final GTNotificationMessage msg) {
         
-        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         
-        Preconditions.checkParameterIsNotNull(msg, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(msg, StringDecoder.decode(""));
         
     }
     
     @Override
     public void onReceiveMessageData(final Context context, final GTTransmitMessage msg) {
         
-        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         
-        Preconditions.checkParameterIsNotNull(msg, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(msg, StringDecoder.decode(""));
         
     }
     
     @Override
     public void onReceiveOnlineState(final Context context, final boolean online) {
         
-        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         
     }
     
     @Override
     public void onReceiveServicePid(final Context context, final int pid) {
         
-        Preconditions.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         
     }
     

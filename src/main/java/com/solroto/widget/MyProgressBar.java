@@ -1,5 +1,6 @@
 package com.solroto.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,9 +12,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import checks.Preconditions;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class MyProgressBar
 		extends View {
@@ -51,7 +51,7 @@ public final class MyProgressBar
 	@SuppressLint({"ClickableViewAccessibility"})
 	public boolean onTouchEvent(final MotionEvent event) {
 		
-		Preconditions.checkParameterIsNotNull(event, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(event, StringDecoder.decode(""));
 		
 		if (!enable) {
 			
@@ -156,7 +156,7 @@ public final class MyProgressBar
 	@Override
 	public void onDraw(final Canvas canvas) {
 		
-		Preconditions.checkParameterIsNotNull(canvas, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(canvas, StringDecoder.decode(""));
 		
 		paint.setColor(progressBackgroundColor);
 		
@@ -339,14 +339,14 @@ public final class MyProgressBar
 		
 		super(ctx, attrs, 0, 0);
 		
-		Preconditions.checkParameterIsNotNull(ctx, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(ctx, StringDecoder.decode(""));
 		
-		Preconditions.checkParameterIsNotNull(ctx, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(ctx, StringDecoder.decode(""));
 		
 		TypedArray array = ctx.getTheme().obtainStyledAttributes(attrs, R.styleable.widgetAttrIds, 0,
 				0);
 		
-		Preconditions.checkExpressionValueIsNotNull(array, StringDecoder.decode(""));
+		Intrinsics.checkExpressionValueIsNotNull(array, StringDecoder.decode(""));
 		
 		this.setProgressBackgroundColor(array.getColor(0, 1711276032));
 		this.setProgressColor(array.getColor(1, -14704));

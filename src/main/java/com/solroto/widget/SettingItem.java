@@ -1,5 +1,6 @@
 package com.solroto.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -11,11 +12,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.SwitchCompat;
 
-import checks.Preconditions;
 
 import com.solroto.widget.databinding.HbViewSettingItemBinding;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class SettingItem
 		extends FrameLayout {
@@ -55,7 +55,7 @@ public final class SettingItem
 		
 		CharSequence titleTextView = binding.title.getText();
 		
-		Preconditions.checkExpressionValueIsNotNull(titleTextView, StringDecoder.decode(""));
+		Intrinsics.checkExpressionValueIsNotNull(titleTextView, StringDecoder.decode(""));
 		
 		return titleTextView;
 		
@@ -64,7 +64,7 @@ public final class SettingItem
 	
 	public final void setTitle(final CharSequence value) {
 		
-		Preconditions.checkParameterIsNotNull(value, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(value, StringDecoder.decode(""));
 		
 		binding.title.setText(value);
 		
@@ -75,7 +75,7 @@ public final class SettingItem
 		
 		CharSequence rightText = binding.rightText.getText();
 		
-		Preconditions.checkExpressionValueIsNotNull(rightText, StringDecoder.decode(""));
+		Intrinsics.checkExpressionValueIsNotNull(rightText, StringDecoder.decode(""));
 		
 		return rightText;
 		
@@ -84,7 +84,7 @@ public final class SettingItem
 	
 	public final void setRightText(final CharSequence value) {
 		
-		Preconditions.checkParameterIsNotNull(value, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(value, StringDecoder.decode(""));
 		
 		binding.rightText.setText(value);
 		
@@ -100,7 +100,7 @@ public final class SettingItem
 	
 	public final void setSwitch(final SwitchCompat value) {
 		
-		Preconditions.checkParameterIsNotNull(value, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(value, StringDecoder.decode(""));
 		
 		switchView = value;
 		
@@ -111,7 +111,7 @@ public final class SettingItem
 		
 		View view = binding.rightSwitch;
 		
-		Preconditions.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
+		Intrinsics.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
 		
 		return view.getVisibility() == 0;
 		
@@ -123,13 +123,13 @@ public final class SettingItem
 		
 		View switchView = binding.rightSwitch;
 		
-		Preconditions.checkExpressionValueIsNotNull(switchView, StringDecoder.decode(""));
+		Intrinsics.checkExpressionValueIsNotNull(switchView, StringDecoder.decode(""));
 		
 		switchView.setVisibility(show ? 0 : 8);
 		
 		View rightText = binding.rightText;
 		
-		Preconditions.checkExpressionValueIsNotNull(rightText, StringDecoder.decode(""));
+		Intrinsics.checkExpressionValueIsNotNull(rightText, StringDecoder.decode(""));
 		
 		rightText.setVisibility(show ? 8 : 0);
 		
@@ -140,27 +140,27 @@ public final class SettingItem
 		
 		super(ctx, attrs, 0);
 		
-		Preconditions.checkParameterIsNotNull(ctx, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(ctx, StringDecoder.decode(""));
 		
-		Preconditions.checkParameterIsNotNull(ctx, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(ctx, StringDecoder.decode(""));
 		
 		HbViewSettingItemBinding binding = HbViewSettingItemBinding.inflate(LayoutInflater.from(ctx),
 				this, true);
 		
-		Preconditions.checkExpressionValueIsNotNull(binding, StringDecoder.decode(""));
+		Intrinsics.checkExpressionValueIsNotNull(binding, StringDecoder.decode(""));
 		
 		this.binding = binding;
 		
 		SwitchCompat rightSwitch = binding.rightSwitch;
 		
-		Preconditions.checkExpressionValueIsNotNull(rightSwitch, StringDecoder.decode(""));
+		Intrinsics.checkExpressionValueIsNotNull(rightSwitch, StringDecoder.decode(""));
 		
 		switchView = rightSwitch;
 		
 		TypedArray array = ctx.getTheme().obtainStyledAttributes(attrs, R.styleable.widgetExtraAttrIds
 				, 0, 0);
 		
-		Preconditions.checkExpressionValueIsNotNull(array, StringDecoder.decode(""));
+		Intrinsics.checkExpressionValueIsNotNull(array, StringDecoder.decode(""));
 		
 		setIcon(array.getDrawable(0));
 		

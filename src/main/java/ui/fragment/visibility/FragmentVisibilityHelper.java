@@ -1,11 +1,11 @@
 package ui.fragment.visibility;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import c0.Preconditions;
-import n5.StringDecoder;
+import strings.StringDecoder;
 
 public final class FragmentVisibilityHelper {
 
@@ -18,7 +18,7 @@ public final class FragmentVisibilityHelper {
 			// 遍历子fragment，让子fragment可见状态保持跟外部fragment一致性
 			if (force && fragment.isAdded()) {
 				List<Fragment> childFragments = fragment.getChildFragmentManager().getFragments();
-				Preconditions.checkValueNotNull(childFragments, StringDecoder.decode(""));
+				Intrinsics.checkNotNullExpressionValue(childFragments, StringDecoder.decode(""));
 				for (Fragment childFragment : childFragments) {
 					UserVisibilityListener userVisibilityListener = (childFragment instanceof UserVisibilityListener) ? (UserVisibilityListener) childFragment : null;
 					if (userVisibilityListener != null) {
@@ -35,8 +35,8 @@ public final class FragmentVisibilityHelper {
 	public boolean userVisible;
 
 	public FragmentVisibilityHelper(Fragment fragment, UserVisibilityListener listener) {
-		Preconditions.checkParameterNotNull(fragment, StringDecoder.decode(""));
-		Preconditions.checkParameterNotNull(listener, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
 		this.fragment = fragment;
 		this.listener = listener;
 		enabled = true;

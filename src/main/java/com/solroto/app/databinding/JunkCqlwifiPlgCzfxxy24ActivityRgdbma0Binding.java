@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.neighbor.cutin1.R;
 
-import n5.StringDecoder;
+import strings.StringDecoder;
 
 public final class JunkCqlwifiPlgCzfxxy24ActivityRgdbma0Binding implements ViewBinding {
   @NonNull
@@ -54,7 +54,7 @@ public final class JunkCqlwifiPlgCzfxxy24ActivityRgdbma0Binding implements ViewB
   public static JunkCqlwifiPlgCzfxxy24ActivityRgdbma0Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

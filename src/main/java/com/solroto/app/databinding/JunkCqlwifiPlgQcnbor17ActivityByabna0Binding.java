@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.neighbor.cutin1.R;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class JunkCqlwifiPlgQcnbor17ActivityByabna0Binding implements ViewBinding {
   @NonNull
@@ -54,9 +54,9 @@ public final class JunkCqlwifiPlgQcnbor17ActivityByabna0Binding implements ViewB
   public static JunkCqlwifiPlgQcnbor17ActivityByabna0Binding bind(@NonNull View rootView) {
 
 
-    TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text);
+    TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (tvText == null) {
-      throw new NullPointerException(StringDecoder.decode("").concat(rootView.getResources().getResourceName(R.ViewIds.tv_text)));
+      throw new NullPointerException(StringDecoder.decode("").concat(rootView.getResources().getResourceName(R.id.tv_text)));
     }
 
     return new JunkCqlwifiPlgQcnbor17ActivityByabna0Binding((LinearLayout) rootView, tvText);

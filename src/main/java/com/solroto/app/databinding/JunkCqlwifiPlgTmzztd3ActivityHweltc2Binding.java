@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.neighbor.cutin1.R;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class JunkCqlwifiPlgTmzztd3ActivityHweltc2Binding implements ViewBinding {
   @NonNull
@@ -54,9 +54,9 @@ public final class JunkCqlwifiPlgTmzztd3ActivityHweltc2Binding implements ViewBi
   public static JunkCqlwifiPlgTmzztd3ActivityHweltc2Binding bind(@NonNull View rootView) {
 
 
-    TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text);
+    TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (tvText == null) {
-      throw new NullPointerException(StringDecoder.decode("").concat(rootView.getResources().getResourceName(R.ViewIds.tv_text)));
+      throw new NullPointerException(StringDecoder.decode("").concat(rootView.getResources().getResourceName(R.id.tv_text)));
     }
 
     return new JunkCqlwifiPlgTmzztd3ActivityHweltc2Binding((LinearLayout) rootView, tvText);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.neighbor.cutin1.R;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class JunkCqlwifiPlgYmzpjh7ActivityErakob1Binding implements ViewBinding {
   @NonNull
@@ -55,7 +55,7 @@ public final class JunkCqlwifiPlgYmzpjh7ActivityErakob1Binding implements ViewBi
     // id holds the view that was looked up last, so the error can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

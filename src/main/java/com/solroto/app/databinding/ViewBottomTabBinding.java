@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.neighbor.cutin1.R;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class ViewBottomTabBinding implements ViewBinding {
   @NonNull
@@ -69,25 +69,25 @@ public final class ViewBottomTabBinding implements ViewBinding {
     // id holds the view that was looked up last, so the error can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.icon_red_dot;
+      id = R.id.icon_red_dot;
       ImageView iconRedDot = ViewBindings.findChildViewById(rootView, id);
       if (iconRedDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_tab_img;
+      id = R.id.icon_tab_img;
       ImageView iconTabImg = ViewBindings.findChildViewById(rootView, id);
       if (iconTabImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_tab_lottie;
+      id = R.id.icon_tab_lottie;
       LottieAnimationView iconTabLottie = ViewBindings.findChildViewById(rootView, id);
       if (iconTabLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.neighbor.cutin1.R;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class WallpaperOverlayBinding implements ViewBinding {
   @NonNull
@@ -72,31 +72,31 @@ public final class WallpaperOverlayBinding implements ViewBinding {
     // id holds the view that was looked up last, so the error can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.bgRect1;
+      id = R.id.bgRect1;
       ImageView bgRect1 = ViewBindings.findChildViewById(rootView, id);
       if (bgRect1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgRect2;
+      id = R.id.bgRect2;
       ImageView bgRect2 = ViewBindings.findChildViewById(rootView, id);
       if (bgRect2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottom;
+      id = R.id.tvBottom;
       TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.neighbor.cutin1.R;
 import com.solroto.widget.MyProgressBar;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class WifiActivityBatteryOptBinding implements ViewBinding {
   @NonNull
@@ -59,13 +59,13 @@ public final class WifiActivityBatteryOptBinding implements ViewBinding {
     // id holds the view that was looked up last, so the error can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.animate;
+      id = R.id.animate;
       ImageView animate = ViewBindings.findChildViewById(rootView, id);
       if (animate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProgressBar;
+      id = R.id.myProgressBar;
       MyProgressBar myProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (myProgressBar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.solroto.base.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -20,9 +21,8 @@ import com.ixnovik.adapter.AppAdapter;
 
 import adapterhost.AdapterHost;
 
-import checks.Preconditions;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import content.ContentLayout;
 
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentL
      * 判断点击位置是否在输入框之外。
      */
     public boolean isShouldHideInput(View v, MotionEvent event) {
-        Preconditions.requireParameter(event, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decode(""));
         boolean b = false;
         if (v != null && v instanceof EditText) {
             int[] l = {0, 0};
@@ -82,7 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentL
      * 隐藏键盘时，想要做的操作。
      */
     public void onHideSoftInput(EditText v) {
-        Preconditions.requireParameter(v, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
 
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentL
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        Preconditions.requireParameter(event, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decode(""));
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             try {
@@ -101,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentL
                     if (imm != null && v != null) {
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                         View contentView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                        Preconditions.requireNotNull(contentView);
+                        Intrinsics.checkNotNull(contentView);
                         contentView.setFocusable(true);
                         contentView.setFocusableInTouchMode(true);
                         contentView.requestFocus();
@@ -129,22 +129,22 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentL
     }
 
     public void attachToolbar(Activity activity) {
-        Preconditions.requireParameter(this, "this");
-        Preconditions.requireParameter(activity, "activity");
-        Preconditions.requireParameter(activity, "<this>");
-        Preconditions.requireParameter(this, "iToolbar");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(this, "iToolbar");
         ToolbarAttachStyle style = attachStyle();
         int topMargin = toolbarTopMargin();
         View toolbarView = createToolbar();
-        Preconditions.requireParameter(activity, "<this>");
-        Preconditions.requireParameter(style, "toolbarAttachStyle");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(style, "toolbarAttachStyle");
         style.attach(activity, toolbarView, topMargin);
     }
 
     @Override
     public int toolbarTopMargin() {
         int result = 0;
-        Preconditions.requireParameter(this, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
         int resId1 = getResources()
                 .getIdentifier(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         if (resId1 > 0) {
@@ -165,9 +165,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentL
     }
 
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
-        Preconditions.requireParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         View root = inflater.inflate(layoutId(), container, false);
-        Preconditions.requireExpression(root, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(""));
         return root;
     }
 
@@ -192,7 +192,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentL
         super.onCreate(savedInstanceState);
         setDefaultScreenOrientation();
         LayoutInflater layoutInflater = getLayoutInflater();
-        Preconditions.requireExpression(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, StringDecoder.decode(""));
         View contentView = createContentView(layoutInflater, null);
         setContentView(contentView);
         mImmersionBar = SystemBarHelper.with(this);
@@ -206,7 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentL
     @Override
     public Resources getResources() {
         Resources resource = super.getResources();
-        Preconditions.requireExpression(resource, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(resource, StringDecoder.decode(""));
         Configuration configuration = new Configuration();
         //设置非默认的大字体通过这里修改,在super.getResource之后修改
         configuration.setToDefaults();

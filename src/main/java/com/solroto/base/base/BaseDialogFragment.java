@@ -1,5 +1,6 @@
 package com.solroto.base.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -11,7 +12,6 @@ import android.graphics.Color;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import checks.Preconditions;
 
 import com.neighbor.cutin1.R;
 import com.ixnovik.adapter.AppAdapter;
@@ -23,7 +23,7 @@ import func.UnaryFunction;
 import systembar.BarRequestManager;
 import systembar.SystemBarHelper;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import content.ContentLayout;
 
@@ -46,9 +46,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements Conte
     }
 
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
-        Preconditions.requireParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         View contentView = inflater.inflate(layoutId(), container, false);
-        Preconditions.requireExpression(contentView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(contentView, StringDecoder.decode(""));
         return contentView;
     }
 
@@ -80,19 +80,19 @@ public abstract class BaseDialogFragment extends DialogFragment implements Conte
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.requireParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         return createContentView(inflater, container);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.requireParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
         initImmersionBar(getImmersionBar());
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener((di, keyCode, event) -> {
-                Preconditions.requireParameter(BaseDialogFragment.this, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(BaseDialogFragment.this, StringDecoder.decode(""));
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     return interceptBack();
                 } else {
@@ -119,7 +119,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Conte
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        Preconditions.requireParameter(manager, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(manager, StringDecoder.decode(""));
         try {
             super.show(manager, tag);
         } catch (Throwable e) {

@@ -1,5 +1,6 @@
 package com.solroto.base.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Preconditions;
 
 import app.clean.util.CleanUtils;
 
@@ -23,7 +23,7 @@ import systembar.SystemBarHelper;
 
 import lambdas.ArityLambda;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import content.ContentLayout;
 
@@ -50,9 +50,9 @@ public abstract class BaseFragment extends Fragment implements ContentLayout, Ad
     }
 
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
-        Preconditions.requireParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         View contentView = inflater.inflate(layoutId(), container, false);
-        Preconditions.requireExpression(contentView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(contentView, StringDecoder.decode(""));
         return contentView;
     }
 
@@ -68,15 +68,15 @@ public abstract class BaseFragment extends Fragment implements ContentLayout, Ad
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.requireParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         LayoutInflater layoutInflater = getLayoutInflater();
-        Preconditions.requireExpression(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, StringDecoder.decode(""));
         return createContentView(layoutInflater, container);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.requireParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
         initImmersionBar(getImmersionBar());
     }

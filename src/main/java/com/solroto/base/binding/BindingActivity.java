@@ -1,12 +1,12 @@
 package com.solroto.base.binding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
 
 import com.solroto.base.base.BaseActivity;
 
@@ -18,16 +18,16 @@ public abstract class BindingActivity<B extends ViewBinding> extends BaseActivit
     public B binding;
     public B createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        Preconditions.checkNotNullExpressionValue(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, StringDecoder.decode(""));
         return ViewBindingInflater.inflateViewBinding(this, layoutInflater, null, false);
     }
 
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         setBinding(createBinding());
         View root = getBinding().getRoot();
-        Preconditions.checkNotNullExpressionValue(root, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(""));
         return root;
     }
 
@@ -36,17 +36,17 @@ public abstract class BindingActivity<B extends ViewBinding> extends BaseActivit
         if (b != null) {
             return b;
         }
-        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 
     @Override
     public int layoutId() {
-        throw new IllegalArgumentException(Preconditions.stringPlus(StringDecoder.decode(""), getClass().getSimpleName()));
+        throw new IllegalArgumentException(Intrinsics.stringPlus(StringDecoder.decode(""), getClass().getSimpleName()));
     }
 
     public final void setBinding(B b) {
-        Preconditions.checkNotNullParameter(b, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(b, StringDecoder.decode(""));
         this.binding = b;
     }
 }

@@ -1,5 +1,6 @@
 package com.solroto.base.lce;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -12,7 +13,6 @@ import com.ixnovik.adapter.AppAdapter;
 
 import app.clean.util.CleanUtils;
 
-import checks.Preconditions;
 
 import functions.Function1;
 
@@ -82,7 +82,7 @@ public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding
             @Override
             public final Object invoke(Object obj) {
                 AppAdapter adapter = (AppAdapter) obj;
-                Preconditions.checkNotNullParameter(adapter, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
                 LceActivity.this.onAppAdapterCreated(adapter);
                 return Unit.INSTANCE;
             }
@@ -101,13 +101,13 @@ public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding
 
     @Override
     public RecyclerView.ItemDecoration onCreateItemDecoration(Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getLceDelegate().onCreateItemDecoration(context);
     }
 
     @Override
     public RecyclerView.LayoutManager onCreateLayoutManager(Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getLceDelegate().onCreateLayoutManager(context);
     }
 
@@ -118,14 +118,14 @@ public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding
 
     @Override
     public void onLoadDataFailed(Throwable th, PagingParams pagingParams) {
-        Preconditions.checkNotNullParameter(th, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(pagingParams, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(th, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(pagingParams, StringDecoder.decode(""));
         getLceDelegate().onLoadFailed(th, pagingParams, getStatefulDelegate().refreshView());
     }
 
     @Override
     public void onLoadDataSuccess(LoadResult loadResult) {
-        Preconditions.checkNotNullParameter(loadResult, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(loadResult, StringDecoder.decode(""));
         getLceDelegate().onLoadSuccess(loadResult, getStatefulDelegate().refreshView());
     }
 
@@ -160,7 +160,7 @@ public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding
 
     @Override
     public void setAdapterData(List<? extends Object> list) {
-        Preconditions.checkNotNullParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         ((BaseBinderAdapter) getLceDelegate().getAdapter()).setList(list);
     }
 
@@ -170,6 +170,6 @@ public abstract class LceActivity<VM extends LceViewModel, B extends ViewBinding
     }
 
     public void updateUI(List<? extends Object> list) {
-        throw new IllegalArgumentException(Preconditions.stringPlus(StringDecoder.decode(""), getClass().getSimpleName()));
+        throw new IllegalArgumentException(Intrinsics.stringPlus(StringDecoder.decode(""), getClass().getSimpleName()));
     }
 }

@@ -1,5 +1,6 @@
 package com.solroto.base.lce;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.ixnovik.adapter.AppAdapter;
 
 import app.clean.util.CleanUtils;
 
-import checks.Preconditions;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
     public RecyclerView.Adapter<?> onCreateAdapter() {
         return appAdapter(obj -> {
             AppAdapter adapter = (AppAdapter) obj;
-            Preconditions.checkNotNullParameter(adapter, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
             LceFragment.this.onAppAdapterCreated(adapter);
             return Unit.INSTANCE;
         });
@@ -91,13 +91,13 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
 
     @Override
     public RecyclerView.ItemDecoration onCreateItemDecoration(Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getLceDelegate().onCreateItemDecoration(context);
     }
 
     @Override
     public RecyclerView.LayoutManager onCreateLayoutManager(Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getLceDelegate().onCreateLayoutManager(context);
     }
 
@@ -108,14 +108,14 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
 
     @Override
     public void onLoadDataFailed(Throwable th, PagingParams pagingParams) {
-        Preconditions.checkNotNullParameter(th, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(pagingParams, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(th, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(pagingParams, StringDecoder.decode(""));
         getLceDelegate().onLoadFailed(th, pagingParams, getStatefulDelegate().refreshView());
     }
 
     @Override
     public void onLoadDataSuccess(LoadResult loadResult) {
-        Preconditions.checkNotNullParameter(loadResult, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(loadResult, StringDecoder.decode(""));
         getLceDelegate().onLoadSuccess(loadResult, getStatefulDelegate().refreshView());
     }
 
@@ -133,11 +133,11 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, bundle);
         LceDelegate<Object> lceDelegate = getLceDelegate();
         Context context = requireContext();
-        Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         lceDelegate.attach(context);
     }
 
@@ -160,7 +160,7 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
 
     @Override
     public void setAdapterData(List<? extends Object> list) {
-        Preconditions.checkNotNullParameter( list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter( list, StringDecoder.decode(""));
         ((BaseBinderAdapter) getLceDelegate().getAdapter()).setList(list);
     }
 
@@ -170,6 +170,6 @@ public abstract class LceFragment<VM extends LceViewModel, B extends ViewBinding
     }
 
     public void updateUI(List<? extends Object> list) {
-        throw new IllegalArgumentException(Preconditions.stringPlus(StringDecoder.decode(""), getClass().getSimpleName()));
+        throw new IllegalArgumentException(Intrinsics.stringPlus(StringDecoder.decode(""), getClass().getSimpleName()));
     }
 }

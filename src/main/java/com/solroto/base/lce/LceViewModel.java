@@ -1,11 +1,11 @@
 package com.solroto.base.lce;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.clean.util.CleanUtils;
 
-import checks.Preconditions;
 
 import com.solroto.base.stateful.StatefulViewModel;
 
@@ -32,9 +32,9 @@ public abstract class LceViewModel extends StatefulViewModel<List<? extends Obje
     }
 
     public void enableNotFixedSizePage(LifecycleOwner lifecycleOwner, LceView<?> lceView) {
-        Preconditions.checkNotNullParameter(this, "this");
-        Preconditions.checkNotNullParameter(lifecycleOwner, "owner");
-        Preconditions.checkNotNullParameter(lceView, "lceView");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lceView, "lceView");
         getPagingModel().observe(lifecycleOwner, new PagingObserver(lceView));
     }
 

@@ -1,5 +1,6 @@
 package com.solroto.base.loading;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -7,8 +8,7 @@ import com.solroto.base.vm.VMActivity;
 import com.ixnovik.vm_action.loading.FragmentActionLoading;
 
 import action.ActionLoadingView;
-import common.Preconditions;
-import decode.StringDecoder;
+import strings.StringDecoder;
 
 public abstract class LoadingActivity<VM extends LoadingViewModel, B extends ViewBinding> extends
 		VMActivity<VM, B> implements ActionLoadingView {
@@ -16,7 +16,7 @@ public abstract class LoadingActivity<VM extends LoadingViewModel, B extends Vie
 	public void hideActionLoading() {
 		FragmentActionLoading.Companion companion = FragmentActionLoading.Companion;
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		Preconditions.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(""));
 		companion.hide(supportFragmentManager);
 	}
 
@@ -29,7 +29,7 @@ public abstract class LoadingActivity<VM extends LoadingViewModel, B extends Vie
 	public void showActionLoading() {
 		FragmentActionLoading.Companion companion = FragmentActionLoading.Companion;
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		Preconditions.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(""));
 		FragmentActionLoading.Companion.show$default(companion, supportFragmentManager, android.R.id.content, 0, 4);
 	}
 }

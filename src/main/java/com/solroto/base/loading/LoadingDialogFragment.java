@@ -1,5 +1,6 @@
 package com.solroto.base.loading;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentManager;
@@ -9,8 +10,7 @@ import com.solroto.base.vm.VMDialogFragment;
 import com.ixnovik.vm_action.loading.FragmentActionLoading;
 
 import action.ActionLoadingView;
-import common.Preconditions;
-import decode.StringDecoder;
+import strings.StringDecoder;
 
 public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B extends ViewBinding> extends
 		VMDialogFragment<VM, B> implements ActionLoadingView {
@@ -18,7 +18,7 @@ public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B exten
 	public void hideActionLoading() {
 		FragmentActionLoading.Companion companion = FragmentActionLoading.Companion;
 		FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
-		Preconditions.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(""));
 		companion.hide(supportFragmentManager);
 	}
 
@@ -29,7 +29,7 @@ public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B exten
 
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		Preconditions.checkNotNullParameter(dialog, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
 		super.onDismiss(dialog);
 		try {
 			hideActionLoading();
@@ -42,7 +42,7 @@ public abstract class LoadingDialogFragment<VM extends LoadingViewModel, B exten
 	public void showActionLoading() {
 		FragmentActionLoading.Companion companion = FragmentActionLoading.Companion;
 		FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
-		Preconditions.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(""));
 		FragmentActionLoading.Companion.show$default(companion, supportFragmentManager, android.R.id.content, 0, 4);
 	}
 }

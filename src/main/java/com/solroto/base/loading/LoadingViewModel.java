@@ -1,5 +1,6 @@
 package com.solroto.base.loading;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -11,7 +12,6 @@ import action.ActionLoadingView;
 import action.ActionLoadingViewModel;
 import action.ActionUpdateBlock;
 import action.ActionWithLoadingBlock;
-import common.Preconditions;
 import observer.ActionLoadingObserver;
 import app.clean.util.CleanUtils;
 
@@ -32,8 +32,8 @@ public abstract class LoadingViewModel extends BaseViewModel implements ActionLo
 	}
 
 	public void enableActionLoading(LifecycleOwner owner, ActionLoadingView actionLoadingView) {
-		Preconditions.checkNotNullParameter(this, "this");
-		Preconditions.checkNotNullParameter(owner, "owner");
+		Intrinsics.checkNotNullParameter(this, "this");
+		Intrinsics.checkNotNullParameter(owner, "owner");
 		getActionLoading().observe(owner, new ActionLoadingObserver(actionLoadingView));
 	}
 
@@ -49,8 +49,8 @@ public abstract class LoadingViewModel extends BaseViewModel implements ActionLo
 
 	public void withActionLoading(
 			Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> function2) {
-		Preconditions.checkNotNullParameter(this, "this");
-		Preconditions.checkNotNullParameter(function2, "block");
+		Intrinsics.checkNotNullParameter(this, "this");
+		Intrinsics.checkNotNullParameter(function2, "block");
 		withActionLoading(function2, null);
 	}
 
@@ -58,7 +58,7 @@ public abstract class LoadingViewModel extends BaseViewModel implements ActionLo
 	public void withActionLoading(
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block,
 	                                         Function1<? super Throwable, Unit> onError) {
-		Preconditions.checkNotNullParameter(block, "block");
+		Intrinsics.checkNotNullParameter(block, "block");
 		BuildersKt.launch$default(viewModelScope(), null, null, new ActionWithLoadingBlock(this, block, onError, null), 3, null);
 	}
 
@@ -83,9 +83,9 @@ public abstract class LoadingViewModel extends BaseViewModel implements ActionLo
 	public <T> MutableLiveData<T> updateWithActionLoading(MutableLiveData<T> mutableLiveData, Function2<? super CoroutineScope, ? super Continuation<? super T>,
             ?
             extends Object> function2) {
-		Preconditions.checkNotNullParameter(this, "this");
-		Preconditions.checkNotNullParameter(mutableLiveData, "receiver");
-		Preconditions.checkNotNullParameter(function2, "block");
+		Intrinsics.checkNotNullParameter(this, "this");
+		Intrinsics.checkNotNullParameter(mutableLiveData, "receiver");
+		Intrinsics.checkNotNullParameter(function2, "block");
 		return updateWithActionLoading(mutableLiveData, function2, null);
 	}
 
@@ -93,9 +93,9 @@ public abstract class LoadingViewModel extends BaseViewModel implements ActionLo
 	public <T> MutableLiveData<T> updateWithActionLoading(MutableLiveData<T> mutableLiveData, Function2<? super CoroutineScope, ? super Continuation<? super T>,
             ?
             extends Object> function2, Function1<? super Throwable, Unit> function1) {
-		Preconditions.checkNotNullParameter(this, "this");
-		Preconditions.checkNotNullParameter(mutableLiveData, "receiver");
-		Preconditions.checkNotNullParameter(function2, "block");
+		Intrinsics.checkNotNullParameter(this, "this");
+		Intrinsics.checkNotNullParameter(mutableLiveData, "receiver");
+		Intrinsics.checkNotNullParameter(function2, "block");
 		withActionLoading(new ActionUpdateBlock((MutableLiveData) mutableLiveData, function2, null), function1);
 		return mutableLiveData;
 	}

@@ -1,5 +1,6 @@
 package com.solroto.base.stateful;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +12,12 @@ import androidx.viewbinding.ViewBinding;
 import com.solroto.base.databinding.BaseErrorViewBinding;
 import com.solroto.base.loading.LoadingFragment;
 
-import common.Preconditions;
 import data.DataLoadRequest;
 import data.DataLoadingListener;
 import data.DataRequest;
 import data.DataResult;
 import data.InstallPresenter;
-import decode.StringDecoder;
+import strings.StringDecoder;
 import app.clean.dispatch.DeleteClickListener;
 import impl.DataLoadHandler;
 import impl.StatefulDelegate;
@@ -50,7 +50,7 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
 	}
 
 	private static final void dispatchErrorViewClick(StatefulFragment fragment, View view) {
-		Preconditions.checkNotNullParameter(fragment, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
 		fragment.onErrorViewClicked();
 	}
 
@@ -60,36 +60,36 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
 
 	@Override
 	public View createContentView(LayoutInflater inflater, ViewGroup container) {
-		Preconditions.checkNotNullParameter(inflater, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         View createContentView = super.createContentView(inflater, container);
         Context requireContext = requireContext();
-        Preconditions.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
         return initStatefulView(requireContext, createContentView);
     }
 
 	@Override
 	public View createErrorView(Context context) {
-		Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
 		BaseErrorViewBinding inflate = BaseErrorViewBinding.inflate(getLayoutInflater());
-		Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
 		inflate.tvReload.setOnClickListener(new DeleteClickListener(this));
         View root = inflate.getRoot();
-        Preconditions.checkNotNullExpressionValue(root, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(""));
         root.setVisibility(View.GONE);
         LinearLayout root2 = inflate.getRoot();
-        Preconditions.checkNotNullExpressionValue(root2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(root2, StringDecoder.decode(""));
         return root2;
     }
 
 	@Override
 	public View createLoadingView(Context context) {
-		Preconditions.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		return getStatefulDelegate().createLoadingView(context);
 	}
 
 	@Override
 	public RefreshView createRefreshView(Context context) {
-		Preconditions.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		return getStatefulDelegate().createRefreshView(context);
 	}
 
@@ -142,15 +142,15 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
 			@Override
 			public Object invoke(Object obj) {
                 DataResult dataResult = (DataResult) obj;
-                Preconditions.checkNotNullParameter(dataResult, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(dataResult, StringDecoder.decode(""));
                 if (dataResult.isSuccess()) {
                     onLoadDataSuccess(dataResult);
                 } else {
                     StatefulFragment statefulFragment = StatefulFragment.this;
                     Throwable th = dataResult.error;
-                    Preconditions.checkNotNull(th);
+                    Intrinsics.checkNotNull(th);
                     DataLoadRequest dataLoadRequest = dataResult.request;
-                    Preconditions.checkNotNull(dataLoadRequest);
+                    Intrinsics.checkNotNull(dataLoadRequest);
                     statefulFragment.onLoadDataFailed(th, dataLoadRequest);
                 }
                 return Unit.INSTANCE;
@@ -161,7 +161,7 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
 
 	@Override
 	public void loadData(DataLoadRequest request) {
-		Preconditions.checkNotNullParameter(request, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
 		InstallPresenter.load((DataRequest) request, (DataLoadHandler) getViewModel());
 	}
 
@@ -175,13 +175,13 @@ public abstract class StatefulFragment<VM extends StatefulViewModel<M>, B extend
 	}
 
 	public void onLoadDataFailed(Throwable error, DataLoadRequest request) {
-		Preconditions.checkNotNullParameter(error, StringDecoder.decode(""));
-		Preconditions.checkNotNullParameter(request, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(request, StringDecoder.decode(""));
 		error.printStackTrace();
 	}
 
 	public void onLoadDataSuccess(DataResult<M> result) {
-		Preconditions.checkNotNullParameter(result, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
 		updateUI(result.data);
 	}
 

@@ -1,9 +1,9 @@
 package com.solroto.base.stateful;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import checks.Preconditions;
 
 import com.solroto.base.loading.LoadingViewModel;
 
@@ -57,14 +57,14 @@ public abstract class StatefulViewModel<M> extends LoadingViewModel implements S
     }
 
     public void enableDataLoading(LifecycleOwner owner, DataLoadingCallback dataLoadingCb) {
-        Preconditions.checkNotNullParameter(this, "this");
-        Preconditions.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         getDataLoading().observe(owner, new LoadingObserver(dataLoadingCb));
     }
 
     public void enableRefreshLoading(LifecycleOwner owner, RefreshCallback refreshCb) {
-        Preconditions.checkNotNullParameter(this, "this");
-        Preconditions.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         getRefreshLoading().observe(owner, new RefreshObserver(refreshCb));
     }
 
@@ -92,27 +92,27 @@ public abstract class StatefulViewModel<M> extends LoadingViewModel implements S
     public abstract Object loadData(TaskContext context, Continuation<? super M> $completion);
 
     public void withDataLoading(SuspendBlock<? super TaskScope, ? super Continuation<? super Unit>, ?> block) {
-        Preconditions.checkNotNullParameter(this, "this");
-        Preconditions.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(block, "block");
         withDataLoading(block, null);
     }
 
     public void withRefreshLoading(SuspendBlock<? super TaskScope, ? super Continuation<? super Unit>, ?> block) {
-        Preconditions.checkNotNullParameter(this, "this");
-        Preconditions.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(block, "block");
         withRefreshLoading(block, null);
     }
 
     @Override
     public void withDataLoading(SuspendBlock<? super TaskScope, ? super Continuation<? super Unit>, ?> block, ValueConsumer<? super Throwable, Unit> errorCollector) {
-        Preconditions.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         final StatefulSource<Object> src = (StatefulSource<Object>) this;
         Launcher.launchTask$default(viewModelScope(), null, 0, new DataLoadingBlock(src, block, errorCollector, null), 3, null);
     }
 
     @Override
     public void withRefreshLoading(SuspendBlock<? super TaskScope, ? super Continuation<? super Unit>, ?> block, ValueConsumer<? super Throwable, Unit> errorCollector) {
-        Preconditions.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         final StatefulSource<Object> src = (StatefulSource<Object>) this;
         Launcher.launchTask$default(viewModelScope(), null, 0, new RefreshLoadingBlock(src, block, errorCollector, null), 3, null);
     }

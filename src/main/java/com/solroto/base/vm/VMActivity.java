@@ -1,5 +1,6 @@
 package com.solroto.base.vm;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
@@ -10,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.util4.SuperclassTypeArgFinder;
 
-import checks.Preconditions;
 
 import com.solroto.base.binding.BindingActivity;
 
@@ -38,26 +38,26 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
     private final LazyValue viewModelDelegate = vmLazy();
 
     private static final void observe$lambda_0(ValueConsumer handler, Object value) {
-        Preconditions.checkNotNullParameter(handler, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(""));
         handler.invoke(value);
     }
 
     private static final void observeResult$lambda_1(ValueConsumer valueHandler, ValueConsumer errorHandler, TaskResult result) {
-        Preconditions.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
         if (result.isSuccess()) {
             valueHandler.invoke(result.value);
         }
         if (result.isFailure()) {
             Throwable error = result.error;
-            Preconditions.checkNotNull(error);
+            Intrinsics.checkNotNull(error);
             errorHandler.invoke(error);
         }
     }
 
     // Resolves the BaseViewModel type argument declared by the concrete subclass.
     public KClassRef<VM> getVMKClass() {
-        Preconditions.checkNotNullParameter(this, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
         Class<?> type = getClass();
         Class<BaseViewModel> clsBaseVM = BaseViewModel.class;
         Class vmCls = SuperclassTypeArgFinder.findSuperclassTypeArg(type, clsBaseVM);
@@ -69,7 +69,7 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
             @Override
             public Object invoke() {
                 ViewModelStore viewModelStore = VMActivity.this.getViewModelStore();
-                Preconditions.checkNotNullExpression(viewModelStore, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(""));
                 return viewModelStore;
             }
 
@@ -81,7 +81,7 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
             @Override
             public Object invoke() {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = VMActivity.this.getDefaultViewModelProviderFactory();
-                Preconditions.checkNotNullExpression(defaultViewModelProviderFactory, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, StringDecoder.decode(""));
                 return defaultViewModelProviderFactory;
             }
 
@@ -107,15 +107,15 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
     public abstract void initViewModel();
 
     public final <T> void observe(MutableLiveData<T> $this$observe, ValueConsumer<? super T, Unit> handler) {
-        Preconditions.checkNotNullParameter($this$observe, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(handler, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter($this$observe, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(""));
         $this$observe.observe(this, new ObserverAdapter(handler, 0));
     }
 
     public final <T> void observeResult(MutableLiveData<TaskResult<T>> $this$observeResult, ValueConsumer<? super T, Unit> valueHandler, ValueConsumer<? super Throwable, Unit> errorHandler) {
-        Preconditions.checkNotNullParameter($this$observeResult, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter($this$observeResult, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
         $this$observeResult.observe(this, new ResultObserverAdapter(valueHandler, errorHandler, 0));
     }
 

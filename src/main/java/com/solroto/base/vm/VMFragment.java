@@ -1,5 +1,6 @@
 package com.solroto.base.vm;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.util4.SuperclassTypeArgFinder;
 
-import checks.Preconditions;
 
 import com.solroto.base.binding.BindingFragment;
 
@@ -37,26 +37,26 @@ import core.Unit;
 public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding> extends BindingFragment<B> {
 
     private static final void observe$lambda_0(ValueConsumer handler, Object value) {
-        Preconditions.checkNotNullParameter(handler, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(""));
         handler.invoke(value);
     }
 
     private static final void observeResult$lambda_1(ValueConsumer valueHandler, ValueConsumer errorHandler, TaskResult result) {
-        Preconditions.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
         if (result.isSuccess()) {
             valueHandler.invoke(result.value);
         }
         if (result.isFailure()) {
             Throwable error = result.error;
-            Preconditions.checkNotNull(error);
+            Intrinsics.checkNotNull(error);
             errorHandler.invoke(error);
         }
     }
 
     // Resolves the BaseViewModel type argument declared by the concrete subclass.
     public KClassRef<VM> getVMKClass() {
-        Preconditions.checkNotNullParameter(this, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
         Class<?> type = getClass();
         Class<BaseViewModel> clsBaseVM = BaseViewModel.class;
         Class vmCls = SuperclassTypeArgFinder.findSuperclassTypeArg(type, clsBaseVM);
@@ -78,7 +78,7 @@ public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding
             @Override
             public Object invoke() {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = VMFragment.this.getDefaultViewModelProviderFactory();
-                Preconditions.checkNotNullExpression(defaultViewModelProviderFactory, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, StringDecoder.decode(""));
                 return defaultViewModelProviderFactory;
             }
 
@@ -97,7 +97,7 @@ public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding
 
     public ViewModelStore baseViewModelStore() {
         ViewModelStore viewModelStore = getViewModelStore();
-        Preconditions.checkNotNullExpression(viewModelStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(""));
         return viewModelStore;
     }
 
@@ -108,21 +108,21 @@ public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding
     }
 
     public final <T> void observe(MutableLiveData<T> $this$observe, ValueConsumer<? super T, Unit> handler) {
-        Preconditions.checkNotNullParameter($this$observe, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(handler, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter($this$observe, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(""));
         $this$observe.observe(getViewLifecycleOwner(), new ObserverAdapter(handler, 1));
     }
 
     public final <T> void observeResult(MutableLiveData<TaskResult<T>> $this$observeResult, ValueConsumer<? super T, Unit> valueHandler, ValueConsumer<? super Throwable, Unit> errorHandler) {
-        Preconditions.checkNotNullParameter($this$observeResult, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter($this$observeResult, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
         $this$observeResult.observe(getViewLifecycleOwner(), new ResultObserverAdapter(valueHandler, errorHandler, 2));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
         initViewModel();
     }

@@ -1,5 +1,6 @@
 package com.solroto.clean.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -15,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import checks.Preconditions;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -70,13 +70,13 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
         super.setContentView(inflate);
 
         ViewDataBinding bind = DataBindingUtil.bind(inflate);
-        Preconditions.checkNotNull(bind);
+        Intrinsics.checkNotNull(bind);
         StringDecoder.decode("");
         this.binding = (Binding) bind;
     }
 
     public final void startActivity(Class<?> cls) {
-        Preconditions.checkNotNull(cls, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(cls, StringDecoder.decode(""));
         startActivity(new Intent(this, cls));
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
         if (t != null) {
             return t;
         } else {
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
@@ -104,7 +104,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
                 int[] styleable = (int[]) obj;
                 TypedArray typedArray = this.obtainStyledAttributes(styleable);
 
-                Preconditions.checkExpressionNotNull(typedArray, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(typedArray, StringDecoder.decode(""));
                 Method m = ActivityInfo.class.getMethod(StringDecoder.decode(""), new Class[] { TypedArray.class });
                 m.setAccessible(true);
 

@@ -1,5 +1,6 @@
 package com.solroto.clean.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
 
 import strings.StringDecoder;
 
@@ -25,7 +25,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
 
     @Override
     public void onAttach(Context context) {
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         ctx = context;
         super.onAttach(context);
     }
@@ -35,7 +35,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
         if (t != null) {
             return t;
         } else {
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
@@ -48,18 +48,18 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
         } else if(ctx != null) {
             return ctx;
         } else {
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNull(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(inflater, StringDecoder.decode(""));
 
         View contentView = inflater.inflate(getLayoutId(), container, false);
         ViewDataBinding bind = DataBindingUtil.bind(contentView);
-        Preconditions.checkNotNull(bind);
+        Intrinsics.checkNotNull(bind);
         StringDecoder.decode("");
         this.binding = (Binding) bind;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.neighbor.cutin1.R;
 
 import strings.StringDecoder;
 
@@ -72,19 +72,19 @@ public final class ItemProcessInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.neighbor.cutin1.R.ViewIds.text_name;
+      id = com.neighbor.cutin1.R.id.text_name;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = com.neighbor.cutin1.R.ViewIds.text_stop;
+      id = com.neighbor.cutin1.R.id.text_stop;
       TextView textStop = ViewBindings.findChildViewById(rootView, id);
       if (textStop == null) {
         break missingId;
       }
 
-      id = com.neighbor.cutin1.R.ViewIds.view_divider;
+      id = com.neighbor.cutin1.R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemRedenvelopeLayoutBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.ivRedEnvelope1;
+      id = R.id.ivRedEnvelope1;
       ImageView ivRedEnvelope1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRedEnvelope1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTiming1;
+      id = R.id.tvTiming1;
       TextView tvTiming1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTiming1 == null) {
         break missingId;

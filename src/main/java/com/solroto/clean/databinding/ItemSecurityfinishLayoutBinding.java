@@ -82,43 +82,43 @@ public final class ItemSecurityfinishLayoutBinding implements ViewBinding {
   public static ItemSecurityfinishLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       AppCompatTextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.image;
+      id = com.neighbor.cutin1.R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_label;
+      id = R.id.image_label;
       AppCompatTextView imageLabel = ViewBindings.findChildViewById(rootView, id);
       if (imageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_layout;
+      id = R.id.image_layout;
       FrameLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_title_1;
+      id = R.id.sub_title_1;
       AppCompatTextView subTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (subTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_title_2;
+      id = R.id.sub_title_2;
       AppCompatTextView subTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (subTitle2 == null) {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = com.neighbor.cutin1.R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

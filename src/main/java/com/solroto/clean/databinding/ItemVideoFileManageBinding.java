@@ -73,31 +73,31 @@ public final class ItemVideoFileManageBinding implements ViewBinding {
   public static ItemVideoFileManageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.check_select;
+      id = R.id.check_select;
       ImageButton checkSelect = ViewBindings.findChildViewById(rootView, id);
       if (checkSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play;
+      id = R.id.ll_play;
       LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_size_file;
+      id = R.id.txt_size_file;
       TextView txtSizeFile = ViewBindings.findChildViewById(rootView, id);
       if (txtSizeFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_padding;
+      id = R.id.view_padding;
       View viewPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewPadding == null) {
         break missingId;

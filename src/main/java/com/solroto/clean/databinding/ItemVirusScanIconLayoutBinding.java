@@ -53,7 +53,7 @@ public final class ItemVirusScanIconLayoutBinding implements ViewBinding {
   public static ItemVirusScanIconLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.image_virus_icon;
+      id = R.id.image_virus_icon;
       ImageView imageVirusIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageVirusIcon == null) {
         break missingId;

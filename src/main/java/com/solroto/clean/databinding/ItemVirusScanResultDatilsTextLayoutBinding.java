@@ -54,7 +54,7 @@ public final class ItemVirusScanResultDatilsTextLayoutBinding implements ViewBin
   public static ItemVirusScanResultDatilsTextLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_virus_result_item;
+      id = R.id.tv_virus_result_item;
       TextView tvVirusResultItem = ViewBindings.findChildViewById(rootView, id);
       if (tvVirusResultItem == null) {
         break missingId;

@@ -82,43 +82,43 @@ public final class WxImgSaveListBinding implements ViewBinding {
   public static WxImgSaveListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_del;
+      id = R.id.btn_del;
       Button btnDel = ViewBindings.findChildViewById(rootView, id);
       if (btnDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_all;
+      id = R.id.check_all;
       ImageButton checkAll = ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_view_save_list;
+      id = R.id.list_view_save_list;
       ExpandableListView listViewSaveList = ViewBindings.findChildViewById(rootView, id);
       if (listViewSaveList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_check_all;
+      id = R.id.ll_check_all;
       LinearLayout llCheckAll = ViewBindings.findChildViewById(rootView, id);
       if (llCheckAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_empty_view;
+      id = R.id.ll_empty_view;
       LinearLayout llEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_empty_title;
+      id = R.id.txt_empty_title;
       TextView txtEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import dao.GameSelectDaoImpl;
 import dao.HomeRecommendDao;
 import dao.HomeRecommendDaoImpl;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Collections;
 import java.util.HashMap;

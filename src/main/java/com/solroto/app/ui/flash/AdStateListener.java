@@ -4,7 +4,7 @@ import cn.solroto.statistics.StatisticsManager;
 
 import app.ads.AdListener;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.text.ViewSlot;
 

@@ -30,7 +30,7 @@ import app.context.CacheSettings;
 import app.core.App;
 import app.privacy.AgreeListener;
 import app.privacy.DisagreeListener;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -72,7 +72,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN);
         if (!(Boolean) CacheSettings.userClickProtocol$delegate.getValue(CacheSettings.INSTANCE,
                 CacheSettings.$$delegatedProperties[2])) {
-            String appName = getString(com.qq.e.R.string.app_name);
+            String appName = getString(com.neighbor.cutin1.R.string.app_name);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName, StringDecoder.decode(""));
             String trailingText = StringDecoder.decode("");
             String leadingText = StringDecoder.decode("");

@@ -18,7 +18,7 @@ import app.config.AdConfig;
 
 import app.util.PrefsProvider;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package com.solroto.app.ui.flash;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -39,7 +39,7 @@ import k5.ExitDialog;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
-import n5.StringDecoder;
+import strings.StringDecoder;
 
 import o5.TabItemData;
 

@@ -8,7 +8,7 @@ import c0.b_2;
 
 import java.util.List;
 
-import n5.StringDecoder;
+import strings.StringDecoder;
 
 import o5.TabItemData;
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import reflect.impl.f_2;
 
-import n5.StringDecoder;
+import strings.StringDecoder;
 
 import o5.TabItemData;
 

@@ -9,7 +9,7 @@ import ic.a_2;
 
 import reflect.impl.j_2;
 
-import n5.StringDecoder;
+import strings.StringDecoder;
 
 public final class ViewModelStoreProvider extends j_2 implements a_2 {
     public final ComponentActivity activity;

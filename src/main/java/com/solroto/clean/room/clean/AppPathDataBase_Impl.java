@@ -14,7 +14,7 @@ import app.storage.dao.UninstallListDao;
 import app.storage.dao.UninstallListDaoImpl;
 import app.storage.dao.UselessApkDao;
 import app.storage.dao.UselessApkDaoImpl;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -53,7 +53,7 @@ import reflect.impl.IntRef;
 
 import l1.PrefsProvider;
 
-import n5.StringDecoder;
+import strings.StringDecoder;
 
 import q7.PermissionChecker;
 

@@ -23,7 +23,7 @@ public final class BatteryCheckActivity extends BaseActivity {
     @Override
     public void initViews() {
         WindowUtils.setTransparentStatusBar(this);
-        getSupportFragmentManager().beginTransaction().add(R.ViewIds.frame_layout, this.mFragmentBatteryInfo).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, this.mFragmentBatteryInfo).commitAllowingStateLoss();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.clean;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import checks.Preconditions;
 
 import app.junk.JunkCache;
 
@@ -155,7 +155,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
         // ViewModel观察
@@ -173,14 +173,14 @@ public abstract class BaseCleanMainFragment extends Fragment {
             return;
         }
         String string = getString(com.neighbor.cutin1.R.string.ad_clean_bottom);
-        Preconditions.checkNotNullExpressionValue(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         AdManager.loadAd(string,
                 new AdListener() {
 
                     @Override
                     public void onAdFailed(
                             ViewSlot viewSlot) {
-                        Preconditions.checkNotNullParameter(viewSlot,
+                        Intrinsics.checkNotNullParameter(viewSlot,
                                 StringDecoder.decode(""));
                         super.onAdFailed(viewSlot);
                         adContainer().setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
                     @Override
                     public void onAdLoaded(
                             ViewSlot viewSlot) {
-                        Preconditions.checkNotNullParameter(viewSlot,
+                        Intrinsics.checkNotNullParameter(viewSlot,
                                 StringDecoder.decode(""));
                         viewSlot.attachTo(adContainer());
                     }
@@ -209,7 +209,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
         }
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Preconditions.checkNotNullExpressionValue(childFragmentManager,
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager,
                 StringDecoder.decode(""));
         newsTabView.setup(childFragmentManager);
         nestedScrollView2().post(() -> adjustNewsTabHeight(newsTabView, this));
@@ -223,8 +223,8 @@ public abstract class BaseCleanMainFragment extends Fragment {
 
     // Stretches the news tab to the height of the scroll container
     private static final void setupNews$lambda_0(NewsTabView newsTabView, BaseCleanMainFragment this$0) {
-        Preconditions.checkNotNullParameter(newsTabView, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(newsTabView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         ViewGroup.LayoutParams layoutParams = newsTabView.getLayoutParams();
         layoutParams.height = this$0.nestedScrollView2().getHeight();
         newsTabView.setLayoutParams(layoutParams);
@@ -265,11 +265,11 @@ public abstract class BaseCleanMainFragment extends Fragment {
         public Object invoke(Object obj) {
 
             LinkedHashMap linkedHashMap = (LinkedHashMap) obj;
-            Preconditions.checkNotNullParameter(linkedHashMap,
+            Intrinsics.checkNotNullParameter(linkedHashMap,
                     StringDecoder.decode(""));
             long count = 0;
             for (Object entry : ((Map) linkedHashMap).entrySet()) {
-                Preconditions.checkNotNullExpressionValue((Map.Entry) entry,
+                Intrinsics.checkNotNullExpressionValue((Map.Entry) entry,
                         StringDecoder.decode(""));
                 JunkGroup junkGroup = (JunkGroup) ((Map.Entry) entry).getValue();
                 count += junkGroup.mSize;

@@ -1,9 +1,9 @@
 package com.solroto.clean.ui.clean;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import checks.Preconditions;
 
 import functions.Function0;
 
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
-        Preconditions.checkNotNullExpressionValue(viewModelStore,
+        Intrinsics.checkNotNullExpressionValue(viewModelStore,
                 StringDecoder.decode(""));
         return viewModelStore;
     }

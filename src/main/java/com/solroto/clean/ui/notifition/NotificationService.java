@@ -27,7 +27,7 @@ import event.StatusEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import app.util5.FormatUtil;
 import app.util5.OverlayPermissionChecker;

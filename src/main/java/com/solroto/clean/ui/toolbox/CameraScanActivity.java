@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.toolbox;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -7,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import presenter.CameraScanPresenter;
 import app.inject2.ActivityInjector;
 import app.util5.WindowUtils;
-import checks.Preconditions;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;
@@ -23,7 +23,7 @@ public final class CameraScanActivity extends BaseMvpActivity<CameraScanPresente
 
     @Override
     public void inject(ActivityInjector injector) {
-        Preconditions.checkNotNullParameter(injector, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(injector, StringDecoder.decode(""));
         injector.injectCameraScan(this);
     }
 

@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.toolbox;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
@@ -15,7 +16,6 @@ import app.clean.dispatch.DelayedLaunch;
 import rx.Observable;
 import rx.Observer;
 
-import checks.Preconditions;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.neighbor.cutin1.R;
@@ -45,7 +45,7 @@ public final class CameraScanFragment extends SimpleFragment {
     private final void backClick() {
         Disposable disposable = mDisposable;
         if(disposable == null) {
-            Preconditions.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         disposable.dispose();
@@ -68,7 +68,7 @@ public final class CameraScanFragment extends SimpleFragment {
     }
 
     private static final void onBackTitleClick(CameraScanFragment this$0, View view) {
-        Preconditions.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         this$0.backClick();
     }
 
@@ -85,7 +85,7 @@ public final class CameraScanFragment extends SimpleFragment {
 
             @Override
             public void onError(Throwable e) {
-                Preconditions.checkNotNullParameter(e, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(e, StringDecoder.decode(""));
             }
 
             @Override
@@ -104,7 +104,7 @@ public final class CameraScanFragment extends SimpleFragment {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                Preconditions.checkNotNullParameter(disposable, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(disposable, StringDecoder.decode(""));
                 mDisposable = disposable;
             }
         });
@@ -157,14 +157,14 @@ public final class CameraScanFragment extends SimpleFragment {
 
         Disposable disposable = mDisposable;
         if(disposable == null) {
-            Preconditions.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
 
         if(!disposable.isDisposed()) {
             Disposable current = mDisposable;
             if(current == null) {
-                Preconditions.throwUninitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
 

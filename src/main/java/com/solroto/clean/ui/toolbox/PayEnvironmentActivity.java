@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.toolbox;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -7,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import app.inject2.ActivityInjector;
 import presenter.PayEnvironmentPresenter;
 import app.util5.WindowUtils;
-import checks.Preconditions;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;
@@ -21,7 +21,7 @@ public final class PayEnvironmentActivity extends BaseMvpActivity<PayEnvironment
 
     @Override
     public void inject(ActivityInjector activityInjector) {
-        Preconditions.checkNotNullParameter(activityInjector, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activityInjector, StringDecoder.decode(""));
         activityInjector.injectPayEnvironment(this);
     }
 

@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.toolbox;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -23,7 +24,6 @@ import app.wifi.model.ContentRef;
 import app.wifi.model.TextRange;
 import rx.Observable;
 import rx.Observer;
-import checks.Preconditions;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.neighbor.cutin1.R;
@@ -134,7 +134,7 @@ public final class PayEnvironmentFragment extends SimpleFragment {
             return disposable;
         }
 
-        Preconditions.throwUninitialized(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 
@@ -211,7 +211,7 @@ public final class PayEnvironmentFragment extends SimpleFragment {
 
             @Override
             public void onError(Throwable e) {
-                Preconditions.checkNotNullParameter(e, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(e, StringDecoder.decode(""));
             }
 
             @Override
@@ -223,7 +223,7 @@ public final class PayEnvironmentFragment extends SimpleFragment {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                Preconditions.checkNotNullParameter(disposable, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(disposable, StringDecoder.decode(""));
                 setMDisposable(disposable);
             }
         });
@@ -267,12 +267,12 @@ public final class PayEnvironmentFragment extends SimpleFragment {
     }
 
     public final void setMDisposable(Disposable disposable) {
-        Preconditions.checkNotNullParameter(disposable, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(disposable, StringDecoder.decode(""));
         mDisposable = disposable;
     }
 
     private static final void onBackTitleClick(PayEnvironmentFragment payEnvironmentFragment, View view) {
-        Preconditions.checkNotNullParameter(payEnvironmentFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(payEnvironmentFragment, StringDecoder.decode(""));
         Activity activity = payEnvironmentFragment.mActivity;
         if(activity != null) {
             activity.onBackPressed();

@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.toolbox;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -8,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import app.inject2.ActivityInjector;
 import presenter.VirusLibraryUpdatePresenter;
 import app.util5.WindowUtils;
-import checks.Preconditions;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;
@@ -22,7 +22,7 @@ public final class VirusLibraryUpdateActivity extends BaseMvpActivity<VirusLibra
 
     @Override
     public void inject(ActivityInjector activityInjector) {
-        Preconditions.checkNotNullParameter(activityInjector, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activityInjector, StringDecoder.decode(""));
         activityInjector.injectVirusLibraryUpdate(this);
     }
 

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import evrovia.LatencyProbe;
 import evrovia.WifiHostScanner;

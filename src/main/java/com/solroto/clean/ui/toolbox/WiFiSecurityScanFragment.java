@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.toolbox;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -46,11 +47,10 @@ import app.util5.VirusScanPrefs;
 
 import app.clean.util.CleanUtils;
 
-import checks.Preconditions;
 import schedulers.AndroidSchedulers;
 import speed.SpeedMeter;
 import provider.PrefsProvider;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import evrovia.LatencyProbe;
 import evrovia.WifiHostScanner;
 import text.StringUtils;
@@ -153,13 +153,13 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     new DecimalFormat(StringDecoder.decode(""));
     SpeedMeter speedMeter = new SpeedMeter(mActivity == null ? null : mActivity.getApplicationContext());
     String curSpeed = speedMeter.read();
-    Preconditions.checkNotNull(curSpeed, StringDecoder.decode(""));
+    Intrinsics.checkNotNull(curSpeed, StringDecoder.decode(""));
     if (Strings.contains(curSpeed, StringDecoder.decode(""), false, 2)) {
 
       curSpeed = Float.parseFloat(curSpeed.subSequence(0, curSpeed.length() - 4).toString()) / 8 + StringDecoder.decode("");
     } else {
       curSpeed = speedMeter.read();
-      Preconditions.checkNotNull(curSpeed, StringDecoder.decode(""));
+      Intrinsics.checkNotNull(curSpeed, StringDecoder.decode(""));
     }
     int wifiSpeed;
     if (Strings.contains(curSpeed, StringDecoder.decode(""), false, 2)) {
@@ -181,7 +181,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
   }
 
   public final void addScanItem(TitledRef titledRef, boolean withAnimation) {
-    Preconditions.checkNotNullParameter(titledRef, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(titledRef, StringDecoder.decode(""));
     if (getMScanAdapter().getItemCount() == 2) {
       getMScanAdapter().removeTopData();
     }
@@ -246,7 +246,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     Observable.intervalRange(1, 100, 0, 60, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
       @Override
       public void onSubscribe(Disposable disposable) {
-        Preconditions.checkNotNullParameter(disposable, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(disposable, StringDecoder.decode(""));
         getMCompositeDisposable().add(disposable);
       }
 
@@ -265,7 +265,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
 
       @Override
       public void onError(Throwable throwable) {
-        Preconditions.checkNotNullParameter(throwable, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(throwable, StringDecoder.decode(""));
       }
 
       @Override
@@ -275,7 +275,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     Observable.intervalRange(0, mScanItemList.size(), 0, 900, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
       @Override
       public void onSubscribe(Disposable disposable) {
-        Preconditions.checkNotNullParameter(disposable, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(disposable, StringDecoder.decode(""));
         getMCompositeDisposable().add(disposable);
       }
 
@@ -287,7 +287,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
 
       @Override
       public void onError(Throwable throwable) {
-        Preconditions.checkNotNullParameter(throwable, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(throwable, StringDecoder.decode(""));
       }
 
       @Override

@@ -107,7 +107,7 @@ public final class VirusKillOverallActivity extends BaseActivity<com.solroto.cle
             TextView btnOk = window.findViewById(R.id.btnOk);
             TextView btnCancle = window.findViewById(R.id.btnCancle);
             TextView tipTxt = window.findViewById(R.id.tipTxt);
-            TextView content = window.findViewById(com.kwad.sdk.R.id.content);
+            TextView content = window.findViewById(com.neighbor.cutin1.R.id.content);
             btnCancle.setText(StringDecoder.decode(""));
             btnOk.setText(StringDecoder.decode(""));
             tipTxt.setText(StringDecoder.decode(""));

@@ -1,5 +1,6 @@
 package cn.solroto.wifi.v2.ui.connect;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import c0.FilePathUtil;
-import c0.Preconditions;
 
 import cn.solroto.wifi.databinding.WifiDialogFragmentInputPasswordBinding;
 
@@ -71,7 +71,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // requireArguments() throws if the fragment has no arguments. A missing "title" key gives
         // null, which leaves the SSID label empty.
@@ -86,7 +86,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         final class CancelClickAction extends Lambda implements Function1<TextView, Unit> {
             @Override
             public Unit invoke(TextView textView) {
-                Preconditions.checkNotNullParameter(textView, "it");
+                Intrinsics.checkNotNullParameter(textView, "it");
                 InputPasswordDialogFragment.this.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
@@ -100,7 +100,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         final class ConfirmClickAction extends Lambda implements Function1<TextView, Unit> {
             @Override
             public Unit invoke(TextView textView) {
-                Preconditions.checkNotNullParameter(textView, "it");
+                Intrinsics.checkNotNullParameter(textView, "it");
                 // The text is read before dismissing, so the value does not depend on the view
                 // surviving the dismissal.
                 String password = ((WifiDialogFragmentInputPasswordBinding) InputPasswordDialogFragment.this.getBinding()).edtPwdInput.getText().toString();
@@ -122,7 +122,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         final class PasswordVisibilityClickAction extends Lambda implements Function1<ImageView, Unit> {
             @Override
             public Unit invoke(ImageView imageView) {
-                Preconditions.checkNotNullParameter(imageView, "it");
+                Intrinsics.checkNotNullParameter(imageView, "it");
                 InputPasswordDialogFragment.this.switchPwd();
                 return Unit.INSTANCE;
             }
@@ -133,14 +133,14 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         }
         FilePathUtil.setClickListener(((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable, new PasswordVisibilityClickAction());
         EditText editText = ((WifiDialogFragmentInputPasswordBinding) getBinding()).edtPwdInput;
-        Preconditions.checkNotNullExpressionValue(editText, "binding.edtPwdInput");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.edtPwdInput");
         // Confirm is enabled only for 8 or more characters. For example, 7 characters disable it
         // and 8 enable it. It runs only on text changes, so until the first edit tvEnter keeps its
         // layout state.
         final class PasswordTextChangedAction extends Lambda implements Function1<String, Unit> {
             @Override
             public Unit invoke(String str) {
-                Preconditions.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ((WifiDialogFragmentInputPasswordBinding) InputPasswordDialogFragment.this.getBinding()).tvEnter.setEnabled(str.length() >= 8);
                 return Unit.INSTANCE;
             }
@@ -150,8 +150,8 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
             }
         }
         PasswordTextChangedAction onTextChanged = new PasswordTextChangedAction();
-        Preconditions.checkNotNullParameter(editText, "<this>");
-        Preconditions.checkNotNullParameter(onTextChanged, "onTextChanged");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(onTextChanged, "onTextChanged");
         editText.addTextChangedListener(new TextWatcherAdapter(onTextChanged));
     }
 

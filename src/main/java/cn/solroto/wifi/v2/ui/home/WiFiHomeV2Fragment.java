@@ -1,5 +1,6 @@
 package cn.solroto.wifi.v2.ui.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,7 +14,6 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentTransaction;
 
 import c0.InstallPresenter;
-import c0.Preconditions;
 
 import cn.solroto.wifi.databinding.WifiFragmentWifiHomeV2Binding;
 import cn.solroto.wifi.v2.ui.scan.WifiListFragment;
@@ -50,7 +50,7 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
     public static void loadAdBanner(final WiFiHomeV2Fragment wiFiHomeV2Fragment) {
         if (wiFiHomeV2Fragment.getContext() == null) return;
         FrameLayout frameLayout = wiFiHomeV2Fragment.getBinding().adContainer;
-        Preconditions.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
         JunkCleanTask.showAd(frameLayout, R.string.ad_wifi_home);
     }
 
@@ -72,10 +72,10 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
                 getBinding().tvConnectStatus.setText(getString(R.string.net_state008));
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
                 String regex = "[^A-Z0-9]";
-                Preconditions.checkNotNullParameter(regex, "pattern");
+                Intrinsics.checkNotNullParameter(regex, "pattern");
                 Pattern pattern = Pattern.compile(regex);
-                Preconditions.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
-                Preconditions.checkNotNullParameter(pattern, "nativePattern");
+                Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
+                Intrinsics.checkNotNullParameter(pattern, "nativePattern");
 
                 // The SSID is read only while an active network is connected. Otherwise it stays
                 // empty.
@@ -98,7 +98,7 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
                 // An empty name, or one containing the unknownssid text, is shown as "WiFi".
                 if (ssidName.length() > 0) {
                     CharSequence text = getText(R.string.unknownssid);
-                    Preconditions.checkNotNullExpressionValue(text, "getText(R.string.unknownssid)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(R.string.unknownssid)");
                     if (StringUtils.contains(ssidName, text, false, 2)) {
                         ssidName = "WiFi";
                     }
@@ -135,7 +135,7 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
     }
     @Subscribe
     public final void onNetWorkStateChange(NetworkState networkState) {
-        Preconditions.checkNotNullParameter(networkState, "networkState");
+        Intrinsics.checkNotNullParameter(networkState, "networkState");
         if (getView() == null) return;
         if (getContext() == null) return;
         updateNetworkState();
@@ -148,7 +148,7 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
     }
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         int containerId = R.id.wifiList;

@@ -1,5 +1,6 @@
 package cn.solroto.wifi.v2.ui.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.net.ConnectivityManager;
@@ -15,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import c0.InstallPresenter;
-import c0.Preconditions;
 
 import cn.solroto.wifi.databinding.WifiFragmentWifiHomeV2Binding;
 import cn.solroto.wifi.v2.ui.scan.WifiListFragment;
@@ -52,7 +52,7 @@ public final class WifiHomeV2Fragment011 extends BindingFragment<WifiFragmentWif
     public static void loadAdBanner(final WifiHomeV2Fragment011 wiFiHomeV2Fragment) {
         if (wiFiHomeV2Fragment.getContext() == null) return;
         FrameLayout frameLayout = wiFiHomeV2Fragment.getBinding().adContainer;
-        Preconditions.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
         JunkCleanTask.showAd(frameLayout, R.string.ad_wifi_home);
     }
 
@@ -74,10 +74,10 @@ public final class WifiHomeV2Fragment011 extends BindingFragment<WifiFragmentWif
                 getBinding().tvConnectStatus.setText(getString(R.string.net_state008));
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
                 String regex = "[^A-Z0-9]";
-                Preconditions.checkNotNullParameter(regex, "pattern");
+                Intrinsics.checkNotNullParameter(regex, "pattern");
                 Pattern pattern = Pattern.compile(regex);
-                Preconditions.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
-                Preconditions.checkNotNullParameter(pattern, "nativePattern");
+                Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
+                Intrinsics.checkNotNullParameter(pattern, "nativePattern");
 
                 // The SSID is read only while an active network is connected. Otherwise it stays
                 // empty.
@@ -100,7 +100,7 @@ public final class WifiHomeV2Fragment011 extends BindingFragment<WifiFragmentWif
                 // An empty name, or one containing the unknownssid text, is shown as "WiFi".
                 if (ssidName.length() > 0) {
                     CharSequence text = getText(R.string.unknownssid);
-                    Preconditions.checkNotNullExpressionValue(text, "getText(R.string.unknownssid)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(R.string.unknownssid)");
                     if (StringUtils.contains(ssidName, text, false, 2)) {
                         ssidName = "WiFi";
                     }
@@ -140,7 +140,7 @@ public final class WifiHomeV2Fragment011 extends BindingFragment<WifiFragmentWif
     }
     @Subscribe
     public final void onNetWorkStateChange(NetworkState networkState) {
-        Preconditions.checkNotNullParameter(networkState, "networkState");
+        Intrinsics.checkNotNullParameter(networkState, "networkState");
         if (getView() == null) return;
         if (getContext() == null) return;
         updateNetworkState();
@@ -153,7 +153,7 @@ public final class WifiHomeV2Fragment011 extends BindingFragment<WifiFragmentWif
     }
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         int containerId = R.id.wifiList;

@@ -1,5 +1,6 @@
 package com.solroto.clean.tool.gifmaker.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.clean2.AppContextHolder;
 import app.clean.bean.OneKeySpeedEvent;
 import common.JunkCleanTask;
@@ -8,7 +9,6 @@ import app.clean.dispatch.PreferencesProvider;
 import app.anim.FontUtils;
 import app.inject2.ActivityInjector;
 import prefs.PrefsRemover;
-import route.Preconditions;
 import app.spinner.CountAnimatorListener;
 import app.spinner.SpinnerAnimator;
 import strings.StringDecoder;
@@ -312,7 +312,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinnerAnimator> {
                 EventBus.getDefault().f(new OneKeySpeedEvent());
                 Intent intent = new Intent()
                         .putExtra(StringDecoder.decode(""), getString(R.string.tool_tik_tok_clear));
-                Preconditions.checkExtra(intent, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(""));
                 try {
                     intent.setClass(this, NewCleanFinishPlusActivity.class);
                     startActivity(intent);

@@ -1,5 +1,6 @@
 package com.solroto.clean.tool.tiktok.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -31,7 +32,6 @@ import app.util5.VirusScanPrefs;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import nav.Preconditions;
 
 import com.neighbor.cutin1.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -168,7 +168,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
                 EventBus.b().f(new OneKeySpeedEvent());
                 Intent intent = new Intent()
                         .putExtra(StringDecoder.decode(""), getString(R.string.tool_tik_tok_clear));
-                Preconditions.attachExtra(intent, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(""));
                 try {
                     intent.setClass(this, NewCleanFinishPlusActivity.class);
                     startActivity(intent);

@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.accountdetection.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.view.View;
 
@@ -25,7 +26,6 @@ import app.util5.VirusScanPrefs;
 import app.wifi.model.Callback;
 import app.wifi.model.ContentRef;
 
-import check.Preconditions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -162,7 +162,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
 
             @Override
             public void onSubscribe(Disposable d) {
-                Preconditions.checkNotNull(d, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(d, StringDecoder.decode(""));
                 setMDisposable(d);
             }
 
@@ -206,7 +206,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
 
             @Override
             public void onSubscribe(Disposable d) {
-                Preconditions.checkNotNull(d, StringDecoder.decode(""));
+                Intrinsics.checkNotNull(d, StringDecoder.decode(""));
                 setMDisposable(d);
             }
 
@@ -260,7 +260,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
     }
 
     public static void onBackClick(AccountDetectionFragment fragment, View view) {
-        Preconditions.checkNotNull(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(fragment, StringDecoder.decode(""));
         if (fragment.getActivity() != null) {
             fragment.getActivity().finish();
         }

@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.autov.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lang.Preconditions;
 import lang.StringHelper;
 
 import com.neighbor.cutin1.R;
@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import network.NetworkUtils;
 
@@ -40,9 +40,9 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
 
     public AutoVirusAdapter(List<AutoVirusBean> data, Context context, SwitchCheckListener click) {
         super();
-        Preconditions.checkNotNull(data, StringDecoder.decode(""));
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
-        Preconditions.checkNotNull(click, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(data, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(click, StringDecoder.decode(""));
         this.data = data;
         this.context = context;
         this.click = click;
@@ -55,7 +55,7 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
 
     @SuppressLint({""})
     public void onBindViewHolder(InnerHolder holder, int position) {
-        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
         String min = data.get(position).getMinute() < 10 ?
                 Preconditions.format(StringDecoder.decode(""), data.get(position).getMinute()) : String.valueOf(data.get(position).getMinute());
         holder.getItemSwitch().setOnCheckedChangeListener(null);
@@ -73,10 +73,10 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
     }
 
     public InnerHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Preconditions.checkNotNull(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(parent, StringDecoder.decode(""));
         View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.item_auto_virus, parent, false);
-        Preconditions.checkNotNullExpressionValue(itemView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(itemView, StringDecoder.decode(""));
         return new InnerHolder(itemView);
     }
 
@@ -187,18 +187,18 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
 
         public InnerHolder(View view) {
             super(view);
-            Preconditions.checkNotNull(view, StringDecoder.decode(""));
-            View findViewById = view.findViewById(R.ViewIds.tv_time);
-            Preconditions.checkNotNullExpressionValue(findViewById, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(view, StringDecoder.decode(""));
+            View findViewById = view.findViewById(R.id.tv_time);
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode(""));
             this.itemTime = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.ViewIds.tv_section);
-            Preconditions.checkNotNullExpressionValue(findViewById2, StringDecoder.decode(""));
+            View findViewById2 = view.findViewById(R.id.tv_section);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder.decode(""));
             this.itemSection = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.ViewIds.tv_countdown);
-            Preconditions.checkNotNullExpressionValue(findViewById3, StringDecoder.decode(""));
+            View findViewById3 = view.findViewById(R.id.tv_countdown);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, StringDecoder.decode(""));
             this.itemCountdown = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.ViewIds.sw_switch);
-            Preconditions.checkNotNullExpressionValue(findViewById4, StringDecoder.decode(""));
+            View findViewById4 = view.findViewById(R.id.sw_switch);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, StringDecoder.decode(""));
             this.itemSwitch = (Switch) findViewById4;
         }
 
@@ -219,22 +219,22 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
         }
 
         public final void setItemCountdown(TextView itemCountdown) {
-            Preconditions.checkNotNull(itemCountdown, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(itemCountdown, StringDecoder.decode(""));
             this.itemCountdown = itemCountdown;
         }
 
         public final void setItemSection(TextView itemSection) {
-            Preconditions.checkNotNull(itemSection, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(itemSection, StringDecoder.decode(""));
             this.itemSection = itemSection;
         }
 
         public final void setItemSwitch(Switch itemSwitch) {
-            Preconditions.checkNotNull(itemSwitch, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(itemSwitch, StringDecoder.decode(""));
             this.itemSwitch = itemSwitch;
         }
 
         public final void setItemTime(TextView itemTime) {
-            Preconditions.checkNotNull(itemTime, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(itemTime, StringDecoder.decode(""));
             this.itemTime = itemTime;
         }
     }

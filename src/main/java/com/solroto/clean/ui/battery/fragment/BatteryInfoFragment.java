@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.battery.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listener.ClickDispatcher;
 import app.clean.dispatch.DeleteClickListener;
 import format.StringFormatter;
@@ -22,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import lang.Preconditions;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.neighbor.cutin1.R;
@@ -31,7 +31,7 @@ import com.solroto.clean.mvp.BaseFragment;
 
 import java.text.DecimalFormat;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import battery.BatteryStatus;
 
@@ -76,31 +76,31 @@ public final class BatteryInfoFragment extends BaseFragment {
     private void setHeaderTitle() {
         // 顶部名称
         View view = getView();
-        TextView findViewById = view == null ? null : view.findViewById(R.ViewIds.tv_title_name);
+        TextView findViewById = view == null ? null : view.findViewById(R.id.tv_title_name);
         findViewById.setText(StringDecoder.decode(""));
     }
 
     private void setOnBackClickListener() {
         View view = getView();
-        ImageView findViewById = view == null ? null : view.findViewById(R.ViewIds.img_back);
+        ImageView findViewById = view == null ? null : view.findViewById(R.id.img_back);
         findViewById.setOnClickListener(new ClickDispatcher(this));
     }
 
     private void setOnOptimizeClickListener() {
         View view = getView();
-        Button findViewById = view == null ? null : view.findViewById(R.ViewIds.btn_onkey_optimize);
+        Button findViewById = view == null ? null : view.findViewById(R.id.btn_onkey_optimize);
         findViewById.setOnClickListener(new DeleteClickListener(this));
     }
 
     private void batteryCheckAnimation() {
         View view = getView();
-        LottieAnimationView findViewById = view == null ? null : view.findViewById(R.ViewIds.lottie_battery_check);
+        LottieAnimationView findViewById = view == null ? null : view.findViewById(R.id.lottie_battery_check);
         findViewById.setAnimation(StringDecoder.decode(""));
         View view2 = getView();
-        LottieAnimationView findViewById2 = view2 == null ? null : view2.findViewById(R.ViewIds.lottie_battery_check);
+        LottieAnimationView findViewById2 = view2 == null ? null : view2.findViewById(R.id.lottie_battery_check);
         findViewById2.setImageAssetsFolder(StringDecoder.decode(""));
         View view3 = getView();
-        LottieAnimationView findViewById3 = view3 == null ? null : view3.findViewById(R.ViewIds.lottie_battery_check);
+        LottieAnimationView findViewById3 = view3 == null ? null : view3.findViewById(R.id.lottie_battery_check);
         findViewById3.playAnimation();
     }
 
@@ -109,22 +109,22 @@ public final class BatteryInfoFragment extends BaseFragment {
      */
     private void setTextThickness() {
         View view = getView();
-        TextView findViewById = view == null ? null : view.findViewById(R.ViewIds.tv_health);
+        TextView findViewById = view == null ? null : view.findViewById(R.id.tv_health);
         findViewById.getPaint().setFakeBoldText(true);
         View view2 = getView();
-        TextView findViewById2 = view2 == null ? null : view2.findViewById(R.ViewIds.tv_temperature);
+        TextView findViewById2 = view2 == null ? null : view2.findViewById(R.id.tv_temperature);
         findViewById2.getPaint().setFakeBoldText(true);
         View view3 = getView();
-        TextView findViewById3 = view3 == null ? null : view3.findViewById(R.ViewIds.tv_total_capacity);
+        TextView findViewById3 = view3 == null ? null : view3.findViewById(R.id.tv_total_capacity);
         findViewById3.getPaint().setFakeBoldText(true);
         View view4 = getView();
-        TextView findViewById4 = view4 == null ? null : view4.findViewById(R.ViewIds.tv_current_capacity);
+        TextView findViewById4 = view4 == null ? null : view4.findViewById(R.id.tv_current_capacity);
         findViewById4.getPaint().setFakeBoldText(true);
         View view5 = getView();
-        TextView findViewById5 = view5 == null ? null : view5.findViewById(R.ViewIds.tv_voltage);
+        TextView findViewById5 = view5 == null ? null : view5.findViewById(R.id.tv_voltage);
         findViewById5.getPaint().setFakeBoldText(true);
         View view6 = getView();
-        TextView findViewById6 = view6 == null ? null : view6.findViewById(R.ViewIds.tv_technology);
+        TextView findViewById6 = view6 == null ? null : view6.findViewById(R.id.tv_technology);
         findViewById6.getPaint().setFakeBoldText(true);
     }
 
@@ -133,7 +133,7 @@ public final class BatteryInfoFragment extends BaseFragment {
      */
     private void setToolBarMargin() {
         View view = getView();
-        View findViewById = view == null ? null : view.findViewById(R.ViewIds.include_toolbar_start_content);
+        View findViewById = view == null ? null : view.findViewById(R.id.include_toolbar_start_content);
         ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
         if (layoutParams == null) {
             throw new NullPointerException(StringDecoder.decode(""));
@@ -144,36 +144,36 @@ public final class BatteryInfoFragment extends BaseFragment {
     @SuppressLint({""})
     private void setValueToViews() {
         View view = getView();
-        TextView findViewById = view == null ? null : view.findViewById(R.ViewIds.tv_surplus_percent);
+        TextView findViewById = view == null ? null : view.findViewById(R.id.tv_surplus_percent);
         findViewById.setText(" " + electricity + "");
         View view2 = getView();
-        TextView findViewById2 = view2 == null ? null : view2.findViewById(R.ViewIds.tv_available_hour);
+        TextView findViewById2 = view2 == null ? null : view2.findViewById(R.id.tv_available_hour);
         findViewById2.setText(" " + restHour + " ");
         View view3 = getView();
-        TextView findViewById3 = view3 == null ? null : view3.findViewById(R.ViewIds.tv_available_seconds);
+        TextView findViewById3 = view3 == null ? null : view3.findViewById(R.id.tv_available_seconds);
         findViewById3.setText(" " + restSeconds + " ");
         // 温度
         View view4 = getView();
-        TextView findViewById4 = view4 == null ? null : view4.findViewById(R.ViewIds.tv_temperature);
+        TextView findViewById4 = view4 == null ? null : view4.findViewById(R.id.tv_temperature);
         findViewById4.setText(temperature + "");
         // 额定容量
         View view5 = getView();
-        TextView findViewById5 = view5 == null ? null : view5.findViewById(R.ViewIds.tv_total_capacity);
+        TextView findViewById5 = view5 == null ? null : view5.findViewById(R.id.tv_total_capacity);
         findViewById5.setText(totalCapacity + StringDecoder.decode(""));
         // 当前容量
         View view6 = getView();
-        TextView findViewById6 = view6 == null ? null : view6.findViewById(R.ViewIds.tv_current_capacity);
+        TextView findViewById6 = view6 == null ? null : view6.findViewById(R.id.tv_current_capacity);
         findViewById6.setText(currentCapacity + StringDecoder.decode(""));
         // 电压
         View view7 = getView();
-        TextView findViewById7 = view7 == null ? null : view7.findViewById(R.ViewIds.tv_voltage);
+        TextView findViewById7 = view7 == null ? null : view7.findViewById(R.id.tv_voltage);
         findViewById7.setText(Preconditions.format(voltage, StringDecoder.decode("")));
     }
 
     @Override
     public Boolean onBackPressed() {
         Boolean handled = super.onBackPressed();
-        Preconditions.checkNotNullExpressionValue(handled, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(handled, StringDecoder.decode(""));
         return handled;
     }
 
@@ -204,7 +204,7 @@ public final class BatteryInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         View view = getView();
-        LottieAnimationView findViewById = view == null ? null : view.findViewById(R.ViewIds.lottie_battery_check);
+        LottieAnimationView findViewById = view == null ? null : view.findViewById(R.id.lottie_battery_check);
         if (null != findViewById) {
             findViewById.cancelAnimation();
         }
@@ -215,7 +215,7 @@ public final class BatteryInfoFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         View view = getView();
-        LottieAnimationView findViewById = view == null ? null : view.findViewById(R.ViewIds.lottie_battery_check);
+        LottieAnimationView findViewById = view == null ? null : view.findViewById(R.id.lottie_battery_check);
         if (null != findViewById) {
             findViewById.pauseAnimation();
         }
@@ -226,7 +226,7 @@ public final class BatteryInfoFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         View view = getView();
-        LottieAnimationView findViewById = view == null ? null : view.findViewById(R.ViewIds.lottie_battery_check);
+        LottieAnimationView findViewById = view == null ? null : view.findViewById(R.id.lottie_battery_check);
         if (null != findViewById) {
             findViewById.resumeAnimation();
         }
@@ -246,7 +246,7 @@ public final class BatteryInfoFragment extends BaseFragment {
     }
 
     public static void onBackClick(BatteryInfoFragment infoFragment, View v) {
-        Preconditions.checkNotNull(infoFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(infoFragment, StringDecoder.decode(""));
         FragmentActivity fa = infoFragment.getActivity();
         if (null != fa) {
             fa.onBackPressed();
@@ -254,9 +254,9 @@ public final class BatteryInfoFragment extends BaseFragment {
     }
 
     public static void onOptimizeClick(BatteryInfoFragment infoFragment, View v) {
-        Preconditions.checkNotNull(infoFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(infoFragment, StringDecoder.decode(""));
         Fragment fragment = infoFragment.fragmentBatteryOptimize;
-        Preconditions.checkNotNullValue(fragment);
+        Intrinsics.checkNotNullExpressionValue(fragment);
         // 未添加Fragment处理
         if (!fragment.isAdded()) {
             FragmentManager manager = infoFragment.getFragmentManager();
@@ -267,8 +267,8 @@ public final class BatteryInfoFragment extends BaseFragment {
                     FragmentTransaction ft = ma.beginTransaction();
                     if (null != ft) {
                         Fragment fragment2 = infoFragment.fragmentBatteryOptimize;
-                        Preconditions.checkNotNullValue(fragment2);
-                        FragmentTransaction f2 = ft.add(R.ViewIds.frame_layout, fragment2, infoFragment.fragmentTag);
+                        Intrinsics.checkNotNullExpressionValue(fragment2);
+                        FragmentTransaction f2 = ft.add(R.id.frame_layout, fragment2, infoFragment.fragmentTag);
                         if (null != f2) {
                             f2.commitAllowingStateLoss();
                         }

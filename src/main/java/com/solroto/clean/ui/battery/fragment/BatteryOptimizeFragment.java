@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.battery.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -37,7 +38,6 @@ import app.util5.VirusScanPrefs;
 
 import app.clean2.AppContextHolder;
 
-import checks.Preconditions;
 
 import strings.StringDecoder;
 
@@ -70,7 +70,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
         if (mContext != null) StatsProvider.Companion.getInstance().record(mContext);
         if (getActivity() != null) {
             FragmentActivity activity = getActivity();
-            Preconditions.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             NewCleanSecurityFinishPlusActivity.Companion.start(activity, 109, true);
             Activity activity1 = getActivity();
             if (activity1 != null) activity1.finish();
@@ -117,7 +117,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
                 (view == null ? null : view.findViewById(R.id.tv_numerator))).setText(optimizeListSize + "");
         View view2 = getView();
         ((TextView)
-                (view2 == null ? null : view2.findViewById(R.id.tv_denominator))).setText(Preconditions.stringPlus(StringDecoder.decode(""), Integer.valueOf(optimizeListSize)));
+                (view2 == null ? null : view2.findViewById(R.id.tv_denominator))).setText(Intrinsics.stringPlus(StringDecoder.decode(""), Integer.valueOf(optimizeListSize)));
         updateView();
     }
 
@@ -132,7 +132,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
     @Override
     public Boolean onBackPressed() {
         Boolean onBackPressed = super.onBackPressed();
-        Preconditions.checkNotNullExpressionValue(onBackPressed, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(onBackPressed, StringDecoder.decode(""));
         return onBackPressed;
     }
 
@@ -165,23 +165,23 @@ public final class BatteryOptimizeFragment extends BaseFragment {
     }
 
     private static final void setOnBackClickListener$lambda_0(BatteryOptimizeFragment this$0, View view2) {
-        Preconditions.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         ComponentActivity activity = this$0.getActivity();
         if (activity != null) activity.onBackPressed();
     }
 
     private static final boolean updateView$lambda_1(BatteryOptimizeFragment this$0, Long tick) {
-        Preconditions.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(tick, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(tick, StringDecoder.decode(""));
         return this$0.currentIndex < this$0.optimizeListSize;
     }
 
     private static final void updateView$lambda_2(BatteryOptimizeFragment this$0, Long tick) {
-        Preconditions.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         View view = this$0.getView();
         TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.tv_numerator));
         long i = this$0.optimizeListSize;
-        Preconditions.checkNotNullExpressionValue(tick, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(tick, StringDecoder.decode(""));
         textView.setText((i - tick) + "");
         this$0.currentIndex = (int) ((long) tick);
         if (this$0.optimizeListSize == this$0.currentIndex) this$0.optimizeEnd();

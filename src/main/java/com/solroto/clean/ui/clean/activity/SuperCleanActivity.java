@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.messages.StatusEvent;
 

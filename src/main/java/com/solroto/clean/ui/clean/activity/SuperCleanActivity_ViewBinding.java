@@ -14,7 +14,7 @@ import com.solroto.clean.widget.FuturaRoundTextView;
 
 import app.views.ViewFinder;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 public class SuperCleanActivity_ViewBinding implements Unbinder {
     public SuperCleanActivity target;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ItemClickCallback;
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public class SpeedUpResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<JunkResultWrapper> junkResultWrapperList = new ArrayList<>();

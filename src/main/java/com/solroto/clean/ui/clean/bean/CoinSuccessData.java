@@ -1,8 +1,8 @@
 package com.solroto.clean.ui.clean.bean;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class CoinSuccessData {
     public String eventCode;
@@ -13,7 +13,7 @@ public final class CoinSuccessData {
         if (string != null) {
             return string;
         } else {
-            Preconditions.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
@@ -23,18 +23,18 @@ public final class CoinSuccessData {
         if (string != null) {
             return string;
         } else {
-            Preconditions.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
 
     public final void setEventCode(String eventCode) {
-        Preconditions.checkNotNullParameter(eventCode, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(eventCode, StringDecoder.decode(""));
         this.eventCode = eventCode;
     }
 
     public final void setEventName(String eventName) {
-        Preconditions.checkNotNullParameter(eventName, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(eventName, StringDecoder.decode(""));
         this.eventName = eventName;
     }
 }

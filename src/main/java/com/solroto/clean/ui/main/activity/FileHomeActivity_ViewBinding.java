@@ -15,7 +15,7 @@ import com.solroto.clean.widget.CircleProgressView;
 import binding.ClickListener;
 import binding.ViewFinder;
 
-import decode.StringDecoder;
+import strings.StringDecoder;
 
 public class FileHomeActivity_ViewBinding implements Unbinder {
   public FileHomeActivity target;

@@ -16,7 +16,7 @@ import com.neighbor.cutin1.R;
 import bind.ClickListener;
 import bind.ViewFinder;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class WXVideoCameraFragment_ViewBinding implements Unbinder {
     public WXVideoCameraFragment target;

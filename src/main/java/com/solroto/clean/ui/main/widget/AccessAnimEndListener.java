@@ -13,7 +13,7 @@ import log.LogUtil;
 
 import prefs.PrefsProvider;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import util.PrefsCounter;
 

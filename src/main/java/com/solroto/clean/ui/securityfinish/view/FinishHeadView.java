@@ -1,12 +1,12 @@
 package com.solroto.clean.ui.securityfinish.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import checks.Preconditions;
 
 import com.neighbor.cutin1.R;
 
@@ -21,10 +21,10 @@ public final class FinishHeadView extends LinearLayout {
      */
     public FinishHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(attrs, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(attrs, StringDecoder.decode(""));
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_finish_head_view_layout, this,true);
-        Preconditions.checkNotNullExpressionValue(itemView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(itemView, StringDecoder.decode(""));
         this.mView = itemView;
     }
 
@@ -33,7 +33,7 @@ public final class FinishHeadView extends LinearLayout {
     }
 
     public final void setMView(View view) {
-        Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         this.mView = view;
     }
 

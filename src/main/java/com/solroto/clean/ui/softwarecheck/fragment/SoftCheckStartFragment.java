@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.softwarecheck.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import checks.Preconditions;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseActivity;
@@ -40,7 +40,7 @@ public final class SoftCheckStartFragment  extends BaseFragment {
    }
 
    private static final void onBackClick(SoftCheckStartFragment fragment, View view) {
-      Preconditions.checkNotNullParameter(fragment, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
       ComponentActivity activity = fragment.getActivity();
       if (activity != null) {
          activity.onBackPressed();
@@ -54,14 +54,14 @@ public final class SoftCheckStartFragment  extends BaseFragment {
    }
 
    private static final void onStartClick(SoftCheckStartFragment fragment, View view) {
-      Preconditions.checkNotNullParameter(fragment, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
       int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
       SharedPreferences.Editor editor = PreferencesProvider.getEditor("", AppContextHolder.getContext());
       String key = StringDecoder.decode("");
       SharedPreferences.Editor result = editor.putString(key, StringDecoder.decode(""));
       result.apply();
       SoftCheckingFragment checkingFragment = fragment.mFragmentSoftChecking;
-      Preconditions.checkNotNull(checkingFragment);
+      Intrinsics.checkNotNull(checkingFragment);
       if (!checkingFragment.isAdded()) {
          FragmentManager fragmentManager = fragment.getFragmentManager();
          Fragment existing = fragmentManager == null ? null : fragmentManager.findFragmentByTag(fragment.fragmentTag);
@@ -135,7 +135,7 @@ public final class SoftCheckStartFragment  extends BaseFragment {
    @Override
    public Boolean onBackPressed() {
       Boolean result = super.onBackPressed();
-      Preconditions.checkNotNullExpressionValue(result, StringDecoder.decode(""));
+      Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(""));
       return result;
    }
 

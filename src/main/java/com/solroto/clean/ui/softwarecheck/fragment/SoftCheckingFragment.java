@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.softwarecheck.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -15,7 +16,6 @@ import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
 
-import checks.Preconditions;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.neighbor.cutin1.R;
@@ -88,7 +88,7 @@ public final class SoftCheckingFragment  extends BaseFragment {
    }
 
    private static final void onBackClick(SoftCheckingFragment fragment, View view) {
-      Preconditions.checkNotNullParameter(fragment, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
       ComponentActivity activity = fragment.getActivity();
       if (activity != null) {
          activity.onBackPressed();
@@ -115,9 +115,9 @@ public final class SoftCheckingFragment  extends BaseFragment {
       result.apply();
       if (this.getActivity() != null) {
          Intent intent = (new Intent()).putExtra(StringDecoder.decode(""), this.getString(R.string.tool_soft_check));
-         Preconditions.checkNotNullExpressionValue(intent, StringDecoder.decode(""));
+         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));
          Context context = this.getActivity();
-         Preconditions.checkNotNullParameter(intent, StringDecoder.decode(""));
+         Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(""));
 
          if (context != null) {
             try {
@@ -178,7 +178,7 @@ public final class SoftCheckingFragment  extends BaseFragment {
    @Override
    public Boolean onBackPressed() {
       Boolean result = super.onBackPressed();
-      Preconditions.checkNotNullExpressionValue(result, StringDecoder.decode(""));
+      Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(""));
       return result;
    }
 

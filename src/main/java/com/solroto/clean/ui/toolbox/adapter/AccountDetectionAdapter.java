@@ -16,7 +16,7 @@ import java.util.List;
 import app.wifi.model.Callback;
 import app.wifi.model.ContentRef;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class AccountDetectionAdapter extends RecyclerView.Adapter<AccountDetectionAdapter.AccountDetectionViewHolder> {
     private Context mContext;

@@ -19,7 +19,7 @@ import java.util.List;
 import app.wifi.model.Callback;
 import app.wifi.model.ContentRef;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnvironmentAdapter.PayEnvironmentViewHolder> {
     private Context mContext;

@@ -22,7 +22,7 @@ import java.util.List;
 import app.wifi.model.Callback;
 import app.wifi.model.TitledRef;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanViewHolder> {
     public Context mContext;
@@ -114,7 +114,7 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
                 holder.getMBind().scanStateContainer.addView(safe);
                 break;
             case 3:
-                holder.getMBind().scanName.setTextColor(getMContext().getResources().getColor(com.mbridge.msdk.R.color.white));
+                holder.getMBind().scanName.setTextColor(getMContext().getResources().getColor(com.neighbor.cutin1.R.color.white));
                 break;
             default:
                 RotationLoadingView loadingView = new RotationLoadingView(getMContext());
