@@ -4,7 +4,7 @@
 # table that Robolectric loads (target/resources.ap_).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-aars=target/aars out=target/aar gen=target/generated-sources/r
+aars=target/aars out=target/aar gen=${GEN:-target/generated-sources/r}
 rm -rf "$gen"; mkdir -p "$out" target/classes "$gen"
 res_args=() pkgs=()
 for aar in "$aars"/*.aar; do
@@ -22,4 +22,4 @@ for aar in "$aars"/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F target/resources.ap_ --extra-packages "$extra"
+  -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "${APK:-target/resources.ap_}" --extra-packages "$extra"

@@ -7,9 +7,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import common.AdAdapter;
-import common.AdError2;
-import common.AdListener;
 import strings.StringDecoder;
 
 public final class InterstitialAdWrapper extends AdAdapter {
@@ -18,7 +15,7 @@ public final class InterstitialAdWrapper extends AdAdapter {
 
     public UnifiedInterstitialAD interstitialAd;
 
-    public final UnifiedInterstitialADListener listener;
+    public final UnifiedInterstitialADListener gdtListener;
 
 
     public final Activity getContext() {
@@ -32,11 +29,11 @@ public final class InterstitialAdWrapper extends AdAdapter {
         StringDecoder.decode("");
         StringDecoder.decode("");
         AdSdk.initSdk(context, appId);
-        this.listener = new UnifiedInterstitialADListener() {
+        this.gdtListener = new UnifiedInterstitialADListener() {
 
             @Override
             public void onADReceive() {
-                AdListener adListener = InterstitialAdWrapper.this.adListener;
+                AdListener adListener = InterstitialAdWrapper.this.listener;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -49,7 +46,7 @@ public final class InterstitialAdWrapper extends AdAdapter {
             @Override
             public void onNoAD(AdError adError) {
                 Intrinsics.checkNotNullParameter(adError, StringDecoder.decode(""));
-                AdListener adListener = InterstitialAdWrapper.this.adListener;
+                AdListener adListener = InterstitialAdWrapper.this.listener;
                 if (adListener != null) {
                     int errorCode = adError.getErrorCode();
                     String errorMsg = adError.getErrorMsg();
@@ -65,15 +62,15 @@ public final class InterstitialAdWrapper extends AdAdapter {
 
             @Override
             public void onADExposure() {
-                AdListener adListener = InterstitialAdWrapper.this.adListener;
+                AdListener adListener = InterstitialAdWrapper.this.listener;
                 if (adListener != null) {
-                    adListener.onAdExposure(InterstitialAdWrapper.this.interstitialAd.getECPM());
+                    adListener.onAdShow(InterstitialAdWrapper.this.interstitialAd.getECPM());
                 }
             }
 
             @Override
             public void onADClicked() {
-                AdListener adListener = InterstitialAdWrapper.this.adListener;
+                AdListener adListener = InterstitialAdWrapper.this.listener;
                 if (adListener != null) {
                     adListener.onAdClick();
                 }
@@ -85,7 +82,7 @@ public final class InterstitialAdWrapper extends AdAdapter {
 
             @Override
             public void onADClosed() {
-                AdListener adListener = InterstitialAdWrapper.this.adListener;
+                AdListener adListener = InterstitialAdWrapper.this.listener;
                 if (adListener != null) {
                     adListener.onAdClose();
                 }
@@ -100,11 +97,11 @@ public final class InterstitialAdWrapper extends AdAdapter {
             public void onRenderFail() {
             }
         };
-        this.interstitialAd = new UnifiedInterstitialAD(context, placementId, listener);
+        this.interstitialAd = new UnifiedInterstitialAD(context, placementId, gdtListener);
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         this.interstitialAd.loadAD();
     }
 
@@ -114,7 +111,7 @@ public final class InterstitialAdWrapper extends AdAdapter {
     }
 
     @Override
-    public void showWithActivity(Activity activity) {
+    public void show(Activity activity) {
         this.interstitialAd.show(activity);
     }
 }

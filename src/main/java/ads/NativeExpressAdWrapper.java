@@ -11,9 +11,6 @@ import com.qq.e.comm.util.AdError;
 import java.util.Iterator;
 import java.util.List;
 
-import common.AdAdapter;
-import common.AdError2;
-import common.AdListener;
 import strings.StringDecoder;
 
 public final class NativeExpressAdWrapper extends AdAdapter {
@@ -34,11 +31,12 @@ public final class NativeExpressAdWrapper extends AdAdapter {
         StringDecoder.decode("");
         StringDecoder.decode("");
         this.context = context;
+        AdSdk.initSdk(context, appId);
         this.nativeAd = new NativeExpressAD(context, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), placementId, new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onNoAD(AdError adError) {
                 Intrinsics.checkNotNullParameter(adError, StringDecoder.decode(""));
-                AdListener adListener = NativeExpressAdWrapper.this.adListener;
+                AdListener adListener = NativeExpressAdWrapper.this.listener;
                 if (adListener != null) {
                     int errorCode = adError.getErrorCode();
                     String errorMsg = adError.getErrorMsg();
@@ -57,12 +55,12 @@ public final class NativeExpressAdWrapper extends AdAdapter {
                         iterator.next().render();
                     }
 
-                    AdListener adListener = NativeExpressAdWrapper.this.adListener;
+                    AdListener adListener = NativeExpressAdWrapper.this.listener;
                     if (adListener != null) {
                         adListener.onNativeViewLoaded(views.get(0));
                     }
                 } else {
-                    AdListener adListener = NativeExpressAdWrapper.this.adListener;
+                    AdListener adListener = NativeExpressAdWrapper.this.listener;
                     if (adListener != null) {
                         adListener.onAdError(new AdError2(-1, StringDecoder.decode("")));
                     }
@@ -75,7 +73,7 @@ public final class NativeExpressAdWrapper extends AdAdapter {
 
             @Override
             public void onRenderFail(NativeExpressADView view) {
-                AdListener adListener = NativeExpressAdWrapper.this.adListener;
+                AdListener adListener = NativeExpressAdWrapper.this.listener;
                 if (adListener != null) {
                     adListener.onAdError(new AdError2(-1, StringDecoder.decode("")));
                 }
@@ -85,16 +83,16 @@ public final class NativeExpressAdWrapper extends AdAdapter {
             @Override
             public void onADExposure(NativeExpressADView view) {
                 NativeExpressAdWrapper.this.ecpm = view == null ? 0 : view.getECPM();
-                AdListener adListener = NativeExpressAdWrapper.this.adListener;
+                AdListener adListener = NativeExpressAdWrapper.this.listener;
                 if (adListener != null) {
-                    adListener.onAdExposure(NativeExpressAdWrapper.this.ecpm);
+                    adListener.onAdShow(NativeExpressAdWrapper.this.ecpm);
                 }
 
             }
 
             @Override
             public void onADClicked(NativeExpressADView view) {
-                AdListener adListener = NativeExpressAdWrapper.this.adListener;
+                AdListener adListener = NativeExpressAdWrapper.this.listener;
                 if (adListener != null) {
                     adListener.onAdClick();
                 }
@@ -103,7 +101,7 @@ public final class NativeExpressAdWrapper extends AdAdapter {
 
             @Override
             public void onADClosed(NativeExpressADView view) {
-                AdListener adListener = NativeExpressAdWrapper.this.adListener;
+                AdListener adListener = NativeExpressAdWrapper.this.listener;
                 if (adListener != null) {
                     adListener.onAdClose();
                 }
@@ -126,7 +124,7 @@ public final class NativeExpressAdWrapper extends AdAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         this.nativeAd.loadAD(1);
     }
 }

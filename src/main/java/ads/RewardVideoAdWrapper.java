@@ -9,9 +9,6 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import common.AdAdapter;
-import common.AdError2;
-import common.AdListener;
 import strings.StringDecoder;
 
 public final class RewardVideoAdWrapper extends AdAdapter {
@@ -32,7 +29,7 @@ public final class RewardVideoAdWrapper extends AdAdapter {
 
             @Override
             public void onVideoCached() {
-                AdListener listener = RewardVideoAdWrapper.this.adListener;
+                AdListener listener = RewardVideoAdWrapper.this.listener;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -44,23 +41,23 @@ public final class RewardVideoAdWrapper extends AdAdapter {
 
             @Override
             public void onADExpose() {
-                AdListener listener = RewardVideoAdWrapper.this.adListener;
+                AdListener listener = RewardVideoAdWrapper.this.listener;
                 if (listener != null) {
-                    listener.onAdExposure(RewardVideoAdWrapper.this.rewardVideoAd.getECPM());
+                    listener.onAdShow(RewardVideoAdWrapper.this.rewardVideoAd.getECPM());
                 }
             }
 
             @Override
             public void onReward(Map<String, Object> reward) {
-                AdListener listener = RewardVideoAdWrapper.this.adListener;
+                AdListener listener = RewardVideoAdWrapper.this.listener;
                 if (listener != null) {
-                    listener.onReward();
+                    listener.onRewardVerify();
                 }
             }
 
             @Override
             public void onADClick() {
-                AdListener listener = RewardVideoAdWrapper.this.adListener;
+                AdListener listener = RewardVideoAdWrapper.this.listener;
                 if (listener != null) {
                     listener.onAdClick();
                 }
@@ -72,7 +69,7 @@ public final class RewardVideoAdWrapper extends AdAdapter {
 
             @Override
             public void onADClose() {
-                AdListener listener = RewardVideoAdWrapper.this.adListener;
+                AdListener listener = RewardVideoAdWrapper.this.listener;
                 if (listener != null) {
                     listener.onAdClose();
                 }
@@ -81,7 +78,7 @@ public final class RewardVideoAdWrapper extends AdAdapter {
             @Override
             public void onError(AdError adError) {
                 Intrinsics.checkNotNullParameter(adError, StringDecoder.decode(""));
-                AdListener listener = RewardVideoAdWrapper.this.adListener;
+                AdListener listener = RewardVideoAdWrapper.this.listener;
                 if (listener != null) {
                     int errorCode = adError.getErrorCode();
                     String errorMsg = adError.getErrorMsg();
@@ -94,7 +91,7 @@ public final class RewardVideoAdWrapper extends AdAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         this.rewardVideoAd.loadAD();
     }
 

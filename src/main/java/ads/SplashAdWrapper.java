@@ -10,7 +10,6 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-import common.AdAdapter;
 import app.splash.CallbackRunnable;
 import strings.StringDecoder;
 
@@ -110,12 +109,12 @@ public final class SplashAdWrapper extends AdAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void load() {
         this.splashAd.fetchAdOnly();
     }
 
     @Override
-    public void showInto(ViewGroup adContainer) {
+    public void renderInto(ViewGroup adContainer) {
         StringDecoder.decode("");
         this.splashAd.showAd(adContainer);
     }

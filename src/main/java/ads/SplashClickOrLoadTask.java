@@ -1,7 +1,6 @@
 package ads;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.AdListener;
 import strings.StringDecoder;
 
 public final class SplashClickOrLoadTask implements Runnable {
@@ -19,7 +18,7 @@ public final class SplashClickOrLoadTask implements Runnable {
             case 0: {
                 SplashAdWrapper splash = owner;
                 Intrinsics.checkNotNullParameter(splash, StringDecoder.decode(""));
-                AdListener adListener = splash.adListener;
+                AdListener adListener = splash.listener;
                 if (adListener != null) {
                     adListener.onAdClick();
                 }
@@ -28,7 +27,7 @@ public final class SplashClickOrLoadTask implements Runnable {
             default: {
                 SplashAdWrapper splash = owner;
                 Intrinsics.checkNotNullParameter(splash, StringDecoder.decode(""));
-                AdListener adListener = splash.adListener;
+                AdListener adListener = splash.listener;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }

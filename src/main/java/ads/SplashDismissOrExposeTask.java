@@ -1,7 +1,6 @@
 package ads;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.AdListener;
 import strings.StringDecoder;
 
 public final class SplashDismissOrExposeTask implements Runnable {
@@ -19,7 +18,7 @@ public final class SplashDismissOrExposeTask implements Runnable {
             case 0: {
                 SplashAdWrapper splash = owner;
                 Intrinsics.checkNotNullParameter(splash, StringDecoder.decode(""));
-                AdListener adListener = splash.adListener;
+                AdListener adListener = splash.listener;
                 if (adListener != null) {
                     adListener.onAdClose();
                 }
@@ -28,9 +27,9 @@ public final class SplashDismissOrExposeTask implements Runnable {
             default: {
                 SplashAdWrapper splash = owner;
                 Intrinsics.checkNotNullParameter(splash, StringDecoder.decode(""));
-                AdListener adListener = splash.adListener;
+                AdListener adListener = splash.listener;
                 if (adListener != null) {
-                    adListener.onAdExposure(splash.splashAd.getECPM());
+                    adListener.onAdShow(splash.splashAd.getECPM());
                 }
                 break;
             }

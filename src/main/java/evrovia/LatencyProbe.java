@@ -20,6 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.neighbor.cutin1.R;
+
 import strings.StringDecoder;
 import threads.NamedThread;
 import threads.ThreadNames;
@@ -46,6 +48,9 @@ public class LatencyProbe {
 
     public static int intervalMs = 3000;
 
+    // 探测端口；运行和测试可改成本地服务的端口
+    public static int port = 80;
+
     static {
         StringDecoder.decode("");
     }
@@ -59,7 +64,12 @@ public class LatencyProbe {
         this.callback = callback;
         hostAddresses = new ArrayList<>();
         if (context != null) {
-            connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(StringDecoder.decode(""));
+            connectivityManager = context.getApplicationContext().getSystemService(ConnectivityManager.class);
+            // 设置项 wifi_latency_host 指定探测的主机（运行和测试指向 127.0.0.1）
+            String setting = context.getApplicationContext().getString(R.string.wifi_latency_host);
+            if (!TextUtils.isEmpty(setting)) {
+                this.host = setting;
+            }
         }
 
         NamedThread thread = new NamedThread(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -96,7 +106,6 @@ public class LatencyProbe {
 
                             Map<String, Object> ipAndNumResult = resolveHost(LatencyProbe.this.host);      // 根据域名解析 ip
                             number = (String) ipAndNumResult.get(StringDecoder.decode(""));
-                            addresses = (InetAddress[]) ipAndNumResult.get(StringDecoder.decode(""));
 
                             if (null != addresses && null != hostAddresses && addresses.length > 0){
                                 if (!TextUtils.isEmpty(addresses[0].getHostAddress())){
@@ -104,7 +113,6 @@ public class LatencyProbe {
                                 }
                             } else if (Integer.parseInt(number) > 10000){                                 // 解析失败且耗时超过10秒，再次请求一次
                                 ipAndNumResult = resolveHost(LatencyProbe.this.host);                      // 根据域名解析 ip
-                                addresses = (InetAddress[]) ipAndNumResult.get(StringDecoder.decode(""));
                                 if (null != addresses && null != hostAddresses && addresses.length > 0
                                         && !TextUtils.isEmpty(addresses[0].getHostAddress())) {
                                     hostAddresses.add(addresses[0].getHostAddress());
@@ -119,7 +127,7 @@ public class LatencyProbe {
 
                                     if(address != null && hostAddress != null) {
 
-                                        InetSocketAddress socketAddress = new InetSocketAddress(address, 80);
+                                        InetSocketAddress socketAddress = new InetSocketAddress(address, port);
 
                                         for (int i = 0; i < N_CHECKS; ++i) {
 
@@ -165,7 +173,8 @@ public class LatencyProbe {
                                         long sum = 0;
                                         int count = 0;
                                         for (int i = 0; i < N_CHECKS; ++i) {
-                                            if (latencies[i] > 0) {
+                                            // 本机连接可在 1 毫秒内完成，0 也是一次成功的测量
+                                            if (latencies[i] >= 0) {
                                                 sum += latencies[i];
                                                 ++count;
                                             }
@@ -218,6 +227,8 @@ public class LatencyProbe {
             e.printStackTrace();
 
         } finally {
+            // 两个键同为隐藏值会互相覆盖，解析出的地址同时存入字段 addresses
+            this.addresses = addresses;
             resultMap.put(StringDecoder.decode(""), addresses);
             resultMap.put(StringDecoder.decode(""), number);
         }

@@ -2,7 +2,7 @@ package app.ad;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
 
-import app.tabs.AdListener;
+import ads.AdListener;
 
 public final class AdExposureListener implements NativeResponse.AdInteractionListener {
 
@@ -16,7 +16,7 @@ public final class AdExposureListener implements NativeResponse.AdInteractionLis
     public void onADExposed() {
         AdListener adListener = feedAd.listener;
         if (adListener != null) {
-            adListener.onAdExposed(0.0D);
+            adListener.onAdShow(0.0D);
         }
     }
 

@@ -9,18 +9,16 @@ import com.baidu.mobads.sdk.api.FeedNativeView;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.XAdNativeResponse;
-import com.neighbor.cutin1.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.tabs.AdAdapter;
-import app.tabs.AdError2;
-import app.tabs.AdListener;
-import collections.CollectionUtils;
-import app.clean.dispatch.CallbackDispatcher;
-import sdkinit.AppIdInitializer;
+import ads.AdAdapter;
+import ads.AdError2;
+import ads.AdListener;
+import kotlin.collections.CollectionsKt;
+import app.sdk.AppIdInitializer;
 import strings.StringDecoder;
 
 public final class BaiduFeedAdLoader extends AdAdapter {
@@ -33,7 +31,7 @@ public final class BaiduFeedAdLoader extends AdAdapter {
         StringDecoder.decode("");
         StringDecoder.decode("");
         this.context = context;
-        AppIdInitializer.init(context, context.getString(R.string.BQT_APPID));
+        AppIdInitializer.init(context, appId);
         nativeManager = new BaiduNativeManager(context, mediaId);
     }
 
@@ -56,14 +54,17 @@ public final class BaiduFeedAdLoader extends AdAdapter {
                     return;
                 }
                 BaiduFeedAdLoader loader = BaiduFeedAdLoader.this;
-                ArrayList views = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+                ArrayList views = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     NativeResponse nativeResponse = (NativeResponse) iterator.next();
                     FeedNativeView feedNativeView = new FeedNativeView(loader.getContext());
                     XAdNativeResponse xAdNativeResponse = (XAdNativeResponse) nativeResponse;
-                    CallbackDispatcher callbackDispatcher = new CallbackDispatcher(loader);
-                    xAdNativeResponse.setAdDislikeListener(callbackDispatcher);
+                    xAdNativeResponse.setAdDislikeListener(() -> {
+                        if (loader.listener != null) {
+                            loader.listener.onAdClose();
+                        }
+                    });
                     feedNativeView.setAdData(xAdNativeResponse);
                     feedNativeView.post(new FeedAdTask(feedNativeView, xAdNativeResponse, loader));
                     views.add(feedNativeView);
@@ -71,7 +72,7 @@ public final class BaiduFeedAdLoader extends AdAdapter {
                 AdListener adListener = listener;
                 if (adListener != null) {
                     Object obj = views.get(0);
-                    adListener.onAdLoaded((View) (FeedNativeView) obj);
+                    adListener.onNativeViewLoaded((View) (FeedNativeView) obj);
                 }
             }
 
@@ -80,7 +81,7 @@ public final class BaiduFeedAdLoader extends AdAdapter {
                 Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
                 AdListener adListener = listener;
                 if (adListener != null) {
-                    androidx.constraintlayout.motion.widget.c_2.a(statusCode, message, adListener);
+                    adListener.onAdError(new AdError2(statusCode, message));
                 }
             }
 
@@ -89,7 +90,7 @@ public final class BaiduFeedAdLoader extends AdAdapter {
                 Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
                 AdListener adListener = listener;
                 if (adListener != null) {
-                    androidx.constraintlayout.motion.widget.c_2.a(statusCode, message, adListener);
+                    adListener.onAdError(new AdError2(statusCode, message));
                 }
             }
 

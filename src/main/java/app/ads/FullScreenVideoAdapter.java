@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.constraintlayout.motion.widget.AdError;
+import ads.AdError2;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
@@ -16,7 +16,7 @@ import app.tables.AppLog;
 import app.sdk.SdkInitCallback;
 import app.sdk.SdkSetup;
 
-import app.mediation.AdAdapter;
+import ads.AdAdapter;
 
 import strings.StringDecoder;
 
@@ -55,15 +55,15 @@ public final class FullScreenVideoAdapter extends AdAdapter {
         TTAdSdk.getAdManager().createAdNative(getContext()).loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                if (null != adListener) {
-                    AdError.notifyAdError(code, message, adListener);
+                if (null != listener) {
+                    listener.onAdError(new AdError2(code, message));
                 }
             }
 
             @Override
             public void onFullScreenVideoCached() {
-                if (null != adListener) {
-                    adListener.onAdLoaded();
+                if (null != listener) {
+                    listener.onAdLoaded();
                 }
             }
 
@@ -74,15 +74,15 @@ public final class FullScreenVideoAdapter extends AdAdapter {
                 fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        if (null != adListener) {
-                            adListener.onAdShow(0.0);
+                        if (null != listener) {
+                            listener.onAdShow(0.0);
                         }
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        if (null != adListener) {
-                            adListener.onAdClick();
+                        if (null != listener) {
+                            listener.onAdClick();
                         }
                     }
 
@@ -98,8 +98,8 @@ public final class FullScreenVideoAdapter extends AdAdapter {
 
                     @Override
                     public void onAdClose() {
-                        if (null != adListener) {
-                            adListener.onAdClose();
+                        if (null != listener) {
+                            listener.onAdClose();
                         }
                     }
 

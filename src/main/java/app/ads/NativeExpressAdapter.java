@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.constraintlayout.motion.widget.AdError;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
@@ -12,16 +11,18 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import app.tables.AppContextProvider;
-import app.tables.CurrentActivity;
-import app.tables.StringUtils;
+import app.sdk.SdkSetup;
 
-import app.mediation.AdAdapter;
-import app.mediation.AdError2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.Utils;
+
+import ads.AdAdapter;
+import ads.AdError2;
 
 import strings.StringDecoder;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,7 @@ public final class NativeExpressAdapter extends AdAdapter {
 
     public NativeExpressAdapter(Context context, String appId, String codeId) {
         this.codeId = codeId;
+        SdkSetup.Registrar.register(context, appId);
         adNative = TTAdSdk.getAdManager().createAdNative(context);
     }
 
@@ -42,24 +44,24 @@ public final class NativeExpressAdapter extends AdAdapter {
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize((int) (StringUtils.getScreenWidth() / AppContextProvider.getContext().getResources().getDisplayMetrics().density + 0.5f), 0)
+                .setExpressViewAcceptedSize((int) (ScreenUtils.getScreenWidth() / Utils.getApp().getResources().getDisplayMetrics().density + 0.5f), 0)
                 .setImageAcceptedSize(640, 320)
                 .build();
 
-        if (CurrentActivity.get() != null) {
+        if (ActivityUtils.getTopActivity() != null) {
             adNative.loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
                 @Override
                 public void onError(int code, String message) {
-                    if (null != adListener) {
-                        AdError.notifyAdError(code, message, adListener);
+                    if (null != listener) {
+                        listener.onAdError(new AdError2(code, message));
                     }
                 }
 
                 @Override
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                     if (ads.isEmpty()) {
-                        if (null != adListener) {
-                            adListener.onAdError(new AdError2(-1, StringDecoder.decode("")));
+                        if (null != listener) {
+                            listener.onAdError(new AdError2(-1, StringDecoder.decode("")));
                         }
                         return;
                     }
@@ -67,15 +69,15 @@ public final class NativeExpressAdapter extends AdAdapter {
                         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                             @Override
                             public void onAdClicked(View view, int type) {
-                                if (null != adListener) {
-                                    adListener.onAdClick();
+                                if (null != listener) {
+                                    listener.onAdClick();
                                 }
                             }
 
                             @Override
                             public void onAdShow(View view, int type) {
-                                if (null != adListener) {
-                                    adListener.onAdShow(0.0);
+                                if (null != listener) {
+                                    listener.onAdShow(0.0);
                                 }
                             }
 
@@ -90,7 +92,7 @@ public final class NativeExpressAdapter extends AdAdapter {
                             }
                         });
                         ad.render();
-                        Activity activity = CurrentActivity.get();
+                        Activity activity = ActivityUtils.getTopActivity();
                         if (activity != null) {
                             ad.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
                                 @Override
@@ -100,8 +102,8 @@ public final class NativeExpressAdapter extends AdAdapter {
 
                                 @Override
                                 public void onSelected(int i, String value, boolean enforce) {
-                                    if (null != adListener) {
-                                        adListener.onAdClose();
+                                    if (null != listener) {
+                                        listener.onAdClose();
                                     }
                                 }
 
@@ -112,12 +114,12 @@ public final class NativeExpressAdapter extends AdAdapter {
                             });
                         }
                     }
-                    if (null != adListener) {
-                        List<View> l = new ArrayList<>(CollectionUtils.boundedSize(ads, 10));
+                    if (null != listener) {
+                        List<View> l = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ads, 10));
                         for (TTNativeExpressAd ad : ads) {
                             l.add(ad.getExpressAdView());
                         }
-                        adListener.onNativeAdLoaded(l.get(0));
+                        listener.onNativeViewLoaded(l.get(0));
                     }
                 }
             });

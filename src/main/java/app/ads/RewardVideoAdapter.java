@@ -12,12 +12,12 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import app.tables.AppLog;
-import app.tables.CurrentActivity;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.sdk.SdkSetup;
 
-import app.mediation.AdAdapter;
-import app.mediation.AdError2;
+import ads.AdAdapter;
+import ads.AdError2;
 
 import strings.StringDecoder;
 
@@ -32,7 +32,7 @@ public class RewardVideoAdapter extends AdAdapter {
 
     public RewardVideoAdapter(Context context, String appId, String codeId) {
         SdkSetup.Registrar.register(context, appId);
-        activityRef = new WeakReference<>(CurrentActivity.get());
+        activityRef = new WeakReference<>(ActivityUtils.getTopActivity());
         this.codeId = codeId;
         this.context = context;
         Log.d("", StringDecoder.decode(""));
@@ -50,8 +50,8 @@ public class RewardVideoAdapter extends AdAdapter {
             @Override
             public void onError(int code, String message) {
                 AppLog.log(StringDecoder.decode("") + code + StringDecoder.decode("") + message);
-                if (null != adListener) {
-                    adListener.onAdError(new AdError2(code, StringDecoder.decode("")));
+                if (null != listener) {
+                    listener.onAdError(new AdError2(code, StringDecoder.decode("")));
                 }
             }
 
@@ -59,8 +59,8 @@ public class RewardVideoAdapter extends AdAdapter {
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 Log.d("", StringDecoder.decode(""));
                 rewardVideoAd = ad;
-                if (null != adListener)
-                    adListener.onAdLoaded();
+                if (null != listener)
+                    listener.onAdLoaded();
             }
 
             @Override
@@ -85,37 +85,37 @@ public class RewardVideoAdapter extends AdAdapter {
                     @Override
                     public void onAdShow() {
                         Log.d("", StringDecoder.decode(""));
-                        if (null != adListener)
-                            adListener.onAdShow(0.0);
+                        if (null != listener)
+                            listener.onAdShow(0.0);
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
                         Log.d("", StringDecoder.decode(""));
-                        if (null != adListener)
-                            adListener.onAdClick();
+                        if (null != listener)
+                            listener.onAdClick();
                     }
 
                     @Override
                     public void onAdClose() {
                         Log.d("", StringDecoder.decode(""));
-                        if (null != adListener)
-                            adListener.onAdClose();
+                        if (null != listener)
+                            listener.onAdClose();
                     }
 
 
                     @Override
                     public void onVideoError() {
                         Log.d("", StringDecoder.decode(""));
-                        if (null != adListener)
-                            adListener.onAdError(new AdError2(-1, StringDecoder.decode("")));
+                        if (null != listener)
+                            listener.onAdError(new AdError2(-1, StringDecoder.decode("")));
                     }
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         Log.d("", StringDecoder.decode(""));
-                        if (rewardVerify && null != adListener) {
-                            adListener.onRewardVerify();
+                        if (rewardVerify && null != listener) {
+                            listener.onRewardVerify();
                         }
                     }
 

@@ -37,8 +37,8 @@ public class SplashAdLoadListener implements TTAdNative.SplashAdListener {
             return;
         }
 
-        if (null != adapter.adListener) {
-            adapter.adListener.onAdLoaded();
+        if (null != adapter.listener) {
+            adapter.listener.onAdLoaded();
         }
         adapter.splashView = ad.getSplashView();
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.motion.widget.AdError;
+import ads.AdError2;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import app.sdk.SdkSetup;
 
-import app.mediation.AdAdapter;
+import ads.AdAdapter;
 
 public class SplashAdapter extends AdAdapter {
 
@@ -40,8 +40,8 @@ public class SplashAdapter extends AdAdapter {
             }
             adapter.finished = true;
         }
-        if (null != adapter.adListener) {
-            AdError.notifyAdError(code, message, adapter.adListener);
+        if (null != adapter.listener) {
+            adapter.listener.onAdError(new AdError2(code, message));
         }
     }
 
@@ -52,8 +52,8 @@ public class SplashAdapter extends AdAdapter {
             }
             adapter.finished = true;
         }
-        if (null != adapter.adListener) {
-            adapter.adListener.onAdClose();
+        if (null != adapter.listener) {
+            adapter.listener.onAdClose();
         }
     }
 
@@ -75,7 +75,7 @@ public class SplashAdapter extends AdAdapter {
     }
 
     @Override
-    public void attachTo(@NonNull ViewGroup root) {
+    public void renderInto(@NonNull ViewGroup root) {
         if (splashView != null) {
             root.removeAllViews();
             root.addView(splashView);

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import app.clean.dispatch.DelayedLaunch;
-
 import strings.StringDecoder;
 
 public class SplashInteractionListener2 implements TTSplashAd.AdInteractionListener {
@@ -19,20 +17,20 @@ public class SplashInteractionListener2 implements TTSplashAd.AdInteractionListe
     @Override
     public void onAdClicked(View view, int type) {
         Log.d("", StringDecoder.decode("") + type);
-        if (null != adLoadListener.adapter.adListener) {
-            adLoadListener.adapter.adListener.onAdClick();
+        if (null != adLoadListener.adapter.listener) {
+            adLoadListener.adapter.listener.onAdClick();
         }
         // For these interaction types the splash is closed a second after the click
         if ((type == 2 || type == 3 || type == 5)) {
-            adLoadListener.adapter.handler.postDelayed(new DelayedLaunch(adLoadListener.adapter), 1000L);
+            adLoadListener.adapter.handler.postDelayed(() -> SplashAdapter.notifyClosed(adLoadListener.adapter), 1000L);
         }
     }
 
     @Override
     public void onAdShow(View view, int type) {
         Log.d("", StringDecoder.decode("") + type);
-        if (null != adLoadListener.adapter.adListener) {
-            adLoadListener.adapter.adListener.onAdShow(0.0);
+        if (null != adLoadListener.adapter.listener) {
+            adLoadListener.adapter.listener.onAdShow(0.0);
         }
     }
 

@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sdk.SdkInitializer;
-import app.tabs.AdAdapter;
-import app.tabs.AdError2;
+import ads.AdAdapter;
+import ads.AdError2;
 import strings.StringDecoder;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class FeedAd extends AdAdapter {
 	@NonNull
@@ -68,7 +68,7 @@ public final class FeedAd extends AdAdapter {
 					}
 					feedAd = list.get(0);
 
-					ArrayList<View> views = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+					ArrayList<View> views = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 					for (KsFeedAd ksFeedAd : list) {
 						View adView = ksFeedAd.getFeedView(getContext());
 						views.add(adView);
@@ -76,7 +76,7 @@ public final class FeedAd extends AdAdapter {
 					View view = views.get(0);
 					if (view != null) {
 						if (listener != null) {
-							listener.onAdViewLoaded(view);
+							listener.onNativeViewLoaded(view);
 						}
 					}
 				}

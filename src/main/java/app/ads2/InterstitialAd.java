@@ -12,8 +12,8 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 
 import sdk.SdkInitializer;
-import app.tabs.AdAdapter;
-import app.tabs.AdError2;
+import ads.AdAdapter;
+import ads.AdError2;
 import strings.StringDecoder;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class InterstitialAd extends AdAdapter {
 			public void onError(int code, String msg) {
 				Log.d("", StringDecoder.decode("") + code + msg);
 				if (listener != null) {
-					listener.onAdError(new AdError2(-1, msg));
+					listener.onAdError(new AdError2(code, msg));
 				}
 			}
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.kwad.sdk.api.KsRewardVideoAd;
 
-import app.tabs.AdError2;
+import ads.AdError2;
 import strings.StringDecoder;
 
 public class RewardAdInteractionListener implements KsRewardVideoAd.RewardAdInteractionListener {

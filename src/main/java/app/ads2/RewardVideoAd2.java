@@ -13,9 +13,9 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 
 import java.lang.ref.WeakReference;
 
-import app.tables.CurrentActivity;
+import com.blankj.utilcode.util.ActivityUtils;
 import sdk.SdkInitializer;
-import app.tabs.AdAdapter;
+import ads.AdAdapter;
 import strings.StringDecoder;
 
 public class RewardVideoAd2 extends AdAdapter {
@@ -30,7 +30,7 @@ public class RewardVideoAd2 extends AdAdapter {
 		this.sceneId = Long.parseLong(sceneId);
 		this.landscape = Boolean.parseBoolean(landscapeStr);
 		SdkInitializer.init(context, appId);
-		activityRef = new WeakReference<>(CurrentActivity.get());
+		activityRef = new WeakReference<>(ActivityUtils.getTopActivity());
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
 
 import app.tables.AppLog;
-import app.tabs.AdError2;
+import ads.AdError2;
 import strings.StringDecoder;
 
 import java.util.List;

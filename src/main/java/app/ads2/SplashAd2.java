@@ -14,8 +14,8 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 
 import app.tables.AppLog;
 import sdk.SdkInitializer;
-import app.tabs.AdAdapter;
-import app.tabs.AdError2;
+import ads.AdAdapter;
+import ads.AdError2;
 import strings.StringDecoder;
 
 public class SplashAd2 extends AdAdapter {
@@ -57,7 +57,7 @@ public class SplashAd2 extends AdAdapter {
 	}
 
 	@Override
-	public void show(@NonNull ViewGroup container) {
+	public void renderInto(@NonNull ViewGroup container) {
 		if (splashAd != null) {
 			container.removeAllViews();
 			View view = splashAd.getView(container.getContext(), new KsSplashScreenAd.SplashScreenAdInteractionListener() {

@@ -3,7 +3,6 @@ package app.ads3;
 import android.app.Activity;
 import android.content.Context;
 
-import app.ads.CsjRewardVideoAdapter;
 import app.ads.FullScreenVideoAdapter;
 import app.ads.NativeExpressAdapter;
 import app.ads.SplashAdapter;
@@ -25,7 +24,7 @@ import ads.NativeExpressAdWrapper;
 import ads.RewardVideoAdWrapper;
 import ads.SplashAdWrapper;
 
-import m0.AdAdapter;
+import ads.AdAdapter;
 
 import strings.StringDecoder;
 
@@ -304,7 +303,7 @@ public final class AdAdapterFactory {
             case 1732951811:
                 if (platform.equals(StringDecoder.decode(""))) {
                     String posId1 = activity.getString(R.string.CSJ_APPID);
-                    adapter = new CsjRewardVideoAdapter(
+                    adapter = new app.ads.RewardVideoAdapter(
                             activity,
                             posId1,
                             posId

@@ -30,6 +30,8 @@ public class PrefsHelper {
 
         public static final String keySecond = StringDecoder.decode("");
 
+        public static final String KEY_CLEANED_COUNT = "notification_cleaned_count";
+
         // Decoded without keeping the results.
         static {
             StringDecoder.decode("");

@@ -46,7 +46,7 @@ public final class FinishCard {
         result = result * 31 + (this.highlight).hashCode();
         result = result * 31 + (this.detail).hashCode();
         result = result * 31 + Integer.valueOf(this.iconRes).hashCode();
-        result = androidx.room.util.b_2.a(this.action, result * 31, 31);
+        result = (result * 31 + this.action.hashCode()) * 31;
         result = result + this.type;
         return result;
     }
@@ -62,6 +62,8 @@ public final class FinishCard {
         sb.append(this.iconRes);
         sb.append(StringDecoder.decode(""));
         TextAppender.appendEscaped(sb, this.action, "");
-        return androidx.core.graphics.a_2.a(sb, this.type, ')');
+        sb.append(this.type);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -14,8 +14,8 @@ import app.util5.FormatUtil;
 import app.util5.VirusScanPrefs;
 import recommend.CardSource;
 import strings.StringDecoder;
-import strings.StringUtils;
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class FinishCardProvider implements CardSource {
     public String[] steps = {StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};
@@ -31,7 +31,7 @@ public final class FinishCardProvider implements CardSource {
     public String coolHint = "";
     public int cursor = -1;
 
-    public FinishCardProvider(ConstructorMarker marker) {}
+    public FinishCardProvider(DefaultConstructorMarker marker) {}
 
     // Walks the step list from the cursor and returns the first card that may still be shown.
     @Override
@@ -45,7 +45,7 @@ public final class FinishCardProvider implements CardSource {
                     if (VirusScanPrefs.canCleanMemory() && !memoryDone) {
                         String t = StringDecoder.decode("");
                         if (memoryHint.length() == 0) {
-                            memoryHint = Intrinsics.stringPlus(FormatUtil.randomInRange(70, 85), StringDecoder.decode(""));
+                            memoryHint = Intrinsics.stringPlus(String.valueOf(FormatUtil.randomInRange(70, 85)), StringDecoder.decode(""));
                         }
                         String prefix = StringDecoder.decode("");
                         SpannableString descBase = AppPackageUtils.buildColoredSpan(Intrinsics.stringPlus(prefix, memoryHint), prefix.length(), prefix.length() + memoryHint.length(), getHighlightColor());
@@ -113,7 +113,7 @@ public final class FinishCardProvider implements CardSource {
                     if (VirusScanPrefs.canSaveBattery() && !batteryDone) {
                         String t = StringDecoder.decode("");
                         if (batteryHint.length() == 0) {
-                            batteryHint = Intrinsics.stringPlus(FormatUtil.randomInRange(5, 15), StringDecoder.decode(""));
+                            batteryHint = Intrinsics.stringPlus(String.valueOf(FormatUtil.randomInRange(5, 15)), StringDecoder.decode(""));
                         }
                         SpannableString descBase = AppPackageUtils.buildColoredSpan(Intrinsics.stringPlus(batteryHint, StringDecoder.decode("")), 0, batteryHint.length(), getHighlightColor());
                         SpannableString d = new SpannableString(StringDecoder.decode(""));
@@ -136,8 +136,8 @@ public final class FinishCardProvider implements CardSource {
                             String s = Intrinsics.stringPlus(countEntity.getTotalSize(), countEntity.getUnit());
                             String prefix = StringDecoder.decode("");
                             String src = prefix + s + StringDecoder.decode("");
-                            int start = StringUtils.indexOf(src, s, 0, false, 6);
-                            int end = StringUtils.indexOf(src, s, 0, false, 6) + s.length();
+                            int start = StringsKt.indexOf(src, s, 0, false);
+                            int end = StringsKt.indexOf(src, s, 0, false) + s.length();
                             descBase = AppPackageUtils.buildColoredSpan(src, start, end, getHighlightColor());
                             StringDecoder.decode("");
                         }
@@ -154,7 +154,7 @@ public final class FinishCardProvider implements CardSource {
     public static volatile FinishCardProvider instance;
     public static final SingletonHolder holder = new SingletonHolder(null);
     public static final class SingletonHolder {
-        public SingletonHolder(ConstructorMarker marker) {}
+        public SingletonHolder(DefaultConstructorMarker marker) {}
         public final FinishCardProvider getInstance() {
             FinishCardProvider current = instance;
             if (current == null) {

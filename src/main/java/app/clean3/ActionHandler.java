@@ -430,21 +430,18 @@ public final class ActionHandler implements
 
                 WxCleanManager cleanManager = new WxCleanManager();
                 WechatScanCallback callback = new WechatScanCallback(wechatFileScanner, emitter);
-                cleanManager.pendingListener = null;
-                cleanManager.listener = callback;
-                WxCleanManager.totalSize = 0L;
-                cleanManager.stopped = false;
-                cleanManager.cancelled = false;
+                cleanManager.callback = callback;
+                WxCleanManager.totalScanSize = 0L;
                 WxCleanManager.imageInfo.reDataInfo();
                 WxCleanManager.videoInfo.reDataInfo();
                 WxCleanManager.voiceInfo.reDataInfo();
                 WxCleanManager.emojiInfo.reDataInfo();
-                WxCleanManager.otherInfo.reDataInfo();
-                WxCleanManager.apkInfo.reDataInfo();
-                WxCleanManager.documentInfo.reDataInfo();
-                WxCleanManager.paymentInfo.reDataInfo();
-                WxCleanManager.wechatInfo.reDataInfo();
-                WxCleanManager.encryptInfo.reDataInfo();
+                WxCleanManager.fileInfo.reDataInfo();
+                WxCleanManager.docInfo.reDataInfo();
+                WxCleanManager.tempInfo.reDataInfo();
+                WxCleanManager.mineInfo.reDataInfo();
+                WxCleanManager.mineVideoInfo.reDataInfo();
+                WxCleanManager.moreInfo.reDataInfo();
                 WxCleanManager.cacheInfo.reDataInfo();
                 // folder names of exactly 32 characters are substituted into the scan paths below
                 ArrayList<String> excludePaths = new ArrayList<>();
@@ -537,7 +534,7 @@ public final class ActionHandler implements
                             }
                             if (scanPathGroup.size() > 0) {
                                 WxScanTask scanTask = new WxScanTask(cleanManager, scanPathGroup);
-                                new TaskObservable<>(scanTask).observeOn(AndroidSchedulers.mainThread()).subscribeOn(WorkerSchedulers.io).subscribe(new CleanSubscriber(cleanManager));
+                                io.reactivex.Observable.create(scanTask).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CleanSubscriber(cleanManager));
                             }
                         }
                     } else {

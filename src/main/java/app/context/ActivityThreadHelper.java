@@ -6,15 +6,17 @@ import android.util.Log;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import base.LazyValue;
-import delegates.Utils;
+import android.app.Application;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ActivityThreadHelper {
     public static final ActivityThreadHelper INSTANCE = null;
-    public static final LazyValue applicationLazy;
+    public static final Lazy<Application> applicationLazy;
 
     static {
-        applicationLazy = Utils.lazyDefault(ApplicationLookup.INSTANCE2);
+        applicationLazy = LazyKt.lazy(ApplicationLookup.INSTANCE2);
     }
 
     // Reads the static field first and falls back to the static accessor method.

@@ -6,10 +6,10 @@ import android.util.Log;
 
 import java.lang.reflect.Method;
 
-import functions.NoArgFunction;
-import reflect.impl.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApplicationLookup extends LambdaBase implements NoArgFunction {
+public final class ApplicationLookup extends Lambda<Application> implements Function0<Application> {
     public static final ApplicationLookup INSTANCE2 = new ApplicationLookup();
 
     public ApplicationLookup() {
@@ -17,7 +17,7 @@ public final class ApplicationLookup extends LambdaBase implements NoArgFunction
     }
 
     @Override
-    public final Object invoke() {
+    public final Application invoke() {
         ActivityThreadHelper helper = ActivityThreadHelper.INSTANCE;
         
         Application fallback = null;

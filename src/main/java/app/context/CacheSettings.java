@@ -5,62 +5,51 @@ import android.content.SharedPreferences;
 
 import com.tencent.mmkv.MMKV;
 
-import java.util.Objects;
 
-import reflect.impl.PropertyReference1Impl;
-import reflect.impl.Reflection;
-import reflect.impl.ReflectionFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
-import reflection.ReflectedProperty;
-
-import base.LazyImpl;
-import base.LazyValue;
-
-import anim.BaseAnimator;
-
-import delegates.Utils;
+import prefs.PreferenceEntry;
 import prefs.PreferenceStore;
 
 public final class CacheSettings implements PreferenceStore {
-    public static final ReflectedProperty[] PROPERTIES;
-    public static final BaseAnimator appChannelDelegate;
-    public static final LazyValue mmkvLazy;
-    public static final BaseAnimator userClickProtocolDelegate;
+    public static final KProperty[] PROPERTIES;
+    public static final PreferenceEntry<String> appChannelDelegate;
+    public static final Lazy<MMKV> mmkvLazy;
+    public static final PreferenceEntry<Boolean> userClickProtocolDelegate;
     public static final CacheSettings INSTANCE;
 
     static {
-        ReflectedProperty[] properties = new ReflectedProperty[3];
+        KProperty[] properties = new KProperty[3];
         PropertyReference1Impl appChannelReference = new PropertyReference1Impl(CacheSettings.class, "app_channel", "getApp_channel()Ljava/lang/String;", 0);
-        ReflectionFactory factory = Reflection.factory;
-        Objects.requireNonNull(factory);
         properties[0] = appChannelReference;
 
         PropertyReference1Impl lastShowWallpaperReference = new PropertyReference1Impl(CacheSettings.class, "lastShowWallpaperTime", "getLastShowWallpaperTime()J", 0);
-        Objects.requireNonNull(factory);
         properties[1] = lastShowWallpaperReference;
 
         PropertyReference1Impl userClickProtocolReference = new PropertyReference1Impl(CacheSettings.class, "userClickProtocol", "getUserClickProtocol()Z", 0);
-        Objects.requireNonNull(factory);
         properties[2] = userClickProtocolReference;
 
         PROPERTIES = properties;
         INSTANCE = new CacheSettings();
-        mmkvLazy = Utils.lazyDefault(MmkvProvider.INSTANCE3);
-        appChannelDelegate = Utils.createEntry(INSTANCE, "app_channel", "");
-        Utils.createEntry(INSTANCE, "lastShowWallpaperTime", 0L);
-        userClickProtocolDelegate = Utils.createEntry(INSTANCE, "key_user_click_protocol", Boolean.FALSE);
+        mmkvLazy = LazyKt.lazy(MmkvProvider.INSTANCE3);
+        appChannelDelegate = new PreferenceEntry<>("app_channel", "");
+        new PreferenceEntry<>("lastShowWallpaperTime", 0L);
+        userClickProtocolDelegate = new PreferenceEntry<>("key_user_click_protocol", Boolean.FALSE);
     }
 
     @Override
     public SharedPreferences getPreferences() {
-        MMKV cache = (MMKV) ((LazyImpl) mmkvLazy).getValue();
+        MMKV cache = mmkvLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(cache, "cache");
         return cache;
     }
 
     @Override
     public SharedPreferences.Editor getEditor() {
-        MMKV cache = (MMKV) ((LazyImpl) mmkvLazy).getValue();
+        MMKV cache = mmkvLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(cache, "cache");
         return cache;
     }

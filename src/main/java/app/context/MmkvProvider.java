@@ -4,11 +4,10 @@ import android.app.Application;
 
 import com.tencent.mmkv.MMKV;
 
-import base.LazyImpl;
-import functions.NoArgFunction;
-import reflect.impl.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MmkvProvider extends LambdaBase implements NoArgFunction {
+public final class MmkvProvider extends Lambda<MMKV> implements Function0<MMKV> {
     public static final MmkvProvider INSTANCE3 = new MmkvProvider();
 
     public MmkvProvider() {
@@ -16,10 +15,10 @@ public final class MmkvProvider extends LambdaBase implements NoArgFunction {
     }
 
     @Override
-    public final Object invoke() {
+    public final MMKV invoke() {
         ActivityThreadHelper helper = ActivityThreadHelper.INSTANCE;
         
-        MMKV.q((Application) ((LazyImpl) ActivityThreadHelper.applicationLazy).getValue());
-        return MMKV.s("privacy");
+        MMKV.initialize(ActivityThreadHelper.applicationLazy.getValue());
+        return MMKV.mmkvWithID("privacy");
     }
 }

@@ -72,7 +72,7 @@ public class NotificationCleaner {
                 Context context = AppContext.getContext();
                 String key = PrefsHelper.KEY_CLEANED_COUNT;
                 long total = PrefsHelper.getLong(context, key, 0L) + cleanedCount;
-                PrefsHelper.putLong(AppContext.getContext(), key, total);
+                PrefsHelper.setLong(AppContext.getContext(), key, total);
             }
         }
 

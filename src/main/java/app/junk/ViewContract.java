@@ -1,6 +1,6 @@
 package app.junk;
 
-public interface ViewContract<T extends ActivityView, V extends y1.a_2> {
+public interface ViewContract<T extends ActivityView, V> {
 
     void attachView(T view);
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 
-import anim.BaseAnimator;
+import app.base.BaseAnimator;
 import strings.StringDecoder;
 
 public final class PresenterA extends BaseAnimator {

@@ -14,16 +14,16 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 
-import util.Logger;
+import app.tables.AppLog;
 
 /**
  * Waits 2 seconds after the first splash ad was closed; if nothing cancelled
  * the wait, the load job is cancelled and the listener is told the splash is over.
  */
-public final class CloseTimeoutLambda extends SuspendLambda implements Function2 {
+public final class CloseTimeoutLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
-    public final TwoSplashProxy proxy;
+    public final SplashProxy proxy;
 
     @Override
     public Object invoke(Object p1, Object p2) {
@@ -59,13 +59,13 @@ public final class CloseTimeoutLambda extends SuspendLambda implements Function2
             if (loadJob != null) {
                 loadJob.cancel(null);
             }
-            Logger.log(StringDecoder.decode(""));
-            proxy.listener.onAdClose();
+            AppLog.log(StringDecoder.decode(""));
+            SplashProxy.finish(proxy);
         }
         return Unit.INSTANCE;
     }
 
-    public CloseTimeoutLambda(TwoSplashProxy proxy, Continuation<? super Unit> completion) {
+    public CloseTimeoutLambda(SplashProxy proxy, Continuation<? super Unit> completion) {
         super(2, (Continuation) completion);
         this.proxy = proxy;
     }

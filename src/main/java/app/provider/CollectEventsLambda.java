@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Collects the splash events of both ad slots with a {@link SplashEventCollector}.
  */
-public final class CollectEventsLambda extends SuspendLambda implements Function2 {
+public final class CollectEventsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
-    public final Flow<TwoSplashProxy.SplashEvent> events;
-    public final TwoSplashProxy proxy;
+    public final Flow<SplashProxy.SplashEvent> events;
+    public final SplashProxy proxy;
 
     @Override
     public Object invoke(Object p1, Object p2) {
@@ -42,8 +42,8 @@ public final class CollectEventsLambda extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(result);
             CoroutineScope scope = (CoroutineScope) this.scope;
-            Flow<TwoSplashProxy.SplashEvent> events = this.events;
-            TwoSplashProxy proxy = this.proxy;
+            Flow<SplashProxy.SplashEvent> events = this.events;
+            SplashProxy proxy = this.proxy;
             SplashEventCollector collector = new SplashEventCollector(scope, proxy);
             this.label = 1;
             if (events.collect(collector, this) == suspended) {
@@ -53,9 +53,9 @@ public final class CollectEventsLambda extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public CollectEventsLambda(Flow<? extends TwoSplashProxy.SplashEvent> events, TwoSplashProxy proxy, Continuation<? super Unit> completion) {
+    public CollectEventsLambda(Flow<? extends SplashProxy.SplashEvent> events, SplashProxy proxy, Continuation<? super Unit> completion) {
         super(2, (Continuation) completion);
-        this.events = (Flow<TwoSplashProxy.SplashEvent>) events;
+        this.events = (Flow<SplashProxy.SplashEvent>) events;
         this.proxy = proxy;
     }
 

@@ -1,19 +1,19 @@
 package app.provider;
 
-import app.callback.AdListener;
+import adcallback.AdListener;
 import strings.StringDecoder;
 import app.text.AdType;
 
-import bc.Continuation;
-import cc.CoroutineSingletons;
-import dc.DebugMetadata;
-import dc.SuspendLambda;
-import ic.Function2;
-
-import yb.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.solroto.adsdk.provider.MadStrategyProvider$go$1", f = "MadStrategyProvider.kt", l = 45, m = "invokeSuspend")
-public final class GoSuspendLambda extends SuspendLambda implements Function2 {
+public final class GoSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String placementId;
     public final AdType adType;
@@ -29,7 +29,7 @@ public final class GoSuspendLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            l1.a_2.y(obj);
+            ResultKt.throwOnFailure(obj);
             MadStrategyProvider provider = MadStrategyProvider.INSTANCE;
             this.label = 1;
             if (provider.load(placementId, adType, listener, true, this) == coroutineSingletons) {
@@ -39,7 +39,7 @@ public final class GoSuspendLambda extends SuspendLambda implements Function2 {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
-            l1.a_2.y(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return Unit.INSTANCE;
     }

@@ -3,20 +3,22 @@ package app.provider;
 import strings.StringDecoder;
 import app.tables.AppLog;
 
-import bc.Continuation;
-import cc.CoroutineSingletons;
-import dc.DebugMetadata;
-import dc.SuspendLambda;
-import ic.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import rc.CoroutineScope;
-import rc.Job;
-
-import yb.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Job;
 
 // Waits 30 seconds, then cancels the pending load jobs and closes the splash if its scope is still active
 @DebugMetadata(c = "com.solroto.adsdk.provider.TwoSplashProxy$loadAd$1", f = "TwoSplashProxy.kt", l = 28, m = "invokeSuspend")
-public final class LoadAdTimeout extends SuspendLambda implements Function2 {
+public final class LoadAdTimeout extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object scope;
     public final SplashProxy proxy;
@@ -46,11 +48,11 @@ public final class LoadAdTimeout extends SuspendLambda implements Function2 {
         int i = this.label;
         CoroutineScope scope;
         if (i == 0) {
-            l1.a_2.y(obj);
+            ResultKt.throwOnFailure(obj);
             scope = (CoroutineScope) this.scope;
             this.scope = scope;
             this.label = 1;
-            if (o.a_2.c(30000L, this) == coroutineSingletons) {
+            if (DelayKt.delay(30000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {
@@ -58,19 +60,19 @@ public final class LoadAdTimeout extends SuspendLambda implements Function2 {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             scope = (CoroutineScope) this.scope;
-            l1.a_2.y(obj);
+            ResultKt.throwOnFailure(obj);
         }
-        if (p1.a_2.l(scope)) {
+        if (CoroutineScopeKt.isActive(scope)) {
             Job job = proxy.loadJob;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
-            Job job2 = proxy.cleanupJob;
+            Job job2 = proxy.closeTimerJob;
             if (job2 != null) {
-                job2.a(null);
+                job2.cancel(null);
             }
             AppLog.log(StringDecoder.decode(""));
-            SplashProxy.destroy(proxy);
+            SplashProxy.finish(proxy);
         }
         return Unit.INSTANCE;
     }

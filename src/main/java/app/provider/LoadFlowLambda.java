@@ -15,20 +15,20 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
-import model.AdType;
+import app.text.AdType;
 
 /**
  * Requests the splash ads of both slots and turns their callbacks into events;
  * the second slot is requested 200 ms later. Keeps the channel open until it is closed.
  */
-public final class LoadFlowLambda extends SuspendLambda implements Function2 {
+public final class LoadFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object ids;
     public Object currentId;
     public int index;
     public int count;
     public int label;
     public Object producer;
-    public final TwoSplashProxy proxy;
+    public final SplashProxy proxy;
 
     @Override
     public Object invoke(Object p1, Object p2) {
@@ -62,12 +62,12 @@ public final class LoadFlowLambda extends SuspendLambda implements Function2 {
             producer = (ProducerScope) this.producer;
             ResultKt.throwOnFailure(result);
             SplashAdCallback callback = new SplashAdCallback(producer, id, this.proxy);
-            AdProvider.Companion.loadAd(id, AdType.SPLASH, callback);
+            MadStrategyProvider.INSTANCE.go(id, AdType.SPLASH, callback);
         } else {
             ResultKt.throwOnFailure(result);
             producer = (ProducerScope) this.producer;
             ids = new String[2];
-            TwoSplashProxy proxy = this.proxy;
+            SplashProxy proxy = this.proxy;
             ids[0] = proxy.firstId;
             ids[1] = proxy.secondId;
             count = 2;
@@ -87,7 +87,7 @@ public final class LoadFlowLambda extends SuspendLambda implements Function2 {
                 }
             }
             SplashAdCallback callback = new SplashAdCallback(producer, id, this.proxy);
-            AdProvider.Companion.loadAd(id, AdType.SPLASH, callback);
+            MadStrategyProvider.INSTANCE.go(id, AdType.SPLASH, callback);
         }
         this.producer = null;
         this.ids = null;
@@ -99,7 +99,7 @@ public final class LoadFlowLambda extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public LoadFlowLambda(TwoSplashProxy proxy, Continuation<? super Unit> completion) {
+    public LoadFlowLambda(SplashProxy proxy, Continuation<? super Unit> completion) {
         super(2, (Continuation) completion);
         this.proxy = proxy;
     }

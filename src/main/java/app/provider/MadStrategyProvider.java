@@ -5,16 +5,16 @@ import android.app.Activity;
 import android.content.ContextWrapper;
 import android.util.Log;
 
-import app.adapter.AdAdapter;
+import ads.AdAdapter;
 import app.ads3.AdAdapterFactory;
-import app.builders.StringBuilderFactory;
+import adcallback.AdListener;
 import app.callback.AdBridge;
-import app.callback.AdListener;
 import app.config.AdConfig;
 import strings.StringDecoder;
-import app.tables.AppContextProvider;
 import app.tables.AppLog;
-import app.tables.CurrentActivity;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import app.text.AdType;
 import app.text.ViewSlot;
 import app.topon.TopOnAdapter;
@@ -28,17 +28,22 @@ import cn.ixravan.mad.gromore.GMMediation;
 
 import com.neighbor.cutin1.R;
 
-import bc.Continuation;
-import cc.CoroutineSingletons;
-import dc.ContinuationImpl;
-import dc.DebugMetadata;
-import reflect.impl.Reflection;
-import rc.CoroutineDispatcher;
-import rc.CoroutineScope;
-import rc.Dispatchers;
-import rc.Job;
-import yb.Result;
-import yb.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,21 +59,21 @@ public final class MadStrategyProvider {
 
     // Picks the app key of the first mediation SDK found on the classpath
     static {
-        CoroutineDispatcher dispatcher = Dispatchers.a;
-        scope = p1.a_2.a(wc.m_2.a);
+        CoroutineDispatcher dispatcher = Dispatchers.getMain();
+        scope = CoroutineScopeKt.CoroutineScope(dispatcher);
         jobs = new LinkedHashMap<>();
         Object topOnClass;
         try {
-            topOnClass = Reflection.a(TopOnSdk.class);
+            topOnClass = Reflection.getOrCreateKotlinClass(TopOnSdk.class);
         } catch (Throwable e) {
-            topOnClass = l1.a_2.d(e);
+            topOnClass = ResultKt.createFailure(e);
         }
         boolean hasTopOn = !(topOnClass instanceof Result.Failure) && topOnClass != null;
         Object gmClass;
         try {
-            gmClass = Reflection.a(GMMediation.class);
+            gmClass = Reflection.getOrCreateKotlinClass(GMMediation.class);
         } catch (Throwable e) {
-            gmClass = l1.a_2.d(e);
+            gmClass = ResultKt.createFailure(e);
         }
         boolean hasGm = !(gmClass instanceof Result.Failure) && gmClass != null;
         appKey = hasTopOn ? StringDecoder.decode("") : hasGm ? StringDecoder.decode("") : "";
@@ -78,7 +83,7 @@ public final class MadStrategyProvider {
         String n5Sa = StringDecoder.decode("");
         Intrinsics.checkNotNullParameter(adType, StringDecoder.decode(""));
         String n5Sa2 = StringDecoder.decode("");
-        rc.f_2.c(scope, null, 0, new GoSuspendLambda(placementId, adType, gmS2SBridge, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoSuspendLambda(placementId, adType, gmS2SBridge, null));
     }
 
     public final Object load(String placementId, AdType adType, AdListener adListener, boolean useCache, Continuation<? super Unit> continuation) {
@@ -131,16 +136,16 @@ public final class MadStrategyProvider {
             adType = (AdType) frame.adType;
             placementId = (String) frame.placementId;
             owner = (MadStrategyProvider) frame.owner;
-            l1.a_2.y(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            l1.a_2.y(result);
+            ResultKt.throwOnFailure(result);
             AdConfig adConfig = AdConfig.INSTANCE;
             if (!AdConfig.config.getTotalOpen()) {
-                adListener.onFail(StringDecoder.decode(""), StringDecoder.decode(""));
+                adListener.onAdError(StringDecoder.decode(""), StringDecoder.decode(""));
                 return Unit.INSTANCE;
             }
             AppLog.log(Intrinsics.stringPlus(StringDecoder.decode(""), placementId));
-            StatisticsManager.INSTANCE.onEvent(StringBuilderFactory.of(placementId).append(StringDecoder.decode("")).toString());
+            StatisticsManager.INSTANCE.onEvent(new StringBuilder(placementId).append(StringDecoder.decode("")).toString());
             EventTracker.INSTANCE.track(TrackEventParam.ad(StringDecoder.decode(""), placementId));
             Job job = jobs.get(placementId);
             if (job != null && job.isActive() && useCache) {
@@ -169,7 +174,7 @@ public final class MadStrategyProvider {
             if (cached != null) {
                 AppLog.log(StringDecoder.decode("") + placementId + StringDecoder.decode("") + cached.slotType + "" + cached.slotName);
                 AppUtils.reportEvent(placementId);
-                adListener.onLoaded(cached);
+                adListener.onAdLoaded(cached);
                 return Unit.INSTANCE;
             }
         }
@@ -180,11 +185,11 @@ public final class MadStrategyProvider {
         Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
         viewSlot.text = str2;
         try {
-            ContextWrapper context = CurrentActivity.get();
+            ContextWrapper context = ActivityUtils.getTopActivity();
             if (context == null) {
-                context = AppContextProvider.getContext();
+                context = Utils.getApp();
             }
-            Activity activity = CurrentActivity.get();
+            Activity activity = ActivityUtils.getTopActivity();
             AdAdapter adapterCreateBannerAd = null;
             switch (adType.ordinal()) {
                 case 0:
@@ -221,7 +226,7 @@ public final class MadStrategyProvider {
             }
             viewSlot.renderer = adapterCreateBannerAd;
             if (adapterCreateBannerAd == null) {
-                adListener.onFail(StringDecoder.decode(""), StringDecoder.decode(""));
+                adListener.onAdError(StringDecoder.decode(""), StringDecoder.decode(""));
                 AppUtils.reportEventWithParams(placementId, StringDecoder.decode(""), StringDecoder.decode(""));
                 AppLog.log(StringDecoder.decode("") + placementId + StringDecoder.decode("") + adType);
                 return Unit.INSTANCE;
@@ -229,7 +234,7 @@ public final class MadStrategyProvider {
             adapterCreateBannerAd.listener = new AdBridge(viewSlot, adListener);
             adapterCreateBannerAd.load();
         } catch (Exception e) {
-            adListener.onFail(StringDecoder.decode(""), StringDecoder.decode(""));
+            adListener.onAdError(StringDecoder.decode(""), StringDecoder.decode(""));
             AppUtils.reportEventWithParams(placementId, StringDecoder.decode(""), StringDecoder.decode(""));
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(""));

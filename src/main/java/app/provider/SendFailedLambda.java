@@ -13,11 +13,11 @@ import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
 
 /**
- * Sends a {@link TwoSplashProxy.SplashEvent.Failed} event into the channel.
+ * Sends a {@link SplashProxy.SplashEvent.Failed} event into the channel.
  */
-public final class SendFailedLambda extends SuspendLambda implements Function2 {
+public final class SendFailedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final ProducerScope<TwoSplashProxy.SplashEvent> producer;
+    public final ProducerScope<SplashProxy.SplashEvent> producer;
     public final String adId;
     public final String code;
     public final String message;
@@ -39,8 +39,8 @@ public final class SendFailedLambda extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            SendChannel<TwoSplashProxy.SplashEvent> channel = producer;
-            TwoSplashProxy.SplashEvent.Failed event = new TwoSplashProxy.SplashEvent.Failed(adId, code, message);
+            SendChannel<SplashProxy.SplashEvent> channel = producer;
+            SplashProxy.SplashEvent.Failed event = new SplashProxy.SplashEvent.Failed(adId, code, message);
             this.label = 1;
             if (channel.send(event, this) == suspended) {
                 return suspended;
@@ -49,9 +49,9 @@ public final class SendFailedLambda extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SendFailedLambda(ProducerScope<? super TwoSplashProxy.SplashEvent> producer, String adId, String code, String message, Continuation<? super Unit> completion) {
+    public SendFailedLambda(ProducerScope<? super SplashProxy.SplashEvent> producer, String adId, String code, String message, Continuation<? super Unit> completion) {
         super(2, (Continuation) completion);
-        this.producer = (ProducerScope<TwoSplashProxy.SplashEvent>) producer;
+        this.producer = (ProducerScope<SplashProxy.SplashEvent>) producer;
         this.adId = adId;
         this.code = code;
         this.message = message;

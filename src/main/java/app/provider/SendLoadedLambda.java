@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
 
-import model.AdInfo;
+import app.text.ViewSlot;
 
 /**
- * Sends a {@link TwoSplashProxy.SplashEvent.Loaded} event into the channel.
+ * Sends a {@link SplashProxy.SplashEvent.Loaded} event into the channel.
  */
-public final class SendLoadedLambda extends SuspendLambda implements Function2 {
+public final class SendLoadedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final ProducerScope<TwoSplashProxy.SplashEvent> producer;
-    public final AdInfo ad;
+    public final ProducerScope<SplashProxy.SplashEvent> producer;
+    public final ViewSlot ad;
 
     @Override
     public Object invoke(Object p1, Object p2) {
@@ -39,8 +39,8 @@ public final class SendLoadedLambda extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            SendChannel<TwoSplashProxy.SplashEvent> channel = producer;
-            TwoSplashProxy.SplashEvent.Loaded event = new TwoSplashProxy.SplashEvent.Loaded(ad);
+            SendChannel<SplashProxy.SplashEvent> channel = producer;
+            SplashProxy.SplashEvent.Loaded event = new SplashProxy.SplashEvent.Loaded(ad);
             this.label = 1;
             if (channel.send(event, this) == suspended) {
                 return suspended;
@@ -49,9 +49,9 @@ public final class SendLoadedLambda extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SendLoadedLambda(ProducerScope<? super TwoSplashProxy.SplashEvent> producer, AdInfo ad, Continuation<? super Unit> completion) {
+    public SendLoadedLambda(ProducerScope<? super SplashProxy.SplashEvent> producer, ViewSlot ad, Continuation<? super Unit> completion) {
         super(2, (Continuation) completion);
-        this.producer = (ProducerScope<TwoSplashProxy.SplashEvent>) producer;
+        this.producer = (ProducerScope<SplashProxy.SplashEvent>) producer;
         this.ad = ad;
     }
 

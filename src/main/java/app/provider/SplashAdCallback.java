@@ -8,53 +8,53 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.ProducerScope;
 
-import listener.AdCallback;
+import adcallback.AdListener;
 
-import model.AdInfo;
+import app.text.ViewSlot;
 
 /**
  * Forwards the callbacks of one ad slot into the event channel.
  */
-public final class SplashAdCallback extends AdCallback {
-    public final ProducerScope<TwoSplashProxy.SplashEvent> producer;
+public final class SplashAdCallback extends AdListener {
+    public final ProducerScope<SplashProxy.SplashEvent> producer;
     public final String adId;
-    public final TwoSplashProxy proxy;
+    public final SplashProxy proxy;
 
-    public SplashAdCallback(ProducerScope<? super TwoSplashProxy.SplashEvent> producer, String adId, TwoSplashProxy proxy) {
+    public SplashAdCallback(ProducerScope<? super SplashProxy.SplashEvent> producer, String adId, SplashProxy proxy) {
         super();
-        this.producer = (ProducerScope<TwoSplashProxy.SplashEvent>) producer;
+        this.producer = (ProducerScope<SplashProxy.SplashEvent>) producer;
         this.adId = adId;
         this.proxy = proxy;
     }
 
     @Override
-    public void onAdShow(AdInfo ad) {
+    public void onAdShow(ViewSlot ad) {
         Objects.requireNonNull(proxy.listener);
     }
 
     @Override
-    public void onAdClose(AdInfo ad) {
+    public void onAdClose(ViewSlot ad) {
         Objects.requireNonNull(proxy.listener);
-        ProducerScope<TwoSplashProxy.SplashEvent> scope = producer;
+        ProducerScope<SplashProxy.SplashEvent> scope = producer;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SendClosedLambda(scope, ad, null));
     }
 
     @Override
-    public void onAdClick(AdInfo ad) {
+    public void onAdClick(ViewSlot ad) {
         Objects.requireNonNull(proxy.listener);
     }
 
     @Override
     public void onAdError(String code, String message) {
-        ProducerScope<TwoSplashProxy.SplashEvent> scope = producer;
+        ProducerScope<SplashProxy.SplashEvent> scope = producer;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SendFailedLambda(scope, adId, code, message, null));
     }
 
     @Override
-    public void onAdLoaded(AdInfo ad) {
-        ProducerScope<TwoSplashProxy.SplashEvent> scope = producer;
+    public void onAdLoaded(ViewSlot ad) {
+        ProducerScope<SplashProxy.SplashEvent> scope = producer;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SendLoadedLambda(scope, ad, null));
     }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import listener.AdListener;
+import app.ads.AdListener;
 
-import model.AdInfo;
+import app.text.ViewSlot;
 
-import util.Logger;
+import app.tables.AppLog;
 
 /**
  * Decides, per event of either slot, whether to show an ad now, keep it for
@@ -25,75 +25,75 @@ import util.Logger;
  */
 public final class SplashEventCollector implements FlowCollector {
     public final CoroutineScope scope;
-    public final TwoSplashProxy proxy;
+    public final SplashProxy proxy;
 
-    public SplashEventCollector(CoroutineScope scope, TwoSplashProxy proxy) {
+    public SplashEventCollector(CoroutineScope scope, SplashProxy proxy) {
         this.scope = scope;
         this.proxy = proxy;
     }
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        TwoSplashProxy.SplashEvent event = (TwoSplashProxy.SplashEvent) value;
+        SplashProxy.SplashEvent event = (SplashProxy.SplashEvent) value;
         if (CoroutineScopeKt.isActive(scope)) {
-            if (event instanceof TwoSplashProxy.SplashEvent.Loaded) {
-                TwoSplashProxy current = proxy;
+            if (event instanceof SplashProxy.SplashEvent.Loaded) {
+                SplashProxy current = proxy;
                 current.loadedCount++;
                 AdListener listener = current.listener;
-                TwoSplashProxy.SplashEvent.Loaded loaded = (TwoSplashProxy.SplashEvent.Loaded) event;
-                AdInfo ad = loaded.ad;
-                listener.onAdLoaded(ad.adId, ad);
-                TwoSplashProxy afterLoad = proxy;
+                SplashProxy.SplashEvent.Loaded loaded = (SplashProxy.SplashEvent.Loaded) event;
+                ViewSlot ad = loaded.ad;
+                listener.onAdLoaded(ad.slotName, ad);
+                SplashProxy afterLoad = proxy;
                 if (afterLoad.loadedCount >= 2) {
                     Job closeTimerJob = afterLoad.closeTimerJob;
                     if (closeTimerJob != null) {
                         closeTimerJob.cancel(null);
                     }
                 }
-                TwoSplashProxy state = proxy;
+                SplashProxy state = proxy;
                 int loadedCount = state.loadedCount;
                 if (loadedCount != 1 && (loadedCount < 2 || state.closedCount <= 0)) {
                     if (loadedCount >= 2 && state.closedCount == 0) {
                         // the first ad is still showing: keep this one for later
-                        Logger.log(StringDecoder.decode(""));
+                        AppLog.log(StringDecoder.decode(""));
                         proxy.pendingAd = loaded.ad;
                     }
                 } else {
-                    Logger.log(StringDecoder.decode(""));
-                    loaded.ad.show(proxy.container);
+                    AppLog.log(StringDecoder.decode(""));
+                    loaded.ad.attachTo(proxy.container);
                 }
-            } else if (event instanceof TwoSplashProxy.SplashEvent.Failed) {
-                TwoSplashProxy current = proxy;
+            } else if (event instanceof SplashProxy.SplashEvent.Failed) {
+                SplashProxy current = proxy;
                 current.failedCount++;
                 AdListener listener = current.listener;
-                TwoSplashProxy.SplashEvent.Failed failed = (TwoSplashProxy.SplashEvent.Failed) event;
-                listener.onAdError(failed.adId, failed.code, failed.message);
-                TwoSplashProxy state = proxy;
+                SplashProxy.SplashEvent.Failed failed = (SplashProxy.SplashEvent.Failed) event;
+                listener.onAdFailed(failed.adId, failed.code, failed.message);
+                SplashProxy state = proxy;
                 if (state.failedCount >= 2 || state.closedCount >= 1) {
-                    Logger.log(StringDecoder.decode(""));
-                    TwoSplashProxy.finish(proxy);
+                    AppLog.log(StringDecoder.decode(""));
+                    SplashProxy.finish(proxy);
                 }
-            } else if (event instanceof TwoSplashProxy.SplashEvent.Closed) {
-                TwoSplashProxy current = proxy;
+            } else if (event instanceof SplashProxy.SplashEvent.Closed) {
+                SplashProxy current = proxy;
                 if (++current.closedCount < 2 && current.failedCount < 1) {
                     if (current.loadedCount >= 2 && current.pendingAd != null) {
-                        Logger.log(StringDecoder.decode(""));
-                        TwoSplashProxy state = proxy;
-                        AdInfo pendingAd = state.pendingAd;
+                        AppLog.log(StringDecoder.decode(""));
+                        SplashProxy state = proxy;
+                        ViewSlot pendingAd = state.pendingAd;
                         if (pendingAd != null) {
-                            pendingAd.show(state.container);
+                            pendingAd.attachTo(state.container);
                         }
                         proxy.pendingAd = null;
                     } else {
                         // the second ad is not ready yet: give it a short time
-                        Logger.log(StringDecoder.decode(""));
-                        TwoSplashProxy state = proxy;
+                        AppLog.log(StringDecoder.decode(""));
+                        SplashProxy state = proxy;
                         state.closeTimerJob = BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE,
                                 CoroutineStart.DEFAULT, new CloseTimeoutLambda(state, null));
                     }
                 } else {
-                    Logger.log(StringDecoder.decode(""));
-                    TwoSplashProxy.finish(proxy);
+                    AppLog.log(StringDecoder.decode(""));
+                    SplashProxy.finish(proxy);
                 }
             }
         }

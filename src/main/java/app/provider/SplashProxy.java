@@ -3,74 +3,75 @@ package app.provider;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
-import app.callback.SplashCallback;
+import app.ads.AdListener;
 import strings.StringDecoder;
 import app.tables.AppLog;
 import app.text.TextAppender;
 import app.text.ViewSlot;
 
-import reflect.impl.DefaultConstructorMarker;
-import rc.CoroutineDispatcher;
-import rc.CoroutineScope;
-import rc.Dispatchers;
-import rc.Job;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * 开屏广告容器
  */
 public final class SplashProxy {
-    public int timeoutCount;
-    public int failCount;
-    public int retryCount;
-    public ViewSlot cachedAd;
-    public Job cleanupJob;
+    public int loadedCount;
+    public int failedCount;
+    public int closedCount;
+    public ViewSlot pendingAd;
+    public Job closeTimerJob;
     public Job loadJob;
     public Job timeoutJob;
-    public final String placementId;
-    public final String appId;
+    public final String firstId;
+    public final String secondId;
     public final ViewGroup container;
-    public final SplashCallback callback;
+    public final AdListener listener;
     public final CoroutineScope scope;
 
-    public SplashProxy(String placementId, String appId, ViewGroup container, SplashCallback callback) {
+    public SplashProxy(String firstId, String secondId, ViewGroup container, AdListener listener) {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        this.placementId = placementId;
-        this.appId = appId;
+        this.firstId = firstId;
+        this.secondId = secondId;
         this.container = container;
-        this.callback = callback;
-        CoroutineDispatcher dispatcher = Dispatchers.a;
-        scope = p1.a_2.a(wc.m_2.a);
+        this.listener = listener;
+        CoroutineDispatcher dispatcher = Dispatchers.getMain();
+        scope = CoroutineScopeKt.CoroutineScope(dispatcher);
     }
 
     // 销毁广告资源
-    public static final void destroy(SplashProxy proxy) {
+    public static final void finish(SplashProxy proxy) {
         Job timeoutJob = proxy.timeoutJob;
         if (timeoutJob != null) {
-            Job.DefaultImpls.cancel$default(timeoutJob, null, 1, null);
+            timeoutJob.cancel(null);
         }
-        Job cleanupJob = proxy.cleanupJob;
-        if (cleanupJob != null) {
-            Job.DefaultImpls.cancel$default(cleanupJob, null, 1, null);
+        Job closeTimerJob = proxy.closeTimerJob;
+        if (closeTimerJob != null) {
+            closeTimerJob.cancel(null);
         }
         proxy.container.removeAllViews();
-        proxy.callback.onClosed();
+        proxy.listener.onAdFinished();
         AppLog.log(StringDecoder.decode(""));
     }
 
     /**
      * 开屏广告状态
      */
-    public abstract static class SplashState {
-        public SplashState() {
+    public abstract static class SplashEvent {
+        public SplashEvent() {
         }
 
-        public SplashState(DefaultConstructorMarker marker) {
+        public SplashEvent(DefaultConstructorMarker marker) {
         }
 
-        public static final class Loaded extends SplashState {
+        public static final class Loaded extends SplashEvent {
             public final ViewSlot ad;
 
             public Loaded(ViewSlot loadedSlot) {
@@ -101,10 +102,10 @@ public final class SplashProxy {
             }
         }
 
-        public static final class Ready extends SplashState {
+        public static final class Closed extends SplashEvent {
             public final ViewSlot ad;
 
-            public Ready(ViewSlot readySlot) {
+            public Closed(ViewSlot readySlot) {
                 super(null);
                 Intrinsics.checkNotNullParameter(readySlot, StringDecoder.decode(""));
                 this.ad = readySlot;
@@ -115,10 +116,10 @@ public final class SplashProxy {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof Ready)) {
+                if (!(obj instanceof Closed)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.ad, ((Ready) obj).ad);
+                return Intrinsics.areEqual(this.ad, ((Closed) obj).ad);
             }
 
             @Override
@@ -132,19 +133,19 @@ public final class SplashProxy {
             }
         }
 
-        public static final class Failed extends SplashState {
-            public final String placementId;
-            public final String adSource;
-            public final String errorMessage;
+        public static final class Failed extends SplashEvent {
+            public final String adId;
+            public final String code;
+            public final String message;
 
-            public Failed(String placementId, String adSource, String errorMessage) {
+            public Failed(String adId, String code, String message) {
                 super(null);
-                Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
-                Intrinsics.checkNotNullParameter(adSource, StringDecoder.decode(""));
-                Intrinsics.checkNotNullParameter(errorMessage, StringDecoder.decode(""));
-                this.placementId = placementId;
-                this.adSource = adSource;
-                this.errorMessage = errorMessage;
+                Intrinsics.checkNotNullParameter(adId, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(code, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
+                this.adId = adId;
+                this.code = code;
+                this.message = message;
             }
 
             @Override
@@ -156,23 +157,23 @@ public final class SplashProxy {
                     return false;
                 }
                 Failed failed = (Failed) obj;
-                return Intrinsics.areEqual(this.placementId, failed.placementId) && Intrinsics.areEqual(this.adSource, failed.adSource) && Intrinsics.areEqual(this.errorMessage, failed.errorMessage);
+                return Intrinsics.areEqual(this.adId, failed.adId) && Intrinsics.areEqual(this.code, failed.code) && Intrinsics.areEqual(this.message, failed.message);
             }
 
             @Override
             public int hashCode() {
-                int i = this.placementId.hashCode() * 31;
-                int combined = androidx.room.util.b_2.a(this.adSource, i, 31);
-                return this.errorMessage.hashCode() + combined;
+                int i = this.adId.hashCode() * 31;
+                int combined = (i + this.code.hashCode()) * 31;
+                return this.message.hashCode() + combined;
             }
 
             @Override
             public String toString() {
                 StringBuilder builder = new StringBuilder();
                 builder.append(StringDecoder.decode(""));
-                TextAppender.append(builder, this.placementId, "");
-                TextAppender.append(builder, this.adSource, "");
-                return androidx.constraintlayout.core.motion.b_2.a(builder, this.errorMessage, ')');
+                TextAppender.appendEscaped(builder, this.adId, "");
+                TextAppender.appendEscaped(builder, this.code, "");
+                return builder.append(this.message).append(')').toString();
             }
         }
     }

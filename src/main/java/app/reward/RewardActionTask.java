@@ -1,6 +1,6 @@
 package app.reward;
 
-import app.ad.AdListener;
+import ads.AdListener;
 
 public final class RewardActionTask implements Runnable {
     public final RewardAdListener owner;
@@ -26,7 +26,7 @@ public final class RewardActionTask implements Runnable {
                 rewardAdListener = owner;
                 listener = rewardAdListener.adapter.listener;
                 if (listener != null) {
-                    listener.onAdProgress(0);
+                    listener.onAdClose();
                 }
                 break;
             default:

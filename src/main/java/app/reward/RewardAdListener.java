@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 
+import ads.AdError2;
 import strings.StringDecoder;
 
 public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
@@ -50,7 +51,11 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
         int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode("") + p0);
         Handler handler = adapter.mainHandler;
-        androidx.constraintlayout.motion.widget.b_2 task = new androidx.constraintlayout.motion.widget.b_2(this, p0);
+        Runnable task = () -> {
+            if (adapter.listener != null) {
+                adapter.listener.onAdError(new AdError2(-1, p0));
+            }
+        };
         handler.post(task);
     }
 

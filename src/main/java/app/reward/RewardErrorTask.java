@@ -1,7 +1,7 @@
 package app.reward;
 
-import app.ad.AdError2;
-import app.ad.AdListener;
+import ads.AdError2;
+import ads.AdListener;
 
 import strings.StringDecoder;
 
@@ -22,21 +22,21 @@ public final class RewardErrorTask implements java.lang.Runnable {
                 RewardAdListener rewardAdListener = owner;
                 listener = rewardAdListener.adapter.listener;
                 if (listener != null) {
-                    listener.onRewardGranted();
+                    listener.onRewardVerify();
                 }
                 return;
             case 1:
                 RewardAdListener showListener = owner;
                 listener = showListener.adapter.listener;
                 if (listener != null) {
-                    listener.onAdProgress(0);
+                    listener.onAdShow(0);
                 }
                 return;
             default:
                 RewardAdListener failedListener = owner;
                 listener = failedListener.adapter.listener;
                 if (listener != null) {
-                    listener.onAdFailed(new AdError2(-1, StringDecoder.decode("")));
+                    listener.onAdError(new AdError2(-1, StringDecoder.decode("")));
                 }
                 return;
         }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 
-import app.ad.AdAdapter;
+import ads.AdAdapter;
 
 import strings.StringDecoder;
 
@@ -28,7 +28,7 @@ public class RewardVideoAdapter extends AdAdapter {
     }
 
     public RewardVideoAdapter(Context context, String oid, String adSlotId) {
-        AppIdInitializer.initialize(context, oid);
+        AppIdInitializer.init(context, oid);
 
         this.contextRef = new WeakReference<>(context);
         this.adSlotId = adSlotId;

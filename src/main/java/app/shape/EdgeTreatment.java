@@ -7,8 +7,8 @@ public class EdgeTreatment {
     /**
      * Appends the segments of this edge to {@code shapePath}.
      */
-    public void addSegments(float length, float center, float interpolation, @NonNull com.google.android.material.shape.d_2 shapePath) {
-        shapePath.d(length, 0);
+    public void addSegments(float length, float center, float interpolation, @NonNull com.google.android.material.shape.ShapePath shapePath) {
+        shapePath.lineTo(length, 0);
     }
 
     public boolean isTriangleEdge() {

@@ -1,5 +1,5 @@
 package app.shape;
 
 @Deprecated
-public class LegacyShapeAppearance extends com.google.android.material.shape.a_2 {
+public class LegacyShapeAppearance extends com.google.android.material.shape.ShapeAppearanceModel {
 }

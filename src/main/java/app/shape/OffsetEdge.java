@@ -17,7 +17,7 @@ public final class OffsetEdge extends EdgeTreatment {
     }
 
     @Override
-    public void addSegments(float length, float center, float interpolation, @NonNull com.google.android.material.shape.d_2 shapePath) {
+    public void addSegments(float length, float center, float interpolation, @NonNull com.google.android.material.shape.ShapePath shapePath) {
         delegate.addSegments(length, center - offset, interpolation, shapePath);
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 
+import com.google.android.material.shape.CornerSize;
+
 public final class PercentCornerSize implements CornerSize {
 
     public final float percent;

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 public interface ShapeAppearanceOwner {
     /** Returns the current ShapeAppearance model of this owner. */
     @NonNull
-    com.google.android.material.shape.a_2 getShapeAppearanceModel();
+    com.google.android.material.shape.ShapeAppearanceModel getShapeAppearanceModel();
 
     /** Sets ShapeAppearance model on this owner. */
-    void setShapeAppearanceModel(@NonNull com.google.android.material.shape.a_2 shapeAppearance);
+    void setShapeAppearanceModel(@NonNull com.google.android.material.shape.ShapeAppearanceModel shapeAppearance);
 }

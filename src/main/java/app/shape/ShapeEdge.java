@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 public class ShapeEdge {
 
     /** Adds this corner to {@code shapePath}; only subclasses provide a path. */
-    public void applyEdge(@NonNull com.google.android.material.shape.d_2 shapePath,
+    public void applyEdge(@NonNull com.google.android.material.shape.ShapePath shapePath,
                           float centerAngle,
                           float maxInterpolationValue,
                           float linePosition) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 
-import app.view.ViewUtils;
+import com.google.android.material.internal.ViewUtils;
 
 public class ShapeHelper {
     /**

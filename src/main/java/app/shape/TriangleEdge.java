@@ -10,13 +10,13 @@ public final class TriangleEdge extends EdgeTreatment {
     }
 
     @Override
-    public void addSegments(float length, float center, float interpolation, @NonNull com.google.android.material.shape.d_2 shapePath) {
+    public void addSegments(float length, float center, float interpolation, @NonNull com.google.android.material.shape.ShapePath shapePath) {
         double fullDepth = Math.sqrt(2) * radius / 2;
         float outerLeft = (float) fullDepth;
         float tangentNearSide = (float) Math.sqrt(Math.pow(radius, 2) - Math.pow(outerLeft, 2));
         float count = (float) (Math.sqrt(2) * radius - radius);
-        shapePath.e(center - outerLeft, -count + tangentNearSide);
-        shapePath.d(center, -count);
-        shapePath.d(center + outerLeft, -count + tangentNearSide);
+        shapePath.lineTo(center - outerLeft, -count + tangentNearSide);
+        shapePath.lineTo(center, -count);
+        shapePath.lineTo(center + outerLeft, -count + tangentNearSide);
     }
 }

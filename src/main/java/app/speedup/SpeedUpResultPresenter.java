@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.BaseAnimator;
+import app.base.BaseAnimator;
 import app.clean.util.CleanUtils;
 import strings.StringDecoder;
 import app.util5.AppPackageUtils;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import base.BaseAnimator;
+import app.base.BaseAnimator;
 import strings.StringDecoder;
 
 public class RotationAnimator extends BaseAnimator {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import anim.BaseAnimator;
+import app.base.BaseAnimator;
 import strings.StringDecoder;
 
 public class SpinnerAnimator extends BaseAnimator {

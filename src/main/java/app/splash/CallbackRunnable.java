@@ -3,8 +3,8 @@ package app.splash;
 import kotlin.jvm.internal.Intrinsics;
 import ads.SplashAdWrapper;
 
-import adapter.AdError2;
-import adapter.AdListener;
+import ads.AdError2;
+import ads.AdListener;
 
 
 import strings.StringDecoder;
@@ -40,7 +40,7 @@ public final class CallbackRunnable implements Runnable {
 
                 AdListener listener = instance.listener;
                 if (listener != null) {
-                    listener.onError(new AdError2(errorCode, msg));
+                    listener.onAdError(new AdError2(errorCode, msg));
                 }
 
             } break;
@@ -53,7 +53,7 @@ public final class CallbackRunnable implements Runnable {
                 Intrinsics.checkNotNull(msg, StringDecoder.decode(""));
                 AdListener listener = instance.listener;
                 if (listener != null) {
-                    listener.onError(new AdError2(errorCode, msg));
+                    listener.onAdError(new AdError2(errorCode, msg));
                 }
 
             } break;

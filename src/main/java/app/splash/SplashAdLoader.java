@@ -12,11 +12,9 @@ import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.baidu.mobads.sdk.api.SplashInteractionListener;
 
-import adapter.AdAdapter;
+import ads.AdAdapter;
 
-import app.clean.dispatch.DelayedLaunch;
-
-import setup.AppIdInitializer;
+import app.sdk.AppIdInitializer;
 
 import strings.StringDecoder;
 
@@ -46,11 +44,15 @@ public class SplashAdLoader extends AdAdapter {
             }
             splashAdLoader.finished = true;
         }
-        splashAdLoader.handler.post(new DelayedLaunch(splashAdLoader));
+        splashAdLoader.handler.post(() -> {
+            if (splashAdLoader.listener != null) {
+                splashAdLoader.listener.onAdClose();
+            }
+        });
     }
 
     @Override
-    public void fetchAd() {
+    public void load() {
         SplashInteractionListener splashInteractionListener = new SplashInteractionListener() {
             @Override
             public void onADLoaded() {
@@ -62,7 +64,11 @@ public class SplashAdLoader extends AdAdapter {
                     }
                 }
                 SplashAdLoader splashAdLoader = SplashAdLoader.this;
-                splashAdLoader.handler.post(new androidx.constraintlayout.helper.widget.a_2(splashAdLoader));
+                splashAdLoader.handler.post(() -> {
+                    if (splashAdLoader.listener != null) {
+                        splashAdLoader.listener.onAdLoaded();
+                    }
+                });
             }
 
             @Override
@@ -91,7 +97,11 @@ public class SplashAdLoader extends AdAdapter {
                 SplashAdLoader loader = SplashAdLoader.this;
                 if (!loader.finished) {
                     SplashAdLoader splashAdLoader = SplashAdLoader.this;
-                    splashAdLoader.handler.post(new DelayedLaunch(this));
+                    splashAdLoader.handler.post(() -> {
+                        if (splashAdLoader.listener != null) {
+                            splashAdLoader.listener.onAdShow(0);
+                        }
+                    });
                 }
             }
 
@@ -111,7 +121,11 @@ public class SplashAdLoader extends AdAdapter {
                 SplashAdLoader loader = SplashAdLoader.this;
                 if (!loader.finished) {
                     SplashAdLoader splashAdLoader = SplashAdLoader.this;
-                    splashAdLoader.handler.post(new androidx.constraintlayout.helper.widget.a_2(this));
+                    splashAdLoader.handler.post(() -> {
+                        if (splashAdLoader.listener != null) {
+                            splashAdLoader.listener.onAdClick();
+                        }
+                    });
                 }
                 SplashAdLoader.finishOnce(SplashAdLoader.this);
             }
@@ -127,7 +141,7 @@ public class SplashAdLoader extends AdAdapter {
     }
 
     @Override
-    public void showInto(@NonNull ViewGroup container) {
+    public void renderInto(@NonNull ViewGroup container) {
         if (this.splashAd == null) {
             Log.e("", StringDecoder.decode(""));
             return;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.core.AppResources;
+import app.clean2.AppContextHolder;
 import app.navigation.BaseTabView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -47,9 +47,8 @@ public final class BottomTabView extends BaseTabView {
         this.titleView = (TextView) tvTitle;
         View ivDotView = findViewById(R.id.icon_red_dot);
         this.redDotView = (ImageView) ivDotView;
-        AppResources.Companion appCompanion = AppResources.companion;
-        defaultTextColor = ContextCompat.getColor(appCompanion.getContext(), R.color.color_70_white);
-        checkedTextColor = ContextCompat.getColor(appCompanion.getContext(), com.neighbor.cutin1.R.color.white);
+        defaultTextColor = ContextCompat.getColor(AppContextHolder.getContext(), R.color.color_70_white);
+        checkedTextColor = ContextCompat.getColor(AppContextHolder.getContext(), com.neighbor.cutin1.R.color.white);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.tabitem.BaseTabView;
+import app.navigation.BaseTabView;
 import app.tablistener.TabChangeListener;
 import app.tablistener.TabSelectAfterListener;
 import app.tabbar.TabBarView;

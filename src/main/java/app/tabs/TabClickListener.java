@@ -2,7 +2,7 @@ package app.tabs;
 
 import android.view.View;
 
-import app.tabitem.BaseTabView;
+import app.navigation.BaseTabView;
 
 public class TabClickListener implements View.OnClickListener{
 

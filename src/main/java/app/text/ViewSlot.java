@@ -12,7 +12,7 @@ public final class ViewSlot {
 
     public final String slotName;
 
-    public final SlotType slotType;
+    public final AdType slotType;
 
     public String text;
     public View view;
@@ -26,7 +26,7 @@ public final class ViewSlot {
 
     public ViewSlot(
             String slotName,
-            SlotType slotType,
+            AdType slotType,
             String text,
             View view,
             AdAdapter renderer,
@@ -97,14 +97,14 @@ public final class ViewSlot {
         if (!Intrinsics.areEqual(renderer, that.renderer)) return false;
         if (keepAlive != that.keepAlive) return false;
         if (pinned != that.pinned) return false;
-        if (!Intrinsics.areEqual(weight, that.weight)) return false;
+        if (Double.compare(weight, that.weight) != 0) return false;
         return true;
     }
 
     public int hashCode() {
         int result = slotName.hashCode();
         result = result * 31 + slotType.hashCode();
-        result = androidx.room.util.b_2.a(text, result * 31, 31);
+        result = (result * 31 + text.hashCode()) * 31;
         result = result + (view == null ? 0 : view.hashCode());
         result = result * 31 + (renderer == null ? 0 : renderer.hashCode());
         result = result * 31 + (keepAlive ? 1 : 0);

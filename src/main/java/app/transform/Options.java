@@ -12,13 +12,13 @@ import java.security.MessageDigest;
  * 选项
  */
 public final class Options implements Key {
-    public final ArrayMap<app.transform.JunkCleanTask<?>, Object> values = new CachedHashCodeArrayMap<>();
+    public final ArrayMap<com.bumptech.glide.load.Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         for (int i = 0; i < values.size(); i++) {
-            app.transform.JunkCleanTask key = values.keyAt(i);
+            com.bumptech.glide.load.Option key = values.keyAt(i);
             Object value = values.valueAt(i);
             key.update(value, messageDigest);
         }
@@ -26,12 +26,12 @@ public final class Options implements Key {
 
     @SuppressWarnings("unchecked")
     @Nullable
-    public <T> T get(@NonNull app.transform.JunkCleanTask<T> option) {
-        return values.containsKey(option) ? (T) values.get(option) : option.defaultValue;
+    public <T> T get(@NonNull com.bumptech.glide.load.Option<T> option) {
+        return values.containsKey(option) ? (T) values.get(option) : option.getDefaultValue();
     }
 
     public void putAll(@NonNull Options other) {
-        values.putAll(other.values);
+        values.putAll((androidx.collection.SimpleArrayMap<com.bumptech.glide.load.Option<?>, Object>) other.values);
     }
 
     @Override

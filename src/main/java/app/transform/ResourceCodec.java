@@ -2,12 +2,12 @@ package app.transform;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * 资源编码器
  */
-public interface ResourceCodec<T> extends app.transform.TaskCallback<Resource<T>> {
+public interface ResourceCodec<T> extends com.bumptech.glide.load.Encoder<Resource<T>> {
     @NonNull
-    com.bumptech.glide.load.c_2 getKey(@NonNull app.transform.Options options);
+    com.bumptech.glide.load.EncodeStrategy getKey(@NonNull app.transform.Options options);
 }

@@ -14,7 +14,15 @@ public final class ViewBindingInflater {
     public static final <B extends ViewBinding> B inflateViewBinding(Object obj, LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         try {
             Class cls = obj.getClass();
-            Method declaredMethod = SuperclassTypeArgFinder.findSuperclassTypeArg(cls, ViewBinding.class).getDeclaredMethod(StringDecoder.decode(""), new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE});
+            // The factory's name is hidden (decode("") matches no method): take the binding's one
+            // method with the parameters (LayoutInflater, ViewGroup, boolean).
+            Class<?>[] params = new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE};
+            Method declaredMethod = null;
+            for (Method candidate : SuperclassTypeArgFinder.findSuperclassTypeArg(cls, ViewBinding.class).getDeclaredMethods()) {
+                if (java.util.Arrays.equals(candidate.getParameterTypes(), params)) {
+                    declaredMethod = candidate;
+                }
+            }
             Method method = declaredMethod;
             Object[] args = new Object[3];
             args[0] = layoutInflater;

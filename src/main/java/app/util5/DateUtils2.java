@@ -2,7 +2,6 @@ package app.util5;
 
 import android.annotation.SuppressLint;
 
-import bykvm_19do.bykvm_19do.bykvm_19do.n2_2;
 import strings.StringDecoder;
 
 import java.text.DateFormat;
@@ -84,6 +83,6 @@ public class DateUtils2 {
     };
 
     public static String formatDate(long timeInMillis) {
-        return n2_2.a(timeInMillis, new SimpleDateFormat(StringDecoder.decode("")));
+        return new SimpleDateFormat(StringDecoder.decode("")).format(new java.util.Date(timeInMillis));
     }
 }

@@ -19,7 +19,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import collections.MapBuilder;
+import kotlin.collections.MapsKt;
 import com.google.gson.Gson;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.model.ScanningResultType;
@@ -33,14 +33,14 @@ import app.clean2.AppContextHolder;
 import strings.StringDecoder;
 import emojidata.EmojiLists;
 import prefs.StringSetPrefs;
-import process.ProcessLister;
-import processinfo.ProcessRecord;
+import com.jaredrummler.android.processes.AndroidProcesses;
+import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import app.lifecycle.AppServices;
 import app.anim.PrefsHelper;
 import app.clean.media.OrderComparator;
-import storage.PrefsProvider;
-import tuple.ValuePair;
-import util.FilePathUtil;
+import prefs.PrefsProvider;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -266,13 +266,13 @@ public class JunkScanner {
         }
 
         // Fixed extra directories under external storage
-        ValuePair[] junkTargets = new ValuePair[]{
-                new ValuePair<>(StringDecoder.decode(""), StringDecoder.decode("")),
-                new ValuePair<>(StringDecoder.decode(""), StringDecoder.decode("")),
-                new ValuePair<>(StringDecoder.decode(""), StringDecoder.decode("")),
-                new ValuePair<>(StringDecoder.decode(""), StringDecoder.decode(""))
+        Pair[] junkTargets = new Pair[]{
+                new Pair<>(StringDecoder.decode(""), StringDecoder.decode("")),
+                new Pair<>(StringDecoder.decode(""), StringDecoder.decode("")),
+                new Pair<>(StringDecoder.decode(""), StringDecoder.decode("")),
+                new Pair<>(StringDecoder.decode(""), StringDecoder.decode(""))
         };
-        Map<String, String> junkTargetMap = MapBuilder.fromPairs(junkTargets);
+        Map<String, String> junkTargetMap = MapsKt.mapOf(junkTargets);
 
         for (Map.Entry<String, String> entry : junkTargetMap.entrySet()) {
             File extraDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
@@ -505,7 +505,7 @@ public class JunkScanner {
             ArrayList<String> seen = new ArrayList<>();
             for (PackageInfo info : this.packageInfos) {
                 if (!isSystemApp(info.packageName)
-                        && !FilePathUtil.contains(EmojiLists.getPrimaryEmojis(),
+                        && !CollectionsKt.contains(EmojiLists.getPrimaryEmojis(),
                         info.packageName)
                         && !seen.contains(info.packageName)) {
                     filtered.add(info);
@@ -563,7 +563,7 @@ public class JunkScanner {
         HashMap<String, PackageInfo> installedMap = new HashMap<>();
         for (PackageInfo info : this.packageInfos) {
             if (!isSystemApp(info.packageName)
-                    && !FilePathUtil.contains(EmojiLists.getPrimaryEmojis(),
+                    && !CollectionsKt.contains(EmojiLists.getPrimaryEmojis(),
                     info.packageName)) {
                 installedMap.put(info.packageName, info);
             }
@@ -606,7 +606,7 @@ public class JunkScanner {
     public ArrayList<FirstJunkInfo> scanRunningProcesses(boolean report) {
         try {
             ArrayList<FirstJunkInfo> junkList = new ArrayList<>();
-            ArrayList<ProcessRecord> processes = (ArrayList<ProcessRecord>) ProcessLister.listProcesses();
+            ArrayList<AndroidAppProcess> processes = new ArrayList<>(AndroidProcesses.getRunningAppProcesses());
             if (processes.isEmpty() || processes.size() == 0) {
                 return new ArrayList<>();
             }
@@ -663,7 +663,7 @@ public class JunkScanner {
                 }
 
                 if (matchedApp != null
-                        && !FilePathUtil.contains(EmojiLists.getPrimaryEmojis(),
+                        && !CollectionsKt.contains(EmojiLists.getPrimaryEmojis(),
                         memInfo.getName())) {
                     Debug.MemoryInfo[] memoryInfos = activityManager
                             .getProcessMemoryInfo(new int[]{memInfo.getId()});
@@ -706,7 +706,7 @@ public class JunkScanner {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public ArrayList<FirstJunkInfo> scanRunningServices(Context context, boolean report) {
-        ProcessLister.active = true;
+        AndroidProcesses.setLoggingEnabled(true);
         try {
             ActivityManager am = (ActivityManager) context.getSystemService(
                     StringDecoder.decode(""));
@@ -757,7 +757,7 @@ public class JunkScanner {
                 if (this.callback != null) {
                     this.callback.onPathScanned(pkgName);
                 }
-                if (pkgName != null && !FilePathUtil.contains(EmojiLists.getPrimaryEmojis(), pkgName)) {
+                if (pkgName != null && !CollectionsKt.contains(EmojiLists.getPrimaryEmojis(), pkgName)) {
                     Debug.MemoryInfo[] memPss = am.getProcessMemoryInfo(
                             new int[]{memInfo.getId()});
                     long memoryBytes = memPss[0].getTotalPss() * 1024L;

@@ -2,9 +2,9 @@ package app.util5;
 
 import com.solroto.clean.ui.main.bean.PathData;
 
-import h4.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-public class PathDataList extends a_2<List<PathData>> {
+public class PathDataList extends TypeToken<List<PathData>> {
 }

@@ -1,8 +1,12 @@
 package app.util5;
 
+import android.content.Context;
+
 public class StepRunner implements Step {
+    public final int position;
 
     public StepRunner(final int position) {
+        this.position = position;
         switch (position) {
             default:
                 StringPreloader.preload("",
@@ -112,6 +116,22 @@ public class StepRunner implements Step {
                         "",
                         "");
                 break;
+        }
+    }
+
+    // opens the tool this step stands for (the ids CardDispatcher and ItemBinder hand out)
+    @Override
+    public void run(Context context) {
+        switch (position) {
+//~FeatureLauncher~            case 0: app.launcher.FeatureLauncher.companion.openOneKeySpeed(context); return;
+//~FeatureLauncher~            case 1: app.launcher.FeatureLauncher.companion.openAccountDetection(context); return;
+//~FeatureLauncher~            case 2: app.launcher.FeatureLauncher.companion.openVirusKill(context); return;
+//~FeatureLauncher~            case 5: app.launcher.FeatureLauncher.companion.openSuggestClean(context); return;
+//~FeatureLauncher~            case 6: app.launcher.FeatureLauncher.companion.openCooling(context); return;
+//~FeatureLauncher~            case 11: app.launcher.FeatureLauncher.companion.openPayEnvironment(context); return;
+//~FeatureLauncher~            case 12: app.launcher.FeatureLauncher.companion.openSuperPower(context); return;
+//~FeatureLauncher~            case 13: app.launcher.FeatureLauncher.companion.openSoftwareCheck(context); return;
+            default:
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import app.clean2.AppContextHolder;
 import toast.ToastCanceller;
 
 /**
@@ -15,7 +16,7 @@ public class ToastUtils {
     public static Handler handler = new Handler(Looper.getMainLooper());
 
     public static void showToastRes(int res) {
-        CharSequence text = AppContextProvider.getContext().getResources().getText(res);
+        CharSequence text = AppContextHolder.appContext.getResources().getText(res);
         showToast(text, Toast.LENGTH_SHORT);
     }
 
@@ -23,11 +24,11 @@ public class ToastUtils {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        if(null==AppContextProvider.getContext()){
+        if(null==AppContextHolder.appContext){
             return;
         }
         if (toast == null) {
-            toast = Toast.makeText(AppContextProvider.getContext(), msg, duration);
+            toast = Toast.makeText(AppContextHolder.appContext, msg, duration);
         } else {
             toast.setText(msg);
             toast.setDuration(duration);
@@ -37,7 +38,7 @@ public class ToastUtils {
             @Override
             public void run() {
                 if(null!=toast) {
-                    ToastCanceller.cancel(toast);
+                    ToastCanceller.show(toast);
                 }
             }
         }, 50);

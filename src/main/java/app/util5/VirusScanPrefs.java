@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.solroto.clean.ui.autov.model.AutoVirusBean;
 
 import app.clean2.AppContextHolder;
-import editor.PrefsRemover;
+import prefs.PrefsRemover;
 import app.wifi.model.Batch;
 import prefs.PrefsProvider;
 import app.clean.dispatch.PreferencesProvider;
@@ -118,6 +118,47 @@ public class VirusScanPrefs {
 
     public static boolean isVirusScanDue() {
         return System.currentTimeMillis() - PrefsProvider.getPrefs(AppContextHolder.getContext(), StringDecoder.decode("")).getLong(StringDecoder.decode(""), 0) > 180000L;
+    }
+
+    public static boolean isCleanDue() {
+        return isDailyCheckDue();
+    }
+
+    // the finish-page cards share the due gates of the tools they open
+    public static boolean canCleanStorage() {
+        return isCleanDue();
+    }
+
+    public static boolean canCleanMemory() {
+        return isUpdateDue();
+    }
+
+    public static boolean canCleanNotifications() {
+        return isReportDue();
+    }
+
+    public static boolean canCool() {
+        return isPopupDue();
+    }
+
+    public static boolean canKillVirus() {
+        return isRescanDue();
+    }
+
+    public static boolean canCleanWechat() {
+        return isHomeDue();
+    }
+
+    public static boolean canSaveBattery() {
+        return isWidgetDue();
+    }
+
+    public static boolean isAccelerateMarkEnabled() {
+        return PrefsProvider.getPrefs(AppContextHolder.getContext(), StringDecoder.decode("")).getBoolean(StringDecoder.decode(""), false);
+    }
+
+    public static float currentLevel() {
+        return getScaleFactor();
     }
 
     public static String getChannelName() {

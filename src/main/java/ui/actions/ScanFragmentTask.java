@@ -21,7 +21,7 @@ public final class ScanFragmentTask implements Runnable {
                 WiFiSecurityMeasureFragment.stopLanScan(fragment);
                 break;
             default:
-                WiFiSecurityScanFragment.stopLanScan(fragment);
+                WiFiSecurityScanFragment.onStopScanDue(fragment);
                 
         }
     }

@@ -1,10 +1,10 @@
 package util.queue;
 
-import upstream.UpstreamLink;
+import io.reactivex.disposables.Disposable;
 
 /**
  * An {@link IndexedCollection} that also implements {@link UpstreamLink}.
  *
  * @param <T> The type of objects in the queue.
  */
-public interface ExtendedQueue<T> extends IndexedCollection<T>, UpstreamLink { }
+public interface ExtendedQueue<T> extends IndexedCollection<T>, Disposable { }

@@ -1,13 +1,13 @@
 package util.queue;
 
-import consumers.ItemConsumer;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * A consumer that can test objects.
  *
  * @param <T> The type of the objects.
  */
-public interface Filter<T> extends ItemConsumer<T> {
+public interface Filter<T> extends FlowableSubscriber<T> {
     /**
      * Tests an object.
      *

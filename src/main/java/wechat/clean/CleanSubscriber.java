@@ -1,10 +1,10 @@
 package wechat.clean;
 
-import bb.n_2;
+import io.reactivex.Observer;
 
-import eb.b_2;
+import io.reactivex.disposables.Disposable;
 
-public class CleanSubscriber implements n_2<Long> {
+public class CleanSubscriber implements Observer<Long> {
 
     public CleanSubscriber(WxCleanManager wxCleanManager) {
 
@@ -12,7 +12,7 @@ public class CleanSubscriber implements n_2<Long> {
 
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

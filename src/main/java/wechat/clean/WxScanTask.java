@@ -5,8 +5,8 @@ import android.os.Environment;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import bb.j_2;
-import bb.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.clean2.AppContextHolder;
 
@@ -16,11 +16,9 @@ import com.solroto.clean.tool.wechat.bean.WxAndQqScanPathInfo;
 import java.io.File;
 import java.util.List;
 
-import mb.e_2;
-
 import strings.StringDecoder;
 
-public class WxScanTask implements k_2<Long> {
+public class WxScanTask implements ObservableOnSubscribe<Long> {
 
     public final List scanPaths;
     public final WxCleanManager cleaner;
@@ -31,7 +29,7 @@ public class WxScanTask implements k_2<Long> {
     }
 
     @Override
-    public void b(j_2<Long> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
         for (int i = 0; i < scanPaths.size(); i++) {
             File f = new File(Environment.getExternalStorageDirectory() + ((WxAndQqScanPathInfo) scanPaths.get(i)).getFilePath());
             if (f.exists()) {
@@ -108,7 +106,7 @@ public class WxScanTask implements k_2<Long> {
         }
         LocalBroadcastManager.getInstance(AppContextHolder.getContext()).sendBroadcast(new Intent().setAction(StringDecoder.decode("")).
                 putExtra(StringDecoder.decode(""), ((WxAndQqScanPathInfo) scanPaths.get(0)).getType()));
-        ((e_2.a_2<Long>) emitter).onNext(10L);
-        ((e_2.a_2<Long>) emitter).onComplete();
+        emitter.onNext(10L);
+        emitter.onComplete();
     }
 }

@@ -51,7 +51,7 @@ public final class CardItem {
     @Override
     public int hashCode() {
         int result = iconRes * 31;
-        result = androidx.room.util.b_2.a(title, result, 31);
+        result = (result + title.hashCode()) * 31;
         result = (subtitle.hashCode() + result) * 31;
         result = ((description.hashCode() + result) * 31 + coverRes) * 31;
         return key.hashCode() + result;
@@ -64,8 +64,8 @@ public final class CardItem {
         sb.append(iconRes);
         sb.append(StringDecoder.decode(""));
         TextAppender.appendEscaped(sb, title, "");
-        return androidx.constraintlayout.core.motion.b_2.a(sb.append((Object) subtitle)
+        return sb.append((Object) subtitle)
                 .append(StringDecoder.decode("")).append((Object) description).append(StringDecoder.decode("")).append(coverRes)
-                .append(StringDecoder.decode("")), key, ')');
+                .append(StringDecoder.decode("")).append(key).append(')').toString();
     }
 }

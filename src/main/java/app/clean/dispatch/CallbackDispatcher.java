@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.core.widget.NestedScrollView;
 
 import app.ad.BaiduFeedAdLoader;
-import adbase.AdListener;
+import ads.AdListener;
 import callback.Callback;
 import clean.CleanHelper;
 import app.clean2.AppContextHolder;
@@ -358,7 +358,7 @@ public final class CallbackDispatcher implements
     public void onDislikeClick() {
         BaiduFeedAdLoader loader = (BaiduFeedAdLoader) target;
         AdTracker.track(loader, StringDecoder.decode(""));
-        AdListener adListener = loader.adListener;
+        AdListener adListener = loader.listener;
         if (adListener != null) {
             adListener.onAdClose();
         }
@@ -493,7 +493,7 @@ public final class CallbackDispatcher implements
                     }
                 }
                 boolean allChecked = model.allChecked;
-                int state = VirusScanPrefs.state;
+                int state = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
                 SpWriter.putBoolean("", SpHelper.edit("", AppContextHolder.getContext()), allChecked);
                 boolean memoryAllChecked = model.memoryAllChecked;
                 SpHelper.edit("", AppContextHolder.getContext())

@@ -15,8 +15,8 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.text.TextUtils;
 
-import app.aidl.IPackageStatsObserver;
-import app.anim.BaseAnimator;
+import android.content.pm.IPackageStatsObserver;
+import app.base.BaseAnimator;
 import strings.StringDecoder;
 import app.prefs.PrefsProvider;
 import app.prefs.PrefsUtils;

@@ -6,7 +6,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseAnimator;
+import app.base.BaseAnimator;
 
 /**
  * <pre>

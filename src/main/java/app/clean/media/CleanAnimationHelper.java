@@ -17,7 +17,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 
 import anim.UnitTextUpdater;
-import base.BaseAnimator;
+import app.base.BaseAnimator;
 import strings.StringDecoder;
 import app.util5.AppPackageUtils;
 import app.util5.FormatUtil;

@@ -1,6 +1,6 @@
 package app.clean.media;
 
-import app.anim.BaseAnimator;
+import app.base.BaseAnimator;
 import app.rx.function.Consumer;
 
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;

@@ -1,10 +1,10 @@
 package app.clean.media;
 
-import app.rx.ScanEmitter;
-import app.rx.ScanListener;
-import app.rx.source.ObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class DirectoryScanEmitter implements ScanListener<String> {
+
+public class DirectoryScanEmitter implements ObservableOnSubscribe<String> {
     public final WXVideoCameraPresenter presenter;
     public final String path;
 
@@ -16,12 +16,12 @@ public class DirectoryScanEmitter implements ScanListener<String> {
 
     // 实现ScanListener接口，扫描完成后发射事件
     @Override
-    public void subscribe(ScanEmitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // 扫描path路径
         presenter.scanDirectory(path);
         // 发射onNext事件
-        ((ObservableSource.ObservableEmitterImpl) emitter).onNext("");
+        emitter.onNext("");
         // 发射onComplete事件
-        ((ObservableSource.ObservableEmitterImpl) emitter).onComplete();
+        emitter.onComplete();
     }
 }

@@ -1,8 +1,8 @@
 package app.clean.media;
 
-import app.rx.ScanEmitter;
-import app.rx.ScanListener;
-import app.rx.source.ObservableSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
 
@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.List;
 
-public class FileCopyEmitter implements ScanListener<Integer> {
+public class FileCopyEmitter implements ObservableOnSubscribe<Integer> {
     public final ImageFileScanner presenter;
     public final String ddir;
     public final List files;
@@ -25,7 +25,7 @@ public class FileCopyEmitter implements ScanListener<Integer> {
 
 
     @Override
-    public void subscribe(ScanEmitter<Integer> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         // 遍历文件列表
         for (File file : (List<File>) files) {
             // 创建目标文件
@@ -48,7 +48,7 @@ public class FileCopyEmitter implements ScanListener<Integer> {
                     fos.write(buffer, 0, length);
                     imageFileScanner.processedCount += length;
                     int progress = (int) (1.0f * imageFileScanner.processedCount / imageFileScanner.totalCount * 100);
-                    ((ObservableSource.ObservableEmitterImpl) emitter).onNext(progress);
+                    emitter.onNext(progress);
                 }
             } catch (Exception e) {
                 // 复制文件失败
@@ -71,6 +71,6 @@ public class FileCopyEmitter implements ScanListener<Integer> {
         }
 
         // 复制完成
-        ((ObservableSource.ObservableEmitterImpl) emitter).onComplete();
+        emitter.onComplete();
     }
 }

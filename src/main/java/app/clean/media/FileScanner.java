@@ -5,9 +5,9 @@ import android.os.Environment;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
 
-import base.BaseAnimator;
+import app.base.BaseAnimator;
 import strings.StringDecoder;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.util5.DateUtils;
 
 import java.io.File;

@@ -3,7 +3,7 @@ package app.clean.media;
 import android.os.Environment;
 import android.util.Log;
 
-import app.anim.BaseAnimator;
+import app.base.BaseAnimator;
 import strings.StringDecoder;
 import app.util5.DateUtils;
 

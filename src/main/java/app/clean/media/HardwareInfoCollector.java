@@ -15,7 +15,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 
-import base.BaseAnimator;
+import app.base.BaseAnimator;
 import strings.StringDecoder;
 import app.clean2.AppContextHolder;
 import app.util5.JunkScanner;

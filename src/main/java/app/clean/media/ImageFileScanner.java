@@ -3,9 +3,9 @@ package app.clean.media;
 import android.os.Environment;
 import android.util.Log;
 
-import app.anim.BaseAnimator;
+import app.base.BaseAnimator;
 import strings.StringDecoder;
-import app.rx.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.util5.DateUtils;
 
 import com.solroto.clean.ui.main.bean.FileChildEntity;

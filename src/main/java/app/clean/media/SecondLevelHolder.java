@@ -2,7 +2,7 @@ package app.clean.media;
 
 import com.solroto.clean.ui.main.bean.SecondLevelEntity;
 
-import app.anim.BaseAnimator;
+import app.base.BaseAnimator;
 
 import java.util.ArrayList;
 import java.util.List;

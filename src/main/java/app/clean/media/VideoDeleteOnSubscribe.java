@@ -2,8 +2,8 @@ package app.clean.media;
 
 import com.solroto.clean.ui.main.bean.VideoInfoBean;
 
-import reactivex.ObservableEmitter;
-import reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.List;

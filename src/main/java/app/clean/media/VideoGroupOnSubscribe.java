@@ -4,8 +4,8 @@ import com.solroto.clean.ui.main.bean.VideoFileCollenctionBean;
 import com.solroto.clean.ui.main.bean.VideoInfoBean;
 
 import strings.StringDecoder;
-import reactivex.ObservableEmitter;
-import reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import app.util5.DateUtils;
 
 import java.io.File;

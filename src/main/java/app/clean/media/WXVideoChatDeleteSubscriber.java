@@ -3,8 +3,8 @@ package app.clean.media;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 
-import disposables.Disposable;
-import reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package app.clean.media;
 
 import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 
-import disposables.Disposable;
-import reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * <pre>

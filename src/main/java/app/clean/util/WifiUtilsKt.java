@@ -12,8 +12,7 @@ import android.text.TextUtils;
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
 
-import strings.StringReplacer;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 
 public final class WifiUtilsKt {
@@ -36,23 +35,23 @@ public final class WifiUtilsKt {
                 }
             }
         }
-        return StringReplacer.replace(ssid == null ? "" : ssid, "\"", "", false, 4);
+        return StringsKt.replace(ssid == null ? "" : ssid, "\"", "", false);
     }
 
     public static final String getSecurityType(ScanResult scanResult) {
         String capabilities = scanResult.capabilities;
         Intrinsics.checkNotNullExpressionValue(capabilities, "capabilities");
         if (capabilities.length() > 0) {
-            if (StringUtils.contains(capabilities, "WPA", false, 2) && StringUtils.contains(capabilities, "WPA2", false, 2)) {
+            if (StringsKt.contains(capabilities, "WPA", false) && StringsKt.contains(capabilities, "WPA2", false)) {
                 return "WPA/WPA2 PSK";
             }
-            if (StringUtils.contains(capabilities, "WPA2", false, 2)) {
+            if (StringsKt.contains(capabilities, "WPA2", false)) {
                 return "WPA2 PSK";
             }
-            if (StringUtils.contains(capabilities, "WPA", false, 2)) {
+            if (StringsKt.contains(capabilities, "WPA", false)) {
                 return "WPA PSK";
             }
-            if (StringUtils.contains(capabilities, "WEP", false, 2)) {
+            if (StringsKt.contains(capabilities, "WEP", false)) {
                 return "WEP";
             }
         }

@@ -1,8 +1,8 @@
 package app.wechat.scan;
 
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
-import disposables.Disposable;
-import rx.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 public class DeleteResultSubscriber implements Observer {
 

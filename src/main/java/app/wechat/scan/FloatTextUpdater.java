@@ -15,6 +15,6 @@ public class FloatTextUpdater implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float value = ((Float) animation.getAnimatedValue());
-        label.setText("" + FormatUtil.formatFloat(value));
+        label.setText("" + FormatUtil.format(value));
     }
 }

@@ -6,10 +6,10 @@ import android.util.Log;
 import strings.StringDecoder;
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.junk.ActivityView;
 import prefs.PrefsProvider;
-import rx.Observer;
+import io.reactivex.Observer;
 
 public class SizeSaveSubscriber implements Observer {
 
@@ -33,7 +33,7 @@ public class SizeSaveSubscriber implements Observer {
                     StringDecoder.decode(""));
             long oldSize = sp.getLong(StringDecoder.decode(""), presenter.sumGroupSize(presenter.cacheGroups));
             final SharedPreferences.Editor cacheEditor = sp.edit();
-            PreferenceWriter.saveGroupSize(presenter, presenter.cacheGroups, oldSize, cacheEditor, StringDecoder.decode(""));
+            PreferenceWriter.write(presenter, presenter.cacheGroups, oldSize, cacheEditor, StringDecoder.decode(""));
         }
 
         {
@@ -42,7 +42,7 @@ public class SizeSaveSubscriber implements Observer {
                     StringDecoder.decode(""));
             long oldSize = sp.getLong(StringDecoder.decode(""), presenter.sumGroupSize(presenter.voiceGroups));
             SharedPreferences.Editor voiceEditor = sp.edit();
-            PreferenceWriter.saveGroupSize(presenter, presenter.voiceGroups, oldSize, voiceEditor, StringDecoder.decode(""));
+            PreferenceWriter.write(presenter, presenter.voiceGroups, oldSize, voiceEditor, StringDecoder.decode(""));
         }
 
         {
@@ -51,7 +51,7 @@ public class SizeSaveSubscriber implements Observer {
                     StringDecoder.decode(""));
             long oldSize = sp.getLong(StringDecoder.decode(""), presenter.sumGroupSize(presenter.otherGroups));
             SharedPreferences.Editor otherEditor = sp.edit();
-            PreferenceWriter.saveGroupSize(presenter, presenter.otherGroups, oldSize, otherEditor, StringDecoder.decode(""));
+            PreferenceWriter.write(presenter, presenter.otherGroups, oldSize, otherEditor, StringDecoder.decode(""));
         }
 
 
@@ -64,7 +64,7 @@ public class SizeSaveSubscriber implements Observer {
             SharedPreferences.Editor imageEditor = sp.edit();
             Log.e(StringDecoder.decode(""),
                     StringDecoder.decode("") + (presenter.sumGroupSize(presenter.imageGroups) + oldSize));
-            PreferenceWriter.saveGroupSize(presenter, presenter.imageGroups, oldSize, imageEditor, StringDecoder.decode(""));
+            PreferenceWriter.write(presenter, presenter.imageGroups, oldSize, imageEditor, StringDecoder.decode(""));
         }
 
         {
@@ -76,7 +76,7 @@ public class SizeSaveSubscriber implements Observer {
             SharedPreferences.Editor vieoEditor = sp.edit();
             Log.e(StringDecoder.decode(""),
                     StringDecoder.decode("") + (presenter.sumGroupSize(presenter.videoGroups) + oldSize));
-            PreferenceWriter.saveGroupSize(presenter, presenter.videoGroups, oldSize, vieoEditor, StringDecoder.decode(""));
+            PreferenceWriter.write(presenter, presenter.videoGroups, oldSize, vieoEditor, StringDecoder.decode(""));
         }
 
         {
@@ -87,7 +87,7 @@ public class SizeSaveSubscriber implements Observer {
             SharedPreferences.Editor docuentEditor = sp.edit();
             Log.e(StringDecoder.decode(""),
                     StringDecoder.decode("") + (presenter.sumGroupSize(presenter.documentGroups) + oldSize));
-            PreferenceWriter.saveGroupSize(presenter, presenter.documentGroups, oldSize, docuentEditor, StringDecoder.decode(""));
+            PreferenceWriter.write(presenter, presenter.documentGroups, oldSize, docuentEditor, StringDecoder.decode(""));
         }
 
     }

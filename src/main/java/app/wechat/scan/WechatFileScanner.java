@@ -13,7 +13,7 @@ import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
-import base.BaseAnimator;
+import app.base.BaseAnimator;
 import wechat.clean.WxCleanManager;
 import strings.StringDecoder;
 import app.util5.DateUtils;

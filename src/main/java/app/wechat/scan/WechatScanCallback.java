@@ -1,14 +1,14 @@
 package app.wechat.scan;
 
 import wechat.clean.WxCleanManager;
-import observable.ObservableSource;
-import rx.ScanEmitter;
+
+import io.reactivex.ObservableEmitter;
 
 public class WechatScanCallback implements WxCleanManager.CleanCallback {
     public final WechatFileScanner presenter;
-    public final ScanEmitter subscriber;
+    public final ObservableEmitter subscriber;
 
-    public WechatScanCallback(WechatFileScanner presenter, ScanEmitter subscriber) {
+    public WechatScanCallback(WechatFileScanner presenter, ObservableEmitter subscriber) {
         this.presenter = presenter;
         this.subscriber = subscriber;
     }
@@ -22,7 +22,7 @@ public class WechatScanCallback implements WxCleanManager.CleanCallback {
     }
 
     public void emitResult() {
-        ((ObservableSource.ObservableEmitterImpl) subscriber).onNext(10L);
-        ((ObservableSource.ObservableEmitterImpl) subscriber).onComplete();
+        subscriber.onNext(10L);
+        subscriber.onComplete();
     }
 }

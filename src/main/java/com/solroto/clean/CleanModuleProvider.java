@@ -9,7 +9,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.solroto.clean.room.AppDataBase;
 import com.solroto.methodchannel.MethodChannel;
 
@@ -39,9 +39,9 @@ public final class CleanModuleProvider extends ContentProvider {
         }
         StringDecoder.decode("");
         StringDecoder.decode("");
-        AppContextHolder.application = app;
-        AppContext.application = app;
-        AppServices services = AppContextHolder.services;
+        AppContextHolder.appContext = app;
+        AppContext.context = app;
+        AppServices services = AppContextHolder.sharedState;
         Objects.requireNonNull(services);
 
         // Name of the process this provider is running in
@@ -61,11 +61,11 @@ public final class CleanModuleProvider extends ContentProvider {
             // fall back to an empty process name
         }
 
-        AppDataBase dataBase = AppServices.dataBase;
+        AppDataBase dataBase = AppServices.database;
         // Main process only
         if (processName.equals(app.getPackageName())) {
-            d_2.b(app);
-            AppServices.handler.postDelayed(new androidx.constraintlayout.motion.widget.b_2(services, app), 50L);
+            Utils.init(app);
+            AppServices.mainHandler.postDelayed(new androidx.constraintlayout.motion.widget.b_2(services, app), 50L);
         }
         if (ForegroundTracker.instance == null) {
             app.registerActivityLifecycleCallbacks(ForegroundTracker.instance = new ForegroundTracker());

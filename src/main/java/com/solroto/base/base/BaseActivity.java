@@ -26,13 +26,13 @@ import strings.StringDecoder;
 
 import content.ContentLayout;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import func.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import immersion.ImmersionBarOwner;
 
-import systembar.SystemBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import toolbar.IToolbar;
 
@@ -43,7 +43,7 @@ import toolbarstyle.ToolbarAttachStyle;
  */
 public abstract class BaseActivity extends AppCompatActivity implements ContentLayout, AdapterHost, ImmersionBarOwner, IToolbar {
 
-    private SystemBarHelper mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
     /**
      * 布局资源ID
@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentL
     }
 
 
-    public AppAdapter appAdapter(UnaryFunction<? super AppAdapter, VoidValue> init) {
+    public AppAdapter appAdapter(Function1<? super AppAdapter, Unit> init) {
         return AdapterHost.DefaultImpls.appAdapter(this, init);
     }
 
@@ -171,19 +171,19 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentL
         return root;
     }
 
-    public void initImmersionBar(SystemBarHelper immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
             immersionBar.statusBarDarkFont(true, 0.2f);
-            com.gyf.immersionbar.a_2 params = immersionBar.barParams;
-            params.q = Color.TRANSPARENT;
-            params.r = Color.TRANSPARENT;
+            com.gyf.immersionbar.BarParams params = immersionBar.getBarParams();
+            params.statusBarColor = Color.TRANSPARENT;
+            params.navigationBarColor = Color.TRANSPARENT;
             immersionBar.fitsSystemWindows(false);
             immersionBar.init();
         }
     }
 
     @Override
-    public SystemBarHelper getImmersionBar() {
+    public ImmersionBar getImmersionBar() {
         return mImmersionBar;
     }
 
@@ -195,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentL
         Intrinsics.checkNotNullExpressionValue(layoutInflater, StringDecoder.decode(""));
         View contentView = createContentView(layoutInflater, null);
         setContentView(contentView);
-        mImmersionBar = SystemBarHelper.with(this);
+        mImmersionBar = ImmersionBar.with(this);
         initImmersionBar(mImmersionBar);
         attachToolbar(this);
     }

@@ -18,10 +18,9 @@ import com.ixnovik.adapter.AppAdapter;
 
 import adapterhost.AdapterHost;
 
-import func.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import systembar.BarRequestManager;
-import systembar.SystemBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import strings.StringDecoder;
 
@@ -29,7 +28,7 @@ import content.ContentLayout;
 
 import immersion.ImmersionBarOwner;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 /**
  * DialogFragment基类
@@ -41,7 +40,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Conte
      */
     public abstract int layoutId();
 
-    public AppAdapter appAdapter(UnaryFunction<? super AppAdapter, VoidValue> init) {
+    public AppAdapter appAdapter(Function1<? super AppAdapter, Unit> init) {
         return AdapterHost.DefaultImpls.appAdapter(this, init);
     }
 
@@ -53,16 +52,16 @@ public abstract class BaseDialogFragment extends DialogFragment implements Conte
     }
 
     @Override
-    public SystemBarHelper getImmersionBar() {
-        return BarRequestManager.Holder.INSTANCE.get(this, false);
+    public ImmersionBar getImmersionBar() {
+        return ImmersionBar.with(this, false);
     }
 
-    public void initImmersionBar(SystemBarHelper immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
             immersionBar.statusBarDarkFont(true, 0.2f);
-            com.gyf.immersionbar.a_2 params = immersionBar.barParams;
-            params.q = Color.TRANSPARENT;
-            params.r = Color.TRANSPARENT;
+            com.gyf.immersionbar.BarParams params = immersionBar.getBarParams();
+            params.statusBarColor = Color.TRANSPARENT;
+            params.navigationBarColor = Color.TRANSPARENT;
             immersionBar.fitsSystemWindows(false);
             immersionBar.init();
         }

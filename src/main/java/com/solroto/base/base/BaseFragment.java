@@ -10,18 +10,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 
-import app.clean.util.CleanUtils;
 
 import com.ixnovik.adapter.AppAdapter;
 
 import adapterhost.AdapterHost;
 
-import func.NullaryFunction;
-import func.UnaryFunction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import systembar.SystemBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringDecoder;
 
@@ -32,8 +33,7 @@ import immersion.ImmersionBarOwner;
 import ui.fragment.visibility.FragmentVisibilityHelper;
 import ui.fragment.visibility.UserVisibilityListener;
 
-import core.JunkCleanTask;
-import core.VoidValue;
+import kotlin.Unit;
 
 /**
  * Fragment基类
@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment implements ContentLayout, Ad
      */
     public abstract int layoutId();
 
-    public AppAdapter appAdapter(UnaryFunction<? super AppAdapter, VoidValue> init) {
+    public AppAdapter appAdapter(Function1<? super AppAdapter, Unit> init) {
         return AdapterHost.DefaultImpls.appAdapter(this, init);
     }
 
@@ -57,13 +57,13 @@ public abstract class BaseFragment extends Fragment implements ContentLayout, Ad
     }
 
     @Override
-    public SystemBarHelper getImmersionBar() {
+    public ImmersionBar getImmersionBar() {
         FragmentActivity activity = getActivity();
         ImmersionBarOwner owner = activity instanceof ImmersionBarOwner ? (ImmersionBarOwner) activity : null;
         return owner != null ? owner.getImmersionBar() : null;
     }
 
-    public void initImmersionBar(SystemBarHelper immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
     }
 
     @Override
@@ -81,14 +81,14 @@ public abstract class BaseFragment extends Fragment implements ContentLayout, Ad
         initImmersionBar(getImmersionBar());
     }
 
-    private final JunkCleanTask userVisibilityManagerDelegate = CleanUtils.lazy(new UserVisibilityManagerProvider());
+    private final Lazy<FragmentVisibilityHelper> userVisibilityManagerDelegate = LazyKt.lazy(new UserVisibilityManagerProvider());
 
     public BaseFragment() {
     }
 
-    final class UserVisibilityManagerProvider extends ArityLambda implements NullaryFunction {
+    final class UserVisibilityManagerProvider extends Lambda<FragmentVisibilityHelper> implements Function0<FragmentVisibilityHelper> {
         @Override
-        public Object invoke() {
+        public FragmentVisibilityHelper invoke() {
             return new FragmentVisibilityHelper(BaseFragment.this, BaseFragment.this);
         }
 
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends Fragment implements ContentLayout, Ad
     }
 
     private FragmentVisibilityHelper getUserVisibilityManager() {
-        return (FragmentVisibilityHelper) userVisibilityManagerDelegate.getValue();
+        return userVisibilityManagerDelegate.getValue();
     }
 
     @Override
@@ -106,13 +106,13 @@ public abstract class BaseFragment extends Fragment implements ContentLayout, Ad
         super.onHiddenChanged(hidden);
         FragmentVisibilityHelper helper = getUserVisibilityManager();
         boolean visible = helper.enabled && !hidden && helper.fragment.getUserVisibleHint();
-        helper.dispatchVisibility(visible, true);
+        helper.dispatchUserVisibility(visible, true);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getUserVisibilityManager().dispatchVisibility(false, false);
+        getUserVisibilityManager().dispatchUserVisibility(false, false);
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class BaseFragment extends Fragment implements ContentLayout, Ad
         FragmentVisibilityHelper helper = getUserVisibilityManager();
         if (helper.fragment.getParentFragment() == null) {
             boolean visible = !helper.fragment.isHidden();
-            helper.dispatchVisibility(visible && helper.fragment.getUserVisibleHint(), true);
+            helper.dispatchUserVisibility(visible && helper.fragment.getUserVisibleHint(), true);
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class BaseFragment extends Fragment implements ContentLayout, Ad
         super.setUserVisibleHint(isVisibleToUser);
         FragmentVisibilityHelper helper = getUserVisibilityManager();
         boolean visible = helper.enabled && !helper.fragment.isHidden() && isVisibleToUser;
-        helper.dispatchVisibility(visible, true);
+        helper.dispatchUserVisibility(visible, true);
     }
 
     @Override
@@ -138,7 +138,7 @@ public abstract class BaseFragment extends Fragment implements ContentLayout, Ad
         FragmentVisibilityHelper helper = getUserVisibilityManager();
         helper.enabled = visible;
         boolean newVisible = helper.enabled && !helper.fragment.isHidden() && helper.fragment.getUserVisibleHint();
-        helper.dispatchVisibility(newVisible, true);
+        helper.dispatchUserVisibility(newVisible, true);
     }
 
     @Override

@@ -19,9 +19,9 @@ import app.util5.ToastUtils;
 
 import java.util.Objects;
 
-import builders.PrefsProvider;
+import dagger.internal.Preconditions;
 
-import modules.FragmentHolder;
+import fragments.FragmentHolder;
 
 public abstract class BaseMvpFragment<T extends ViewContract> extends SimpleFragment implements ActivityView {
 
@@ -39,8 +39,8 @@ public abstract class BaseMvpFragment<T extends ViewContract> extends SimpleFrag
             ServiceComponent service = AppServices.getService();
             Objects.requireNonNull(service);
             FragmentHolder fragmentHolder = new FragmentHolder(this);
-            PrefsProvider.requireSet(fragmentHolder, FragmentHolder.class);
-            PrefsProvider.requireSet(service, ServiceComponent.class);
+            Preconditions.checkBuilderRequirement(fragmentHolder, FragmentHolder.class);
+            Preconditions.checkBuilderRequirement(service, ServiceComponent.class);
             inject(new AppComponent(fragmentHolder, service, null));
         } catch (Exception e) {
             e.printStackTrace();

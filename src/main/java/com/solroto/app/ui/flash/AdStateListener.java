@@ -27,7 +27,7 @@ public final class AdStateListener extends AdListener {
     @Override
     public void onAdFailed(String vendor, String placement, String error) {
         if (!loaded.element) {
-            StatisticsManager.INSTANCE.baiduCustomEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - activity.startTime));
+            StatisticsManager.INSTANCE.baiduEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - activity.startTime));
             activity.startTime = System.currentTimeMillis();
             loaded.element = true;
         }
@@ -36,7 +36,7 @@ public final class AdStateListener extends AdListener {
     @Override
     public void onAdLoaded(String vendor, ViewSlot slot) {
         if (!loaded.element) {
-            StatisticsManager.INSTANCE.baiduCustomEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - activity.startTime));
+            StatisticsManager.INSTANCE.baiduEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - activity.startTime));
             activity.startTime = System.currentTimeMillis();
             loaded.element = true;
         }

@@ -19,8 +19,8 @@ import com.solroto.base.binding.BindingActivity;
 import com.ixnovik.privacy.ui.FirstDialogFragment;
 
 import app.provider.SplashProxy;
-import app.provider.LoadAdBlock;
-import app.provider.LoadAdFlowBlock;
+import app.provider.CollectEventsLambda;
+import app.provider.LoadFlowLambda;
 import app.provider.LoadAdTimeout;
 
 import app.tables.AppLog;
@@ -70,8 +70,8 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
                                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN);
-        if (!(Boolean) CacheSettings.userClickProtocol$delegate.getValue(CacheSettings.INSTANCE,
-                CacheSettings.$$delegatedProperties[2])) {
+        if (!(Boolean) CacheSettings.userClickProtocolDelegate.getValue(CacheSettings.INSTANCE,
+                CacheSettings.PROPERTIES[2])) {
             String appName = getString(com.neighbor.cutin1.R.string.app_name);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName, StringDecoder.decode(""));
             String trailingText = StringDecoder.decode("");
@@ -108,14 +108,14 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
     }
 
     @Override
-    public void initImmersionBar(j4.e_2 immersionBar) {
+    public void initImmersionBar(com.gyf.immersionbar.ImmersionBar immersionBar) {
         if (immersionBar != null) {
-            immersionBar.k(true, 0.2f);
-            com.gyf.immersionbar.a_2 barParams = immersionBar.B;
-            barParams.q = Color.TRANSPARENT;
-            barParams.r = Color.TRANSPARENT;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(true, 0.2f);
+            com.gyf.immersionbar.BarParams barParams = immersionBar.getBarParams();
+            barParams.statusBarColor = Color.TRANSPARENT;
+            barParams.navigationBarColor = Color.TRANSPARENT;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 
@@ -144,7 +144,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
 
     final void loadAdOrStart() {
         Ref.BooleanRef hasEnterAppMarket = new Ref.BooleanRef();
-        StatisticsManager.INSTANCE.baiduCustomEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - startTime));
+        StatisticsManager.INSTANCE.baiduEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - startTime));
 
         String btnText = getString(isHot ? com.neighbor.cutin1.R.string.ad_start_hot
                 : com.neighbor.cutin1.R.string.ad_start_cold);
@@ -163,14 +163,14 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
         SplashProxy splashProxy = new SplashProxy(btnText, btnTextTwo, adContainer, listener);
         AppLog.log(kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(""), splashProxy));
         // Launch the timeout job and the ad loading flow on the proxy's scope
-        splashProxy.timeoutJob = rc.f_2.c(splashProxy.scope, null, 0, new LoadAdTimeout(splashProxy, null), 3, null);
-        LoadAdFlowBlock flowBlock = new LoadAdFlowBlock(splashProxy, null);
-        uc.a_2 adFlow = new uc.a_2<>(flowBlock, null, 0, null, 14);
-        splashProxy.loadJob = rc.f_2.c(splashProxy.scope, null, 0, new LoadAdBlock(adFlow, splashProxy, null), 3, null);
+        splashProxy.timeoutJob = kotlinx.coroutines.BuildersKt.launch(splashProxy.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAdTimeout(splashProxy, null));
+        LoadFlowLambda flowBlock = new LoadFlowLambda(splashProxy, null);
+        kotlinx.coroutines.flow.Flow<SplashProxy.SplashEvent> adFlow = kotlinx.coroutines.flow.FlowKt.callbackFlow(flowBlock);
+        splashProxy.loadJob = kotlinx.coroutines.BuildersKt.launch(splashProxy.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectEventsLambda(adFlow, splashProxy, null));
     }
 
     final void start() {
-        StatisticsManager.INSTANCE.baiduCustomEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - startTime));
+        StatisticsManager.INSTANCE.baiduEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - startTime));
         if (isHot) {
             finish();
             overridePendingTransition(0, 0);

@@ -42,7 +42,7 @@ public final class FlashViewModel extends ViewModel {
     public final void showWallpaper(Activity activity, Function0<Unit> onFinishShowWallpaper) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFinishShowWallpaper, StringDecoder.decode(""));
-        if (this.getCanShowWallpaper() && AdConfig.switchConfig.getSwitch().getWp_keepalive() == 1) {
+        if (this.getCanShowWallpaper() && AdConfig.config.getSwitch().getWp_keepalive() == 1) {
             setWallpaperClick = true;
             PrefsProvider.observeWallpaper(App.app.getContext(), new WallpaperCallback() {
                 @Override

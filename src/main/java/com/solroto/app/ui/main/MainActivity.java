@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.solroto.statistics.StatisticsManager;
 
@@ -23,8 +23,11 @@ import com.tencent.mmkv.MMKV;
 import g1.AppScopeHolder;
 import g1.ScopeTask;
 
-import ic.l_2;
-import ic.p_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 import app.tables.PrefStore;
 
@@ -33,11 +36,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import reflect.impl.w_2;
 
 import k5.ExitDialog;
 
-import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+import android.widget.FrameLayout;
 
 import strings.StringDecoder;
 
@@ -45,38 +47,38 @@ import o5.TabItemData;
 
 import app.tab.BottomTabView;
 
-import q.AdConfig;
+import app.config.AdConfig;
 
-import rc.f1_2;
-import rc.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import yb.d_2;
-import yb.n_2;
 
-import app.clean3.ActionHandler;
 
-import zc.c_2;
+import app.tabs.SelectableTabBar;
+import app.tabs.TabClickListener;
+import app.navigation.BaseTabView;
+import app.tablistener.TabSelectAfterListener;
 
 public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     private MainTabAdapter adapter;
-    private c_2 navigationController;
+    private SelectableTabBar navigationController;
 
-    private final d_2 viewModelDelegate = new ViewModelLazy<>(
-        w_2.a(MainViewModel.class),
-        new ViewModelStoreProvider(this),
-        new ViewModelFactoryProvider(this));
+    private final Lazy viewModelDelegate = new ViewModelLazy<>(
+        Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        new com.solroto.app.ui.flash.ViewModelStoreGetter(this),
+        new com.solroto.app.ui.flash.ViewModelFactoryGetter(this));
     // Selects the bottom tab whose id is passed as the call argument
-    private final p_2<MethodCall, l_2<? super Result, n_2>, n_2> methodCallHandler = new p_2<MethodCall, l_2<? super Result, n_2>, n_2>() {
+    private final Function2<MethodCall, Function1<? super Result, Unit>, Unit> methodCallHandler = new Function2<MethodCall, Function1<? super Result, Unit>, Unit>() {
         @Override
-        public n_2 invoke(MethodCall methodCall, l_2<? super Result, n_2> callback) {
-            b_2.e(methodCall, StringDecoder.decode(""));
-            b_2.e(callback, StringDecoder.decode(""));
+        public Unit invoke(MethodCall methodCall, Function1<? super Result, Unit> callback) {
+            Intrinsics.checkNotNullParameter(methodCall, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
             String method = methodCall.getMethod();
-            if(b_2.a(method, StringDecoder.decode(""))) {
+            if(Intrinsics.areEqual(method, StringDecoder.decode(""))) {
                 Object arguments = methodCall.getArguments();
                 Integer num = arguments instanceof Integer ? (Integer) arguments : null;
                 if(num == null) {
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
                 int intValue = num.intValue();
                 Iterator<TabItemData> it = MainActivity.this.getViewModel().getDefaultBottomTabs().iterator();
@@ -92,16 +94,16 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                     }
                 }
                 if(i >= 0) {
-                    c_2 navigationController = MainActivity.this.navigationController;
+                    SelectableTabBar navigationController = MainActivity.this.navigationController;
                     if(navigationController == null) {
-                        b_2.o(StringDecoder.decode(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                         throw null;
                     }
-                    navigationController.q.setSelect(i);
+                    navigationController.setSelect(i);
                 }
                 callback.invoke(new Result.Success(Boolean.valueOf(true)));
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     };
 
@@ -137,65 +139,60 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                 arrayList.add(tabItemData);
             }
         }
-        PageNavigationView pageNavigationView = ((ActivityMainBinding) getBinding()).navTab;
+        FrameLayout pageNavigationView = ((ActivityMainBinding) getBinding()).navTab;
         Objects.requireNonNull(pageNavigationView);
         ArrayList arrayList2 = new ArrayList();
         for(TabItemData tabItemData : arrayList) {
-            BottomTabView bottomTabView = new BottomTabView(this, null, 0, 6);
+            BottomTabView bottomTabView = new BottomTabView(this, null);
             int normalIconRes = tabItemData.normalIconRes;
             int selectedIconRes = tabItemData.selectedIconRes;
             String str = tabItemData.title;
-            bottomTabView.normalIcon = ContextCompat.getDrawable(bottomTabView.getContext(), normalIconRes);
-            bottomTabView.selectedIcon = ContextCompat.getDrawable(bottomTabView.getContext(), selectedIconRes);
+            bottomTabView.normalDrawable = ContextCompat.getDrawable(bottomTabView.getContext(), normalIconRes);
+            bottomTabView.selectedDrawable = ContextCompat.getDrawable(bottomTabView.getContext(), selectedIconRes);
             bottomTabView.titleView.setText(str);
             arrayList2.add(bottomTabView);
         }
-        int ignored = PageNavigationView.u;
         if(arrayList2.size() == 0) {
             throw new RuntimeException("");
         }
         Context context = pageNavigationView.getContext();
-        ad.b_2 tabLayout = new ad.b_2(context);
-        tabLayout.q.clear();
-        tabLayout.q.addAll(arrayList2);
-        int size = tabLayout.q.size();
+        SelectableTabBar tabLayout = new SelectableTabBar(context);
+        tabLayout.tabs.clear();
+        tabLayout.tabs.addAll(arrayList2);
+        int size = tabLayout.tabs.size();
         for(int i = 0; i < size; i++) {
-            bd.a_2 item = tabLayout.q.get(i);
+            BaseTabView item = tabLayout.tabs.get(i);
             item.setChecked(false);
             tabLayout.addView(item);
-            item.setOnClickListener(new ad.a_2(tabLayout, item));
+            item.setOnClickListener(new TabClickListener(tabLayout, item));
         }
-        tabLayout.t = 0;
-        tabLayout.q.get(0).setChecked(true);
-        tabLayout.setPadding(0, pageNavigationView.q, 0, pageNavigationView.r);
+        tabLayout.selected = 0;
+        tabLayout.tabs.get(0).setChecked(true);
         pageNavigationView.removeAllViews();
         pageNavigationView.addView(tabLayout);
-        pageNavigationView.s = new c_2(pageNavigationView.new b_2(null), tabLayout);
-        cd.a_2 selectedListener = pageNavigationView.t;
-        tabLayout.r.add(selectedListener);
-        c_2 controller = pageNavigationView.s;
-        b_2.d(controller, StringDecoder.decode(""));
+        SelectableTabBar controller = tabLayout;
+        Intrinsics.checkNotNullExpressionValue(controller, StringDecoder.decode(""));
         this.navigationController = controller;
         this.adapter = new MainTabAdapter(this, arrayList);
         ViewPager2 viewPager = ((ActivityMainBinding) getBinding()).viewPager;
         MainTabAdapter mainTabAdapter = this.adapter;
         if(mainTabAdapter == null) {
-            b_2.o(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         viewPager.setAdapter(mainTabAdapter);
         ((ActivityMainBinding) getBinding()).viewPager.setOffscreenPageLimit(4);
         ((ActivityMainBinding) getBinding()).viewPager.setUserInputEnabled(false);
-        c_2 navigationController2 = this.navigationController;
+        SelectableTabBar navigationController2 = this.navigationController;
         if(navigationController2 == null) {
-            b_2.o(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        cd.b_2 selectListener = (index, previous) -> {
+        TabSelectAfterListener selectListener = (index, previous) -> {
             List<TabItemData> tabs = arrayList;
             MainActivity mainActivity = MainActivity.this;
-            b_2.e(tabs, StringDecoder.decode(""));
-            b_2.e(mainActivity, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(tabs, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(mainActivity, StringDecoder.decode(""));
             switch(tabs.get(index).id) {
                 case 1:
                     StatisticsManager.INSTANCE.baiduEvent(StringDecoder.decode(""));
@@ -212,14 +209,14 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
             }
             ((ActivityMainBinding) mainActivity.getBinding()).viewPager.setCurrentItem(index, false);
         };
-        navigationController2.q.a(selectListener);
+        navigationController2.addSelectListener(selectListener);
         AppScopeHolder appScopeHolder = AppScopeHolder.INSTANCE;
         // Cancel the previous job before launching a new one
-        f1_2 job = AppScopeHolder.job;
+        Job job = AppScopeHolder.job;
         if(job != null) {
-            job.a(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
-        AppScopeHolder.job = f_2.c(AppScopeHolder.scope, null, 0, new ScopeTask(null), 3, null);
+        AppScopeHolder.job = BuildersKt.launch(AppScopeHolder.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScopeTask(null));
     }
 
     @Override
@@ -228,20 +225,20 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         if(AdConfig.config.getSwitch().getExit_wp_setting() == 1) {
             boolean enable;
             String decode = StringDecoder.decode("");
-            MMKV mmkv = MMKV.t(PrefStore.name, 2);
-            if(mmkv.b(decode)) {
-                enable = !(mmkv.c(decode));
+            MMKV mmkv = MMKV.mmkvWithID(PrefStore.name, 2);
+            if(mmkv.containsKey(decode)) {
+                enable = !(mmkv.decodeBool(decode));
             } else {
                 enable = true;
             }
             if(enable) {
-                MMKV.t(PrefStore.name, 2).p(StringDecoder.decode(""), true);
+                MMKV.mmkvWithID(PrefStore.name, 2).encode(StringDecoder.decode(""), true);
             }
         }
         String string = getString(R.string.ad_app_back);
-        b_2.d(string, StringDecoder.decode(""));
-        b_2.e(string, StringDecoder.decode(""));
-        if(!isFinishing() && GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new ActionHandler(this)) == 0) {
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(""));
+        if(!isFinishing() && GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(which -> finish()) == 0) {
             new ExitDialog(this, string).show();
         }
     }
@@ -263,6 +260,6 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     public void onResume() {
         super.onResume();
         String decode2 = StringDecoder.decode("");
-        MMKV.t(PrefStore.name, 2).m(decode2, System.currentTimeMillis());
+        MMKV.mmkvWithID(PrefStore.name, 2).encode(decode2, System.currentTimeMillis());
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import c0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class MainTabAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int i) {
         try {
             Object newInstance = this.list.get(i).fragmentClass.newInstance();
-            b_2.d(newInstance, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(newInstance, StringDecoder.decode(""));
             return (Fragment) newInstance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -34,7 +34,7 @@ public final class MainTabAdapter extends FragmentStateAdapter {
     }
 
     public final Fragment getFragment(int i) {
-        Fragment findFragmentByTag = this.fragmentActivity.getSupportFragmentManager().findFragmentByTag(b_2.m(StringDecoder.decode(""), Long.valueOf(getItemId(i))));
+        Fragment findFragmentByTag = this.fragmentActivity.getSupportFragmentManager().findFragmentByTag(Intrinsics.stringPlus(StringDecoder.decode(""), Long.valueOf(getItemId(i))));
         return findFragmentByTag == null ? createFragment(i) : findFragmentByTag;
     }
 

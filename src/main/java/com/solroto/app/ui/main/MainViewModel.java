@@ -10,7 +10,7 @@ import com.neighbor.cutin1.R;
 
 import java.util.List;
 
-import reflect.impl.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import strings.StringDecoder;
 
@@ -18,7 +18,7 @@ import o5.TabItemData;
 
 public final class MainViewModel extends ViewModel {
     public static final int TAB_15DAY = 2;
-    private final List<TabItemData> defaultBottomTabs = l1.a_2.r(new TabItemData[]{new TabItemData(1, R.drawable.icon_tab_wifi_normal, "",
+    private final List<TabItemData> defaultBottomTabs = kotlin.collections.CollectionsKt.listOf(new TabItemData[]{new TabItemData(1, R.drawable.icon_tab_wifi_normal, "",
         StringDecoder.decode(""), WifiHomeV2Fragment011.class, R.drawable.icon_tab_wifi_selected), new TabItemData(6, R.drawable.icon_tab_tool_normal,
         "", StringDecoder.decode(""), WiFiToolFragment.class, R.drawable.icon_tab_tool_selected), new TabItemData(7,
         R.drawable.icon_tab_mine_normal, "", StringDecoder.decode(""), WifiMineFragment.class,
@@ -36,7 +36,7 @@ public final class MainViewModel extends ViewModel {
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
     }

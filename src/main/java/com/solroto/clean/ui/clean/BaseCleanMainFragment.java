@@ -27,7 +27,7 @@ import adcallback.AdListener;
 
 import app.text.ViewSlot;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 import functions.Function1;
 
@@ -37,7 +37,7 @@ import java.util.Map;
 import app.clean.util.CleanUtils;
 
 import jvm.Lambda;
-import reflect.impl.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import strings.StringDecoder;
 

@@ -42,7 +42,7 @@ import com.solroto.clean.ui.main.activity.PhoneCleanActivity
 import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity
 import com.solroto.clean.ui.main.bean.CountEntity
 import com.solroto.clean.ui.viruskill.VirusKillActivity
-import config.AdConfig
+import app.config.AdConfig
 import event.CleanEvent
 import java.util.Objects
 import app.junk.JunkCache

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import presenter.CameraScanPresenter;
+import app.presenter.PresenterA;
 import app.inject2.ActivityInjector;
 import app.util5.WindowUtils;
 
@@ -14,7 +14,7 @@ import com.solroto.clean.base.BaseMvpActivity;
 
 import strings.StringDecoder;
 
-public final class CameraScanActivity extends BaseMvpActivity<CameraScanPresenter> {
+public final class CameraScanActivity extends BaseMvpActivity<PresenterA> {
     private final CameraScanFragment mCameraScanFragment = new CameraScanFragment();
 
     private final void addFragment(Fragment fragment) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.inject2.ActivityInjector;
-import presenter.PayEnvironmentPresenter;
+import app.presenter.PresenterB;
 import app.util5.WindowUtils;
 
 import com.neighbor.cutin1.R;
@@ -14,7 +14,7 @@ import com.solroto.clean.base.BaseMvpActivity;
 
 import strings.StringDecoder;
 
-public final class PayEnvironmentActivity extends BaseMvpActivity<PayEnvironmentPresenter> {
+public final class PayEnvironmentActivity extends BaseMvpActivity<PresenterB> {
     private final void addFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitAllowingStateLoss();
     }

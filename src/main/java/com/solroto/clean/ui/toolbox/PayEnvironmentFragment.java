@@ -74,7 +74,7 @@ public final class PayEnvironmentFragment extends SimpleFragment {
             return;
         }
 
-        int scanned = VirusScanPrefs.isAlreadyScanned;
+        int scanned = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         PrefsRemover.remove(PreferencesProvider.get("", AppContextHolder.getContext()), StringDecoder.decode(""));
         NewCleanSecurityFinishPlusActivity.Companion.start(mActivity, 102, true);
         Activity activity = mActivity;

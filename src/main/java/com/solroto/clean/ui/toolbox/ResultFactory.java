@@ -2,11 +2,10 @@ package com.solroto.clean.ui.toolbox;
 
 import app.wifi.list.WifiExpandableAdapter;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
-
-public final class ResultFactory extends Lambda implements Producer {
+public final class ResultFactory extends Lambda implements Function0 {
 
   public static final ResultFactory instance = new ResultFactory();
 

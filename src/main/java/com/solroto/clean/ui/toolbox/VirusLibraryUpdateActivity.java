@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
 
 import app.inject2.ActivityInjector;
-import presenter.VirusLibraryUpdatePresenter;
+import app.presenter.PresenterC;
 import app.util5.WindowUtils;
 
 import com.neighbor.cutin1.R;
@@ -15,7 +15,7 @@ import com.solroto.clean.base.BaseMvpActivity;
 
 import strings.StringDecoder;
 
-public final class VirusLibraryUpdateActivity extends BaseMvpActivity<VirusLibraryUpdatePresenter> {
+public final class VirusLibraryUpdateActivity extends BaseMvpActivity<PresenterC> {
     private final void addFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitAllowingStateLoss();
     }

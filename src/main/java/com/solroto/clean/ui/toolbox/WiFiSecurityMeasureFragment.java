@@ -11,8 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.i_2;
-import bb.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import cn.solroto.statistics.StatisticsManager;
 
@@ -22,9 +25,6 @@ import com.solroto.clean.base.SimpleFragment;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.solroto.clean.ui.toolbox.adapter.ScanAdapter;
 
-import eb.a_2;
-
-import app.clean.dispatch.CallbackDispatcher;
 import app.clean.dispatch.PreferencesProvider;
 
 import app.clean2.AppContextHolder;
@@ -34,7 +34,7 @@ import app.util5.LogUtils;
 import app.util5.VirusScanPrefs;
 
 import app.wifi.model.Batch;
-import model.Callback;
+import app.wifi.model.Callback;
 import app.wifi.model.NameValuePair;
 import app.wifi.model.TitledRef;
 
@@ -50,8 +50,8 @@ import strings.StringDecoder;
 import evrovia.LatencyProbe;
 import evrovia.WifiHostScanner;
 
-import qc.l_2;
-import qc.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import ui.actions.MeasureFragmentTask;
 import ui.actions.ScanFragmentTask;
@@ -59,15 +59,17 @@ import ui.actions.ScanFragmentTask;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class WiFiSecurityMeasureFragment extends SimpleFragment {
+public final class WiFiSecurityMeasureFragment extends SimpleFragment implements WifiHostScanner.ScanListener {
     private final List<NameValuePair> mOnlineDeviceList = new ArrayList<>();
-    private final List<TitledRef> mScanItemList = l1.a_2.r(new TitledRef[]{new TitledRef(0, StringDecoder.decode(""), Callback.QUEUED), new TitledRef(0, StringDecoder.decode(""), Callback.QUEUED)});
+    private final List<TitledRef> mScanItemList = CollectionsKt.listOf(new TitledRef[]{new TitledRef(0, StringDecoder.decode(""), Callback.QUEUED), new TitledRef(0, StringDecoder.decode(""), Callback.QUEUED)});
     private int mScanIndex;
-    private final a_2 mCompositeDisposable = new a_2();
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private final Handler handler = new Handler();
     private long mNetDelay = FormatUtil.randomInRange(10, 1000);
     private final Lazy scanAdapterLazy = LazyKt.lazy(ScanAdapterFactory.INSTANCE);
-    private final LatencyProbe netPingManager = new LatencyProbe(mActivity, StringDecoder.decode(""), new LatencyProbe.ProbeCallback() {
+    // Created in initView: the probe needs the activity's context, which field initializers do not have yet.
+    private LatencyProbe netPingManager;
+    private final LatencyProbe.ProbeCallback probeCallback = new LatencyProbe.ProbeCallback() {
         @Override
         public void onLatency(long result, int latencyType) {
             LogUtils.log(StringDecoder.decode("") + result);
@@ -78,7 +80,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         public void onError(String message) {
             LogUtils.log(StringDecoder.decode(""));
         }
-    });
+    };
 
     @Override
     public int getLayoutId() {
@@ -108,7 +110,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).playAnimation();
 
         showWifiNetSpeedInfo();
-        final Handler pingHandler = netPingManager.pingHandler;
+        netPingManager = new LatencyProbe(mActivity, StringDecoder.decode(""), probeCallback);
+        final Handler pingHandler = netPingManager.handler;
         if (pingHandler != null) {
             pingHandler.sendEmptyMessage(0);
         }
@@ -123,16 +126,16 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         ((AppCompatTextView) getView().findViewById(R.id.scan_title)).setText(StringDecoder.decode(""));
         addScanItem(new TitledRef(0, StringDecoder.decode(""), Callback.INITIAL), false);
 
-        final i_2 mLoadObservable = i_2.g(1L, 100L, 0L, 50L, TimeUnit.MILLISECONDS);
-        mLoadObservable.i(db.a_2.a())
-                .a(new n_2() {
+        final Observable<Long> mLoadObservable = Observable.intervalRange(1L, 100L, 0L, 50L, TimeUnit.MILLISECONDS);
+        mLoadObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(eb.b_2 d) {
-                        mCompositeDisposable.b(d);
+                    public void onSubscribe(Disposable d) {
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
-                    public void onNext(Object number) {
+                    public void onNext(Long number) {
                         ((ProgressBar) getView().findViewById(R.id.wifi_progress)).setProgress((int) ((Number) number).longValue());
                     }
 
@@ -145,16 +148,16 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                     }
                 });
 
-        final i_2 mObservable = i_2.g(0L, mScanItemList.size(), 0L, 2500L, TimeUnit.MILLISECONDS);
-        mObservable.i(db.a_2.a())
-                .a(new n_2() {
+        final Observable<Long> mObservable = Observable.intervalRange(0L, mScanItemList.size(), 0L, 2500L, TimeUnit.MILLISECONDS);
+        mObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(eb.b_2 d) {
-                        mCompositeDisposable.b(d);
+                    public void onSubscribe(Disposable d) {
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
-                    public void onNext(Object number) {
+                    public void onNext(Long number) {
                         ((Number) number).longValue();
                         final TitledRef titledRef = mScanItemList.get(mScanIndex++);
                         addScanItem(titledRef, false);
@@ -182,7 +185,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
     private final void scanLocalAreaNetworkDevice() {
         final WifiHostScanner lanHosTScanner = new WifiHostScanner();
-        lanHosTScanner.listener = new CallbackDispatcher(this);
+        lanHosTScanner.listener = this;
         lanHosTScanner.pingSubnet();
         new Handler().postDelayed(new ScanFragmentTask(lanHosTScanner, 0), 4000);
     }
@@ -229,8 +232,10 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
                 ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).cancelAnimation();
             }
         }
-        netPingManager.release();
-        mCompositeDisposable.c();
+        if (netPingManager != null) {
+            netPingManager.release();
+        }
+        mCompositeDisposable.dispose();
     }
 
     @Override
@@ -248,7 +253,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         return handler;
     }
 
-    public final a_2 getMCompositeDisposable() {
+    public final CompositeDisposable getMCompositeDisposable() {
         return mCompositeDisposable;
     }
 
@@ -271,15 +276,15 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         final String rx = util.readSpeed();
         String speedText;
         int speed = 0;
-        if (l_2.o(rx, StringDecoder.decode(""), false, 2)) {
+        if (StringsKt.contains(rx, StringDecoder.decode(""), false)) {
             String rawValue = rx.subSequence(0, rx.length() - 4).toString();
             speedText = Float.parseFloat(rawValue) / 8 + StringDecoder.decode("");
         } else {
             speedText = util.readSpeed();
         }
         int parseInt;
-        if (l_2.o(speedText, StringDecoder.decode(""), false, 2)) {
-            final String numberText = p_2.V(l_2.u(speedText, StringDecoder.decode(""), "", false, 4)).toString();
+        if (StringsKt.contains(speedText, StringDecoder.decode(""), false)) {
+            final String numberText = StringsKt.trim((CharSequence) StringsKt.replace(speedText, StringDecoder.decode(""), "", false)).toString();
             double value = Double.parseDouble(numberText);
             parseInt = (int) (value * 1024);
             if (parseInt < 100) {
@@ -301,7 +306,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
 
         final float speedValue = speed;
         final int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
-        PreferencesProvider.edit("", AppContextHolder.getContext()).putFloat(StringDecoder.decode(""), speedValue).apply();
+        PreferencesProvider.getPreferences("", AppContextHolder.getContext()).edit().putFloat(StringDecoder.decode(""), speedValue).apply();
     }
 
     private static final void onLanDevicesFoundImpl(WiFiSecurityMeasureFragment fragment, List list) {

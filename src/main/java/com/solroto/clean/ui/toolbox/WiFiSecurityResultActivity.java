@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.inject2.ActivityInjector;
-import presenter.WiFiSecurityResultPresenter;
+import app.presenter.PresenterD;
 import app.util5.WindowUtils;
 
 import com.neighbor.cutin1.R;
@@ -15,7 +15,7 @@ import strings.StringDecoder;
 
 import reflect.impl.ActivityScope;
 
-public final class WiFiSecurityResultActivity extends BaseMvpActivity<WiFiSecurityResultPresenter> {
+public final class WiFiSecurityResultActivity extends BaseMvpActivity<PresenterD> {
     
     public static final String PAGE_WIFI_SECURITY_RESULT
             = StringDecoder.decode("");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.inject2.ActivityInjector;
-import presenter.WiFiSecurityScanPresenter;
+import app.presenter.PresenterE;
 import app.util5.WindowUtils;
 
 import com.neighbor.cutin1.R;
@@ -13,7 +13,7 @@ import com.solroto.clean.base.BaseMvpActivity;
 
 import strings.StringDecoder;
 
-public final class WiFiSecurityScanActivity extends BaseMvpActivity<WiFiSecurityScanPresenter> {
+public final class WiFiSecurityScanActivity extends BaseMvpActivity<PresenterE> {
     private int mType = -1;
     
     @Override

@@ -14,19 +14,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reactive.Observer;
-import reactive.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.SimpleFragment;
 import com.solroto.clean.ui.toolbox.adapter.ScanAdapter;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import ui.actions.ScanFragmentTask;
-import ui.actions.ViewClickHandler;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -34,30 +33,27 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.wifi.model.Batch;
-import model.Callback;
+import app.wifi.model.Callback;
 import app.wifi.model.NameValuePair;
 import app.wifi.model.TitledRef;
 
-import app.clean.dispatch.CallbackDispatcher;
 import app.clean.dispatch.DelayedLaunch;
 
 import app.util5.FormatUtil;
 import app.util5.LogUtils;
 import app.util5.VirusScanPrefs;
 
-import app.clean.util.CleanUtils;
-
-import schedulers.AndroidSchedulers;
-import speed.SpeedMeter;
-import provider.PrefsProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import netspeed.NetworkSpeedReader;
 import strings.StringDecoder;
 import evrovia.LatencyProbe;
 import evrovia.WifiHostScanner;
-import text.StringUtils;
-import text.Strings;
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-public final class WiFiSecurityScanFragment extends SimpleFragment {
+public final class WiFiSecurityScanFragment extends SimpleFragment implements WifiHostScanner.ScanListener {
 
   private final List<NameValuePair> mOnlineDeviceList = new ArrayList<>();
   private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
@@ -68,10 +64,12 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
   private final Handler handler = new Handler();
   private int mScanIndex;
   private long mNetDelay = FormatUtil.randomInt(10, 1000);
-  private final LatencyProbe netPingManager;
+  // Created in initView: the probe needs the activity's context, which the initializer below does not have yet.
+  private LatencyProbe netPingManager;
+  private final LatencyProbe.ProbeCallback probeCallback;
 
   {
-    mScanItemList = PrefsProvider.toList(
+    mScanItemList = CollectionsKt.listOf(
         new TitledRef(0, StringDecoder.decode(""), Callback.PENDING),
         new TitledRef(0, StringDecoder.decode(""), Callback.PENDING),
         new TitledRef(0, StringDecoder.decode(""), Callback.PENDING),
@@ -79,11 +77,11 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         new TitledRef(0, StringDecoder.decode(""), Callback.PENDING),
         new TitledRef(0, StringDecoder.decode(""), Callback.PENDING)
     );
-    scanAdapterLazy = CleanUtils.lazyDefault(ScanAdapterFactory.instance);
-    netPingManager = new LatencyProbe(mActivity, StringDecoder.decode(""), new LatencyProbe.ProbeCallback() {
+    scanAdapterLazy = LazyKt.lazy(ScanAdapterFactory.INSTANCE);
+    probeCallback = new LatencyProbe.ProbeCallback() {
       @Override
       public void onLatency(long delay, int c) {
-        LogUtils.log(Preconditions.formatMessage(StringDecoder.decode(""), delay));
+        LogUtils.log(StringDecoder.decode("") + delay);
         WiFiSecurityScanFragment.this.setMNetDelay(delay);
       }
 
@@ -91,7 +89,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
       public void onError(String error) {
         LogUtils.log(StringDecoder.decode(""));
       }
-    });
+    };
   }
 
   private static void handleJumpDelay(WiFiSecurityScanFragment fragment) {
@@ -129,13 +127,15 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).cancelAnimation();
       }
     }
-    netPingManager.release();
+    if (netPingManager != null) {
+      netPingManager.release();
+    }
     mCompositeDisposable.dispose();
   }
 
   private void scanLocalAreaNetworkDevice() {
     WifiHostScanner wifiHostScanner = new WifiHostScanner();
-    wifiHostScanner.callback = new CallbackDispatcher(this);
+    wifiHostScanner.listener = this;
     wifiHostScanner.pingSubnet();
     new Handler().postDelayed(new ScanFragmentTask(wifiHostScanner, 1), 4000);
   }
@@ -146,25 +146,25 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
   }
 
   private static void handleStopScan(WifiHostScanner wifiHostScanner) {
-    wifiHostScanner.stop();
+    wifiHostScanner.readArpTable();
   }
 
   private void showWifiNetSpeedInfo() {
     new DecimalFormat(StringDecoder.decode(""));
-    SpeedMeter speedMeter = new SpeedMeter(mActivity == null ? null : mActivity.getApplicationContext());
-    String curSpeed = speedMeter.read();
+    NetworkSpeedReader speedMeter = new NetworkSpeedReader(mActivity == null ? null : mActivity.getApplicationContext());
+    String curSpeed = speedMeter.readSpeed();
     Intrinsics.checkNotNull(curSpeed, StringDecoder.decode(""));
-    if (Strings.contains(curSpeed, StringDecoder.decode(""), false, 2)) {
+    if (StringsKt.contains(curSpeed, StringDecoder.decode(""), false)) {
 
       curSpeed = Float.parseFloat(curSpeed.subSequence(0, curSpeed.length() - 4).toString()) / 8 + StringDecoder.decode("");
     } else {
-      curSpeed = speedMeter.read();
+      curSpeed = speedMeter.readSpeed();
       Intrinsics.checkNotNull(curSpeed, StringDecoder.decode(""));
     }
     int wifiSpeed;
-    if (Strings.contains(curSpeed, StringDecoder.decode(""), false, 2)) {
-      curSpeed = Strings.replace(curSpeed, StringDecoder.decode(""), "", false, 4);
-      wifiSpeed = (int) (Double.parseDouble(StringUtils.trim(curSpeed).toString()) * 1024);
+    if (StringsKt.contains(curSpeed, StringDecoder.decode(""), false)) {
+      curSpeed = StringsKt.replace(curSpeed, StringDecoder.decode(""), "", false);
+      wifiSpeed = (int) (Double.parseDouble(StringsKt.trim((CharSequence) curSpeed).toString()) * 1024);
       if (wifiSpeed < 100) {
         wifiSpeed = 100;
       }
@@ -215,7 +215,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
 
   @Override
   public void initView() {
-    getView().findViewById(R.id.back_title).setOnClickListener(new ViewClickHandler(this));
+    getView().findViewById(R.id.back_title).setOnClickListener(view -> onBackTitleClick(this, view));
     scanLocalAreaNetworkDevice();
     ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setImageAssetsFolder(StringDecoder.decode(""));
     ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setAnimation(StringDecoder.decode(""));
@@ -232,7 +232,8 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
       }
     });
     ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).playAnimation();
-    Handler pingHandler = netPingManager.pingHandler;
+    netPingManager = new LatencyProbe(mActivity, StringDecoder.decode(""), probeCallback);
+    Handler pingHandler = netPingManager.handler;
     if (pingHandler != null) {
       pingHandler.sendEmptyMessage(0);
     }

@@ -22,14 +22,14 @@ import com.solroto.base.binding.BindingDialogFragment;
 
 import ga.TextWatcherAdapter;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reflect.impl.DefaultConstructorMarker;
-import reflect.impl.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import qc.StringUtils;
+import kotlin.text.StringsKt;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog that asks for a Wi-Fi password and passes the typed text to onConfirmListener when the
@@ -52,7 +52,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         Drawable drawable2 = ContextCompat.getDrawable(requireContext(), com.neighbor.cutin1.R.drawable.icon_eye_close);
         // A tag containing "icon_eye_close" means the text is masked, so it is revealed. Any other
         // tag masks it.
-        if (StringUtils.contains((CharSequence) ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.getTag().toString(), (CharSequence) "icon_eye_close", false, 2)) {
+        if (StringsKt.contains((CharSequence) ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.getTag().toString(), (CharSequence) "icon_eye_close", false)) {
             ((WifiDialogFragmentInputPasswordBinding) getBinding()).edtPwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.setImageDrawable(drawable);
             ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.setTag("icon_eye_open");

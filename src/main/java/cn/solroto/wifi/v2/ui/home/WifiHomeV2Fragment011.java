@@ -20,23 +20,20 @@ import c0.InstallPresenter;
 import cn.solroto.wifi.databinding.WifiFragmentWifiHomeV2Binding;
 import cn.solroto.wifi.v2.ui.scan.WifiListFragment;
 
-import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.neighbor.cutin1.R;
 import com.solroto.base.binding.BindingFragment;
-
-import j4.ImmersionBar;
 
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
 
-import qc.Strings;
-import qc.StringUtils;
+import kotlin.text.StringsKt;
 
 import t4.JunkCleanTask;
 
 import u.NetworkState;
 
-import w.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.clean3.EventBusHolder;
 
@@ -96,12 +93,12 @@ public final class WifiHomeV2Fragment011 extends BindingFragment<WifiFragmentWif
                     }
                 }
                 // Double quotes are removed, so "\"HomeNet\"" becomes HomeNet.
-                CharSequence ssidName = Strings.replace(ssid != null ? ssid : "", "\"", "", false, 4);
+                CharSequence ssidName = StringsKt.replace(ssid != null ? ssid : "", "\"", "", false);
                 // An empty name, or one containing the unknownssid text, is shown as "WiFi".
                 if (ssidName.length() > 0) {
                     CharSequence text = getText(R.string.unknownssid);
                     Intrinsics.checkNotNullExpressionValue(text, "getText(R.string.unknownssid)");
-                    if (StringUtils.contains(ssidName, text, false, 2)) {
+                    if (StringsKt.contains(ssidName, text, false)) {
                         ssidName = "WiFi";
                     }
                 }
@@ -124,9 +121,8 @@ public final class WifiHomeV2Fragment011 extends BindingFragment<WifiFragmentWif
         if (immersionBar != null) {
             // Dark status-bar content is used here, and content is not inset for the bar.
             immersionBar.statusBarDarkFont(true, 0.2f);
-            BarParams barParams = immersionBar.barParams;
-            barParams.q = 0;
-            barParams.r = 0;
+            immersionBar.statusBarColorInt(0);
+            immersionBar.navigationBarColorInt(0);
             immersionBar.fitsSystemWindows(false);
             immersionBar.init();
         }

@@ -9,7 +9,7 @@ import app.clean.dispatch.PreferencesProvider;
 import app.anim.FontUtils;
 import app.inject2.ActivityInjector;
 import prefs.PrefsRemover;
-import app.spinner.CountAnimatorListener;
+import app.clean.scan.TextCountUpdater;
 import app.spinner.SpinnerAnimator;
 import strings.StringDecoder;
 import app.util5.FileSizes;
@@ -47,40 +47,40 @@ import org.greenrobot.eventbus.EventBus;
 
 public class GifShowActivity extends BaseMvpActivity<SpinnerAnimator> {
 
-    @BindView
+    @BindView(R.id.tv_gabsize)
     public TextView tvGabsize;
-    @BindView
+    @BindView(R.id.tv_garbage_size)
     public TextView tvGarbageSize1;
-    @BindView
+    @BindView(R.id.tv_videos_size)
     public TextView tvGarbageSize2;
-    @BindView
+    @BindView(R.id.tv_gb)
     public TextView tvGb;
-    @BindView
+    @BindView(R.id.rel_gasize)
     public RelativeLayout relGasize;
-    @BindView
+    @BindView(R.id.rel_selects)
     public RelativeLayout relSelects;
-    @BindView
+    @BindView(R.id.tv_ql)
     public TextView tv_ql;
-    @BindView
+    @BindView(R.id.tv_delete)
     public TextView tvDelete;
 
 
-    @BindView
+    @BindView(R.id.tv_select_size)
     public TextView tvSelectSize;
-    @BindView
+    @BindView(R.id.tv_select1)
     public TextView tvSelect1;
-    @BindView
+    @BindView(R.id.tv_select2)
     public TextView tvSelect2;
-    @BindView
+    @BindView(R.id.iv_hua3)
     public ImageView ivHua3;
-    @BindView
+    @BindView(R.id.iv_hua1)
     public ImageView ivHua1;
 
-    @BindView
+    @BindView(R.id.line_sming)
     public LinearLayout lineSming;
-    @BindView
+    @BindView(R.id.llScannerResult)
     public LinearLayout llScannerResult;
-    @BindView
+    @BindView(R.id.svga_image)
     public SVGAImageView svgaImageView;
 
     public ObjectAnimator roundAnim1;
@@ -230,9 +230,9 @@ public class GifShowActivity extends BaseMvpActivity<SpinnerAnimator> {
 
         LogUtil.log(StringDecoder.decode(""));
 
-        if (JunkCleanTask.hasFiles(Environment.getExternalStorageDirectory() + StringDecoder.decode(""))) {
+        if (JunkCleanTask.exists(Environment.getExternalStorageDirectory() + StringDecoder.decode(""))) {
             LogUtil.log(StringDecoder.decode(""));
-            longTotalSize = JunkCleanTask.calculateSize(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
+            longTotalSize = JunkCleanTask.getSize(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
         } else {
             LogUtil.log(StringDecoder.decode(""));
             longTotalSize = 0;
@@ -270,7 +270,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinnerAnimator> {
         ValueAnimator tvAnimator = ValueAnimator.ofFloat(0, sizeMb);
         tvAnimator.setDuration(500);
         tvAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-        tvAnimator.addUpdateListener(new CountAnimatorListener(tvGabsize, 0));
+        tvAnimator.addUpdateListener(new TextCountUpdater(tvGabsize, 0));
         tvAnimator.start();
         tvAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -283,7 +283,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinnerAnimator> {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.tv_delete, R.id.tv_select1, R.id.tv_select2})
     public void onClick(final View view) {
         final int id = view.getId();
         if (id == R.id.iv_back) {
@@ -302,14 +302,14 @@ public class GifShowActivity extends BaseMvpActivity<SpinnerAnimator> {
 
                 LogUtil.log(StringDecoder.decode(""));
                 //删除文件
-                boolean deleteResult = JunkCleanTask.deleteFile(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
+                boolean deleteResult = JunkCleanTask.delete(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));
                 LogUtil.log(StringDecoder.decode("") + deleteResult);
 
                 deleteResult();
 
             } else {
                 LogUtil.log(StringDecoder.decode(""));
-                EventBus.getDefault().f(new OneKeySpeedEvent());
+                EventBus.getDefault().post(new OneKeySpeedEvent());
                 Intent intent = new Intent()
                         .putExtra(StringDecoder.decode(""), getString(R.string.tool_tik_tok_clear));
                 Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(""));
@@ -322,7 +322,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinnerAnimator> {
                 finish();
 
             }
-            int scanLevel = VirusScanPrefs.scanLevel;
+            int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
             PrefsRemover.remove(PreferencesProvider.getPreferences("", AppContextHolder.getContext()), StringDecoder.decode(""));
 
         }

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.neighbor.cutin1.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import strings.StringDecoder;
 
@@ -51,119 +51,119 @@ public class QQCleanFileActivity_ViewBinding implements Unbinder {
     View view;
     String description;
     description = StringDecoder.decode("");
-    target.recycleViewToday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle_view_today, description), R.id.recycle_view_today, description, RecyclerView.class);
+    target.recycleViewToday = Utils.castView(Utils.findRequiredView(source, R.id.recycle_view_today, description), R.id.recycle_view_today, description, RecyclerView.class);
     description = StringDecoder.decode("");
-    target.recycleViewYestoday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle_view_yestoday, description), R.id.recycle_view_yestoday, description, RecyclerView.class);
+    target.recycleViewYestoday = Utils.castView(Utils.findRequiredView(source, R.id.recycle_view_yestoday, description), R.id.recycle_view_yestoday, description, RecyclerView.class);
     description = StringDecoder.decode("");
-    target.recycleViewMonth = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle_view_month, description), R.id.recycle_view_month, description, RecyclerView.class);
+    target.recycleViewMonth = Utils.castView(Utils.findRequiredView(source, R.id.recycle_view_month, description), R.id.recycle_view_month, description, RecyclerView.class);
     description = StringDecoder.decode("");
-    target.recycleViewHalfyear = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle_view_halfyear, description), R.id.recycle_view_halfyear, description, RecyclerView.class);
+    target.recycleViewHalfyear = Utils.castView(Utils.findRequiredView(source, R.id.recycle_view_halfyear, description), R.id.recycle_view_halfyear, description, RecyclerView.class);
     description = StringDecoder.decode("");
-    target.cb_checkall = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cb_checkall, description), R.id.cb_checkall, description, TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
-    target.tv_delete = ViewFinder.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
+    target.cb_checkall = Utils.castView(Utils.findRequiredView(source, R.id.cb_checkall, description), R.id.cb_checkall, description, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
+    target.tv_delete = Utils.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
     viewDelete = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_select_today, StringDecoder.decode(""));
-    target.tvSelectToday = ViewFinder.castView(view, R.id.tv_select_today, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_today, StringDecoder.decode(""));
+    target.tvSelectToday = Utils.castView(view, R.id.tv_select_today, StringDecoder.decode(""), TextView.class);
     viewSelectToday = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
     description = StringDecoder.decode("");
-    target.tvSizeToday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_size_today, description), R.id.tv_size_today, description, TextView.class);
+    target.tvSizeToday = Utils.castView(Utils.findRequiredView(source, R.id.tv_size_today, description), R.id.tv_size_today, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvSizeYestoday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_size_yestoday, description), R.id.tv_size_yestoday, description, TextView.class);
+    target.tvSizeYestoday = Utils.castView(Utils.findRequiredView(source, R.id.tv_size_yestoday, description), R.id.tv_size_yestoday, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvSizeMonth = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_size_month, description), R.id.tv_size_month, description, TextView.class);
+    target.tvSizeMonth = Utils.castView(Utils.findRequiredView(source, R.id.tv_size_month, description), R.id.tv_size_month, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvSizeHalfyear = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_size_halfyear, description), R.id.tv_size_halfyear, description, TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_select_yestoday, StringDecoder.decode(""));
-    target.tvSelectYestoday = ViewFinder.castView(view, R.id.tv_select_yestoday, StringDecoder.decode(""), TextView.class);
+    target.tvSizeHalfyear = Utils.castView(Utils.findRequiredView(source, R.id.tv_size_halfyear, description), R.id.tv_size_halfyear, description, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_yestoday, StringDecoder.decode(""));
+    target.tvSelectYestoday = Utils.castView(view, R.id.tv_select_yestoday, StringDecoder.decode(""), TextView.class);
     viewSelectYestoday = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_select_month, StringDecoder.decode(""));
-    target.tvSelectMonth = ViewFinder.castView(view, R.id.tv_select_month, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_month, StringDecoder.decode(""));
+    target.tvSelectMonth = Utils.castView(view, R.id.tv_select_month, StringDecoder.decode(""), TextView.class);
     viewSelectMonth = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_select_halfyear, StringDecoder.decode(""));
-    target.tvSelectHalfyear = ViewFinder.castView(view, R.id.tv_select_halfyear, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_halfyear, StringDecoder.decode(""));
+    target.tvSelectHalfyear = Utils.castView(view, R.id.tv_select_halfyear, StringDecoder.decode(""), TextView.class);
     viewSelectHalfyear = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
     description = StringDecoder.decode("");
-    target.ivArrowToday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_arrow_today, description), R.id.iv_arrow_today, description, ImageView.class);
+    target.ivArrowToday = Utils.castView(Utils.findRequiredView(source, R.id.iv_arrow_today, description), R.id.iv_arrow_today, description, ImageView.class);
     description = StringDecoder.decode("");
-    target.ivArrowHalfyear = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_arrow_halfyear, description), R.id.iv_arrow_halfyear, description, ImageView.class);
+    target.ivArrowHalfyear = Utils.castView(Utils.findRequiredView(source, R.id.iv_arrow_halfyear, description), R.id.iv_arrow_halfyear, description, ImageView.class);
     description = StringDecoder.decode("");
-    target.ivArrowYestoday = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_arrow_yestoday, description), R.id.iv_arrow_yestoday, description, ImageView.class);
+    target.ivArrowYestoday = Utils.castView(Utils.findRequiredView(source, R.id.iv_arrow_yestoday, description), R.id.iv_arrow_yestoday, description, ImageView.class);
     description = StringDecoder.decode("");
-    target.ivArrowMonth = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_arrow_month, description), R.id.iv_arrow_month, description, ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cons_today, StringDecoder.decode(""));
-    target.consToday = ViewFinder.castView(view, R.id.cons_today, StringDecoder.decode(""), ConstraintLayout.class);
+    target.ivArrowMonth = Utils.castView(Utils.findRequiredView(source, R.id.iv_arrow_month, description), R.id.iv_arrow_month, description, ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cons_today, StringDecoder.decode(""));
+    target.consToday = Utils.castView(view, R.id.cons_today, StringDecoder.decode(""), ConstraintLayout.class);
     viewConsToday = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cons_yestoday, StringDecoder.decode(""));
-    target.consYestoday = ViewFinder.castView(view, R.id.cons_yestoday, StringDecoder.decode(""), ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cons_yestoday, StringDecoder.decode(""));
+    target.consYestoday = Utils.castView(view, R.id.cons_yestoday, StringDecoder.decode(""), ConstraintLayout.class);
     viewConsYestoday = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cons_month, StringDecoder.decode(""));
-    target.consMonth = ViewFinder.castView(view, R.id.cons_month, StringDecoder.decode(""), ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cons_month, StringDecoder.decode(""));
+    target.consMonth = Utils.castView(view, R.id.cons_month, StringDecoder.decode(""), ConstraintLayout.class);
     viewConsMonth = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cons_halfyear, StringDecoder.decode(""));
-    target.consHalfyear = ViewFinder.castView(view, R.id.cons_halfyear, StringDecoder.decode(""), ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cons_halfyear, StringDecoder.decode(""));
+    target.consHalfyear = Utils.castView(view, R.id.cons_halfyear, StringDecoder.decode(""), ConstraintLayout.class);
     viewConsHalfyear = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
     description = StringDecoder.decode("");
-    target.layoutNotNet = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.layout_not_net, description), R.id.layout_not_net, description, LinearLayout.class);
+    target.layoutNotNet = Utils.castView(Utils.findRequiredView(source, R.id.layout_not_net, description), R.id.layout_not_net, description, LinearLayout.class);
     description = StringDecoder.decode("");
-    target.scrollView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scroll_view, description), R.id.scroll_view, description, ScrollView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
+    target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.scroll_view, description), R.id.scroll_view, description, ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.neighbor.cutin1.R;
 
-import viewbinder.ClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import strings.StringDecoder;
 
@@ -50,149 +50,149 @@ public class QQCleanHomeActivity_ViewBinding implements Unbinder {
 
     String description;
     description = StringDecoder.decode("");
-    target.tvGabsize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_gabsize, description), R.id.tv_gabsize, description, TextView.class);
+    target.tvGabsize = Utils.castView(Utils.findRequiredView(source, R.id.tv_gabsize, description), R.id.tv_gabsize, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvGb = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_gb, description), R.id.tv_gb, description, TextView.class);
+    target.tvGb = Utils.castView(Utils.findRequiredView(source, R.id.tv_gb, description), R.id.tv_gb, description, TextView.class);
     description = StringDecoder.decode("");
-    target.relGasize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rel_gasize, description), R.id.rel_gasize, description, RelativeLayout.class);
+    target.relGasize = Utils.castView(Utils.findRequiredView(source, R.id.rel_gasize, description), R.id.rel_gasize, description, RelativeLayout.class);
     description = StringDecoder.decode("");
-    target.relSelects = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rel_selects, description), R.id.rel_selects, description, RelativeLayout.class);
+    target.relSelects = Utils.castView(Utils.findRequiredView(source, R.id.rel_selects, description), R.id.rel_selects, description, RelativeLayout.class);
     description = StringDecoder.decode("");
-    target.tv_ql = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_ql, description), R.id.tv_ql, description, TextView.class);
+    target.tv_ql = Utils.castView(Utils.findRequiredView(source, R.id.tv_ql, description), R.id.tv_ql, description, TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv1_top, StringDecoder.decode(""));
-    target.tv1Top = ViewFinder.castView(view, R.id.tv1_top, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv1_top, StringDecoder.decode(""));
+    target.tv1Top = Utils.castView(view, R.id.tv1_top, StringDecoder.decode(""), TextView.class);
     tv1TopView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
     description = StringDecoder.decode("");
-    target.tvVideoSize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_video_size, description), R.id.tv_video_size, description, TextView.class);
+    target.tvVideoSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_video_size, description), R.id.tv_video_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvPicSize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pic_size, description), R.id.tv_pic_size, description, TextView.class);
+    target.tvPicSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_pic_size, description), R.id.tv_pic_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvFileSize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_file_size, description), R.id.tv_file_size, description, TextView.class);
+    target.tvFileSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_file_size, description), R.id.tv_file_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvAudSize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_aud_size, description), R.id.tv_aud_size, description, TextView.class);
+    target.tvAudSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_aud_size, description), R.id.tv_aud_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvWxgabageSize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_wxgabage_size, description), R.id.tv_wxgabage_size, description, TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv1_file, StringDecoder.decode(""));
-    target.tv1File = ViewFinder.castView(view, R.id.tv1_file, StringDecoder.decode(""), TextView.class);
+    target.tvWxgabageSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_wxgabage_size, description), R.id.tv_wxgabage_size, description, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv1_file, StringDecoder.decode(""));
+    target.tv1File = Utils.castView(view, R.id.tv1_file, StringDecoder.decode(""), TextView.class);
     tv1FileView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
-    target.tvDelete = ViewFinder.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
+    target.tvDelete = Utils.castView(view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
     tvDeleteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
-    target.tvSelect1 = ViewFinder.castView(view, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
+    target.tvSelect1 = Utils.castView(view, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
     tvSelect1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
     description = StringDecoder.decode("");
-    target.tvSelectSize = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_select_size, description), R.id.tv_select_size, description, TextView.class);
+    target.tvSelectSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_select_size, description), R.id.tv_select_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvVideoDes = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_video_des, description), R.id.tv_video_des, description, TextView.class);
+    target.tvVideoDes = Utils.castView(Utils.findRequiredView(source, R.id.tv_video_des, description), R.id.tv_video_des, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvPicDes = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_pic_des, description), R.id.tv_pic_des, description, TextView.class);
+    target.tvPicDes = Utils.castView(Utils.findRequiredView(source, R.id.tv_pic_des, description), R.id.tv_pic_des, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvFileDes = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_file_des, description), R.id.tv_file_des, description, TextView.class);
+    target.tvFileDes = Utils.castView(Utils.findRequiredView(source, R.id.tv_file_des, description), R.id.tv_file_des, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvAudDes = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_aud_des, description), R.id.tv_aud_des, description, TextView.class);
+    target.tvAudDes = Utils.castView(Utils.findRequiredView(source, R.id.tv_aud_des, description), R.id.tv_aud_des, description, TextView.class);
     description = StringDecoder.decode("");
-    target.iv_dun = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_dun, description), R.id.iv_dun, description, ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_gabcache, StringDecoder.decode(""));
-    target.ivGabcache = ViewFinder.castView(view, R.id.iv_gabcache, StringDecoder.decode(""), ImageView.class);
+    target.iv_dun = Utils.castView(Utils.findRequiredView(source, R.id.iv_dun, description), R.id.iv_dun, description, ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gabcache, StringDecoder.decode(""));
+    target.ivGabcache = Utils.castView(view, R.id.iv_gabcache, StringDecoder.decode(""), ImageView.class);
     ivGabcacheView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
     description = StringDecoder.decode("");
-    target.ivScanFrame = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_scan_frame, description), R.id.iv_scan_frame, description, ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_chatfile, StringDecoder.decode(""));
-    target.ivChatfile = ViewFinder.castView(view, R.id.iv_chatfile, StringDecoder.decode(""), ImageView.class);
+    target.ivScanFrame = Utils.castView(Utils.findRequiredView(source, R.id.iv_scan_frame, description), R.id.iv_scan_frame, description, ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_chatfile, StringDecoder.decode(""));
+    target.ivChatfile = Utils.castView(view, R.id.iv_chatfile, StringDecoder.decode(""), ImageView.class);
     ivChatfileView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
     description = StringDecoder.decode("");
-    target.ivHua3 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_hua3, description), R.id.iv_hua3, description, ImageView.class);
+    target.ivHua3 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua3, description), R.id.iv_hua3, description, ImageView.class);
     description = StringDecoder.decode("");
-    target.tvSelectAud = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_selectaud, description), R.id.tv_selectaud, description, TextView.class);
+    target.tvSelectAud = Utils.castView(Utils.findRequiredView(source, R.id.tv_selectaud, description), R.id.tv_selectaud, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvSelectPic = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_selectpic, description), R.id.tv_selectpic, description, TextView.class);
+    target.tvSelectPic = Utils.castView(Utils.findRequiredView(source, R.id.tv_selectpic, description), R.id.tv_selectpic, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvSelectVideo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_selectvideo, description), R.id.tv_selectvideo, description, TextView.class);
+    target.tvSelectVideo = Utils.castView(Utils.findRequiredView(source, R.id.tv_selectvideo, description), R.id.tv_selectvideo, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvSelectFile = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_selectfile, description), R.id.tv_selectfile, description, TextView.class);
+    target.tvSelectFile = Utils.castView(Utils.findRequiredView(source, R.id.tv_selectfile, description), R.id.tv_selectfile, description, TextView.class);
     description = StringDecoder.decode("");
-    target.ivHua1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_hua1, description), R.id.iv_hua1, description, ImageView.class);
+    target.ivHua1 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua1, description), R.id.iv_hua1, description, ImageView.class);
     description = StringDecoder.decode("");
-    target.consGabcache = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cons_gabcache, description), R.id.cons_gabcache, description, ConstraintLayout.class);
+    target.consGabcache = Utils.castView(Utils.findRequiredView(source, R.id.cons_gabcache, description), R.id.cons_gabcache, description, ConstraintLayout.class);
     description = StringDecoder.decode("");
-    target.consAllfiles = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cons_allfiles, description), R.id.cons_allfiles, description, ConstraintLayout.class);
+    target.consAllfiles = Utils.castView(Utils.findRequiredView(source, R.id.cons_allfiles, description), R.id.cons_allfiles, description, ConstraintLayout.class);
     description = StringDecoder.decode("");
-    target.lineSming = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.line_sming, description), R.id.line_sming, description, LinearLayout.class);
+    target.lineSming = Utils.castView(Utils.findRequiredView(source, R.id.line_sming, description), R.id.line_sming, description, LinearLayout.class);
     description = StringDecoder.decode("");
-    target.lineSmed = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.line_smed, description), R.id.line_smed, description, LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.cons_aud, StringDecoder.decode(""));
+    target.lineSmed = Utils.castView(Utils.findRequiredView(source, R.id.line_smed, description), R.id.line_smed, description, LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cons_aud, StringDecoder.decode(""));
     consAudView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.iv_back, StringDecoder.decode(""));
     ivBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cons_file, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.cons_file, StringDecoder.decode(""));
     consFileView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cons_pic, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.cons_pic, StringDecoder.decode(""));
     consPicView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cons_wxsp, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.cons_wxsp, StringDecoder.decode(""));
     consWxspView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);

@@ -165,7 +165,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
 
             } else {
                 LogUtil.log(StringDecoder.decode(""));
-                EventBus.b().f(new OneKeySpeedEvent());
+                EventBus.getDefault().post(new OneKeySpeedEvent());
                 Intent intent = new Intent()
                         .putExtra(StringDecoder.decode(""), getString(R.string.tool_tik_tok_clear));
                 Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(""));
@@ -192,13 +192,13 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
     private void getSelectCacheSize() {
         if (tvSelect1.isSelected() && tvSelect2.isSelected()) {
             selectSize = longTotalSize;
-            tvSelectSize.setText(StringDecoder.decode("") + FormatUtil.formatMb(sizeMb) + strGb);
+            tvSelectSize.setText(StringDecoder.decode("") + FormatUtil.formatNumber(sizeMb) + strGb);
         } else if (tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             selectSize = (long) ((float) longTotalSize * 0.7F);
-            tvSelectSize.setText(StringDecoder.decode("") + FormatUtil.formatMb((double) sizeMb * 0.7) + strGb);
+            tvSelectSize.setText(StringDecoder.decode("") + FormatUtil.formatNumber((double) sizeMb * 0.7) + strGb);
         } else if (tvSelect2.isSelected() && !tvSelect1.isSelected()) {
             selectSize = (long) ((float) longTotalSize * 0.3F);
-            tvSelectSize.setText(StringDecoder.decode("") + FormatUtil.formatMb((double) sizeMb * 0.3) + strGb);
+            tvSelectSize.setText(StringDecoder.decode("") + FormatUtil.formatNumber((double) sizeMb * 0.3) + strGb);
         } else if (!tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             selectSize = 0;
             tvSelectSize.setText(StringDecoder.decode(""));
@@ -289,24 +289,24 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
         sizeMb = 0F;
         String str = selectSize1.substring(0, selectSize1.length() - 2);
         if (selectSize1.endsWith(StringDecoder.decode(""))) {
-            sizeMb = FormatUtil.parseMb(str);
+            sizeMb = FormatUtil.parseSize(str);
             strGb = StringDecoder.decode("");
         } else if (selectSize1.endsWith(StringDecoder.decode(""))) {
-            sizeMb = FormatUtil.parseMb(str);
+            sizeMb = FormatUtil.parseSize(str);
             strGb = StringDecoder.decode("");
         } else if (selectSize1.endsWith(StringDecoder.decode(""))) {
-            sizeMb = FormatUtil.parseMb(str);
+            sizeMb = FormatUtil.parseSize(str);
             strGb = StringDecoder.decode("");
         } else {
             str = selectSize1.substring(0, selectSize1.length() - 1);
-            sizeMb = FormatUtil.parseMb(str);
+            sizeMb = FormatUtil.parseSize(str);
             strGb = StringDecoder.decode("");
         }
         tvGb.setText(strGb);
-        tvSelectSize.setText(StringDecoder.decode("") + FormatUtil.formatMb(sizeMb) + strGb);
+        tvSelectSize.setText(StringDecoder.decode("") + FormatUtil.formatNumber(sizeMb) + strGb);
         getSelectCacheSize();
-        tvGarbageSize1.setText(mSelected + FormatUtil.formatMb((double) sizeMb * 0.7) + strGb);
-        tvGarbageSize2.setText(mSelected + FormatUtil.formatMb(sizeMb * 0.3) + strGb);
+        tvGarbageSize1.setText(mSelected + FormatUtil.formatNumber((double) sizeMb * 0.7) + strGb);
+        tvGarbageSize2.setText(mSelected + FormatUtil.formatNumber(sizeMb * 0.3) + strGb);
         RotationAnimator mPresenter1 = mPresenter;
         TextView tvGabsize = this.tvGabsize;
         float sizeMb = this.sizeMb;

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.neighbor.cutin1.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import strings.StringDecoder;
 
@@ -35,78 +35,78 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     String description = StringDecoder.decode("");
-    target.tvGabsize = ViewFinder.castView(
-        ViewFinder.findRequiredView(source, R.id.tv_gabsize, description), R.id.tv_gabsize, description, TextView.class);
+    target.tvGabsize = Utils.castView(
+        Utils.findRequiredView(source, R.id.tv_gabsize, description), R.id.tv_gabsize, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvGarbageSize1 = ViewFinder.castView(
-          ViewFinder.findRequiredView(source, R.id.tv_garbage_size, description), R.id.tv_garbage_size, description, TextView.class);
+    target.tvGarbageSize1 = Utils.castView(
+          Utils.findRequiredView(source, R.id.tv_garbage_size, description), R.id.tv_garbage_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvGarbageSize2 = ViewFinder.castView(
-          ViewFinder.findRequiredView(source, R.id.tv_videos_size, description), R.id.tv_videos_size, description, TextView.class);
+    target.tvGarbageSize2 = Utils.castView(
+          Utils.findRequiredView(source, R.id.tv_videos_size, description), R.id.tv_videos_size, description, TextView.class);
     description = StringDecoder.decode("");
-    target.tvGb = ViewFinder.castView(
-          ViewFinder.findRequiredView(source, R.id.tv_gb, description), R.id.tv_gb, description, TextView.class);
+    target.tvGb = Utils.castView(
+          Utils.findRequiredView(source, R.id.tv_gb, description), R.id.tv_gb, description, TextView.class);
     description = StringDecoder.decode("");
-    target.relGasize = ViewFinder.castView(
-          ViewFinder.findRequiredView(source, R.id.rel_gasize, description), R.id.rel_gasize, description, RelativeLayout.class);
+    target.relGasize = Utils.castView(
+          Utils.findRequiredView(source, R.id.rel_gasize, description), R.id.rel_gasize, description, RelativeLayout.class);
     description = StringDecoder.decode("");
-    target.relSelects = ViewFinder.castView(
-          ViewFinder.findRequiredView(source, R.id.rel_selects, description), R.id.rel_selects, description, RelativeLayout.class);
+    target.relSelects = Utils.castView(
+          Utils.findRequiredView(source, R.id.rel_selects, description), R.id.rel_selects, description, RelativeLayout.class);
     description = StringDecoder.decode("");
-    target.tv_ql = ViewFinder.castView(
-          ViewFinder.findRequiredView(source, R.id.tv_ql, description), R.id.tv_ql, description, TextView.class);
-    View view = ViewFinder.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
-    target.tvDelete = ViewFinder.castView(
+    target.tv_ql = Utils.castView(
+          Utils.findRequiredView(source, R.id.tv_ql, description), R.id.tv_ql, description, TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_delete, StringDecoder.decode(""));
+    target.tvDelete = Utils.castView(
         view, R.id.tv_delete, StringDecoder.decode(""), TextView.class);
     deleteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View resource) {
         target.onClick(resource);
       }
     });
     description = StringDecoder.decode("");
-    target.tvSelectSize = ViewFinder.castView(
-          ViewFinder.findRequiredView(source, R.id.tv_select_size, description), R.id.tv_select_size, description, TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
-    target.tvSelect1 = ViewFinder.castView(
+    target.tvSelectSize = Utils.castView(
+          Utils.findRequiredView(source, R.id.tv_select_size, description), R.id.tv_select_size, description, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select1, StringDecoder.decode(""));
+    target.tvSelect1 = Utils.castView(
         view, R.id.tv_select1, StringDecoder.decode(""), TextView.class);
     select1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View resource) {
         target.onClick(resource);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_select2, StringDecoder.decode(""));
-    target.tvSelect2 = ViewFinder.castView(
+    view = Utils.findRequiredView(source, R.id.tv_select2, StringDecoder.decode(""));
+    target.tvSelect2 = Utils.castView(
         view, R.id.tv_select2, StringDecoder.decode(""), TextView.class);
     select2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View resource) {
         target.onClick(resource);
       }
     });
     description = StringDecoder.decode("");
-    target.ivHua3 = ViewFinder.castView(
-          ViewFinder.findRequiredView(source, R.id.iv_hua3, description), R.id.iv_hua3, description, ImageView.class);
+    target.ivHua3 = Utils.castView(
+          Utils.findRequiredView(source, R.id.iv_hua3, description), R.id.iv_hua3, description, ImageView.class);
     description = StringDecoder.decode("");
-    target.ivHua1 = ViewFinder.castView(
-          ViewFinder.findRequiredView(source, R.id.iv_hua1, description), R.id.iv_hua1, description, ImageView.class);
+    target.ivHua1 = Utils.castView(
+          Utils.findRequiredView(source, R.id.iv_hua1, description), R.id.iv_hua1, description, ImageView.class);
     description = StringDecoder.decode("");
-    target.lineSming = ViewFinder.castView(
-          ViewFinder.findRequiredView(source, R.id.line_sming, description), R.id.line_sming, description, LinearLayout.class);
+    target.lineSming = Utils.castView(
+          Utils.findRequiredView(source, R.id.line_sming, description), R.id.line_sming, description, LinearLayout.class);
     description = StringDecoder.decode("");
-    target.llScannerResult = ViewFinder.castView(
-          ViewFinder.findRequiredView(source, R.id.llScannerResult, description), R.id.llScannerResult, description, LinearLayout.class);
+    target.llScannerResult = Utils.castView(
+          Utils.findRequiredView(source, R.id.llScannerResult, description), R.id.llScannerResult, description, LinearLayout.class);
     description = StringDecoder.decode("");
-    target.svgaImageView = ViewFinder.castView(
-          ViewFinder.findRequiredView(source, R.id.svga_image, description), R.id.svga_image, description, SVGAImageView.class);
+    target.svgaImageView = Utils.castView(
+          Utils.findRequiredView(source, R.id.svga_image, description), R.id.svga_image, description, SVGAImageView.class);
     description = StringDecoder.decode("");
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, description);
+    view = Utils.findRequiredView(source, R.id.iv_back, description);
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View resource) {
         target.onClick(resource);

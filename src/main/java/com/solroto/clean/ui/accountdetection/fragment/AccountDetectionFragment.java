@@ -225,7 +225,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
             return;
         }
 
-        int state = VirusScanPrefs.state;
+        int state = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         PrefsRemover.remove(PreferencesProvider.get("", AppContextHolder.getContext()), StringDecoder.decode(""));
 
         NewCleanSecurityFinishPlusActivity.Companion.start(getActivity(), 101, true);

@@ -64,7 +64,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
     }
 
     private final void optimizeEnd() {
-        int flag = VirusScanPrefs.flag;
+        int flag = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         PreferencesProvider.getEditor("", AppContextHolder.getContext()).putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
         Context mContext = getContext();
         if (mContext != null) StatsProvider.Companion.getInstance().record(mContext);

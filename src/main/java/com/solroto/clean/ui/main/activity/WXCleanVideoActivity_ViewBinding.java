@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.neighbor.cutin1.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import strings.StringDecoder;
 
@@ -29,44 +29,44 @@ public class WXCleanVideoActivity_ViewBinding implements Unbinder {
     public WXCleanVideoActivity_ViewBinding(final WXCleanVideoActivity target, View source) {
         this.target = target;
         String s = StringDecoder.decode("");
-        target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.view_pager, s), R.id.view_pager, s, ViewPager.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, s), R.id.view_pager, s, ViewPager.class);
         String s2 = StringDecoder.decode("");
-        target.mTxtImgChat = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_img_chat, s2), R.id.txt_img_chat, s2, TextView.class);
-        target.mViewLineChat = ViewFinder.findRequiredView(source, R.id.view_line_chat, StringDecoder.decode(""));
+        target.mTxtImgChat = Utils.castView(Utils.findRequiredView(source, R.id.txt_img_chat, s2), R.id.txt_img_chat, s2, TextView.class);
+        target.mViewLineChat = Utils.findRequiredView(source, R.id.view_line_chat, StringDecoder.decode(""));
         String s3 = StringDecoder.decode("");
-        target.mTxtImgCamera = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_img_camera, s3), R.id.txt_img_camera, s3, TextView.class);
-        target.mViewLineImgCamera = ViewFinder.findRequiredView(source, R.id.view_line_img_camera, StringDecoder.decode(""));
+        target.mTxtImgCamera = Utils.castView(Utils.findRequiredView(source, R.id.txt_img_camera, s3), R.id.txt_img_camera, s3, TextView.class);
+        target.mViewLineImgCamera = Utils.findRequiredView(source, R.id.view_line_img_camera, StringDecoder.decode(""));
         String s4 = StringDecoder.decode("");
-        target.mTxtImgDownload = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_img_download, s4), R.id.txt_img_download, s4, TextView.class);
-        target.mViewLineImgDownload = ViewFinder.findRequiredView(source, R.id.view_line_img_download, StringDecoder.decode(""));
-        View view = ViewFinder.findRequiredView(source, R.id.ll_img_save_list, StringDecoder.decode(""));
-        target.llImgSaveList = ViewFinder.castView(view, R.id.ll_img_save_list, StringDecoder.decode(""), LinearLayout.class);
+        target.mTxtImgDownload = Utils.castView(Utils.findRequiredView(source, R.id.txt_img_download, s4), R.id.txt_img_download, s4, TextView.class);
+        target.mViewLineImgDownload = Utils.findRequiredView(source, R.id.view_line_img_download, StringDecoder.decode(""));
+        View view = Utils.findRequiredView(source, R.id.ll_img_save_list, StringDecoder.decode(""));
+        target.llImgSaveList = Utils.castView(view, R.id.ll_img_save_list, StringDecoder.decode(""), LinearLayout.class);
         llImgSaveListView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onClick(p);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.img_back, StringDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.img_back, StringDecoder.decode(""));
         imgBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onClick(p);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_img_chat, StringDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.ll_img_chat, StringDecoder.decode(""));
         llImgChatView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onClick(p);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_img_camera, StringDecoder.decode(""));
+        view = Utils.findRequiredView(source, R.id.ll_img_camera, StringDecoder.decode(""));
         llImgCameraView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onClick(p);

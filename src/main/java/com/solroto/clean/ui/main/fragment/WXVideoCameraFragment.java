@@ -58,17 +58,17 @@ import app.clean.media.CopyFilesSubscriber;
 import app.clean.media.CopyFilesTask;
 import app.clean.media.DeleteFilesSubscriber;
 import app.clean.media.DeleteFilesTask;
-import app.clean.media.ScanEmitter;
+import app.clean.media.DirectoryScanEmitter;
 import app.clean.media.VideoObserver;
 import app.clean.media.WXVideoCameraPresenter;
 
 import app.clean3.StringBuilderUtil;
 
 import pathutil.FilePathUtil;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import prefs.PrefsProvider;
-import rxobservable.ObservableCreate;
-import rxschedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresenter> {
 
@@ -105,9 +105,9 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
                     public void onConfirm() {
                         mLoading.show(getActivity().getSupportFragmentManager(), "");
                         List<FileChildEntity> list = getDelFile();
-                        new ObservableCreate<>(new DeleteFilesTask(mPresenter, list))
+                        Observable.create(new DeleteFilesTask(mPresenter, list))
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribeOn(Schedulers.IO)
+                                .subscribeOn(Schedulers.io())
                                 .subscribe(new DeleteFilesSubscriber(mPresenter, list));
                     }
                 };
@@ -130,9 +130,9 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
                     for (File file1 : selectFiles) {
                         mPresenter.totalSize += file1.length();
                     }
-                    new ObservableCreate<>(new CopyFilesTask(mPresenter, selectFiles, saveDir))
+                    Observable.create(new CopyFilesTask(mPresenter, selectFiles, saveDir))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeOn(Schedulers.IO)
+                            .subscribeOn(Schedulers.io())
                             .subscribe(new CopyFilesSubscriber(mPresenter));
                 }
                 break;
@@ -272,7 +272,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
             lists.clear();
             lists.addAll(temps);
 
-            mPresenter.saveTitles(items);
+            mPresenter.computeTitleSizes(items);
             mAdapter.notifyDataSetChanged();
             setSelectChildStatus(mGroupPosition);
             setDelBtnSize();
@@ -317,10 +317,10 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
             presenter.titles.add(entity);
         }
         String path = StringBuilderUtil.concat(new StringBuilder(), presenter.rootPath, "");
-        ScanEmitter emitter = new ScanEmitter(presenter, path);
-        new ObservableCreate<>(emitter)
+        DirectoryScanEmitter emitter = new DirectoryScanEmitter(presenter, path);
+        Observable.create(emitter)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new VideoObserver(presenter));
     }
 
@@ -365,7 +365,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
         }
 
         mLoading.dismissAllowingStateLoss();
-        mPresenter.saveTitles(newItems);
+        mPresenter.computeTitleSizes(newItems);
 
         mAdapter.items.clear();
         mAdapter.setData(newItems);

@@ -65,8 +65,8 @@ import fileutil.FilePathUtil;
 import prefs.PrefsProvider;
 import rxobservable.EmitterObservable;
 import rxflowable.EmitterFlowable;
-import db.UiSchedulers;
-import scheduler.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
 

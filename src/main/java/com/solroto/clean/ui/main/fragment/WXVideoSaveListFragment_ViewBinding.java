@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.neighbor.cutin1.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import strings.StringDecoder;
 
@@ -30,26 +30,26 @@ public class WXVideoSaveListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     String listViewDesc = StringDecoder.decode("");
-    target.mListView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.list_view_save_list, listViewDesc), R.id.list_view_save_list, listViewDesc, ExpandableListView.class);
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.list_view_save_list, listViewDesc), R.id.list_view_save_list, listViewDesc, ExpandableListView.class);
     String checkAllDesc = StringDecoder.decode("");
-    target.mLLCheckAll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_check_all, checkAllDesc), R.id.ll_check_all, checkAllDesc, LinearLayout.class);
+    target.mLLCheckAll = Utils.castView(Utils.findRequiredView(source, R.id.ll_check_all, checkAllDesc), R.id.ll_check_all, checkAllDesc, LinearLayout.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_del, StringDecoder.decode(""));
-    target.mBtnDel = ViewFinder.castView(view, R.id.btn_del, StringDecoder.decode(""), Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_del, StringDecoder.decode(""));
+    target.mBtnDel = Utils.castView(view, R.id.btn_del, StringDecoder.decode(""), Button.class);
     delBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);
       }
     });
     String emptyViewDesc = StringDecoder.decode("");
-    target.mEmptyView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_empty_view, emptyViewDesc), R.id.ll_empty_view, emptyViewDesc, LinearLayout.class);
+    target.mEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.ll_empty_view, emptyViewDesc), R.id.ll_empty_view, emptyViewDesc, LinearLayout.class);
     String emptyTitleDesc = StringDecoder.decode("");
-    target.mTxtTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.txt_empty_title, emptyTitleDesc), R.id.txt_empty_title, emptyTitleDesc, TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_save, StringDecoder.decode(""));
+    target.mTxtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_empty_title, emptyTitleDesc), R.id.txt_empty_title, emptyTitleDesc, TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, StringDecoder.decode(""));
     saveBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickView(view);

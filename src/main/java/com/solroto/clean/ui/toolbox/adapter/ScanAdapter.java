@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.databinding.BindItemScan;
@@ -31,7 +30,7 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
         Context context = this.mContext;
         // throws when no view holder has been created yet
         if (context == null) {
-            b_2.o(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
 
         return context;
@@ -70,12 +69,12 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
 
                 @Override
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                    return b_2.a(getMScanData().get(oldItemPosition).title, list.get(newItemPosition).title);
+                    return Intrinsics.areEqual(getMScanData().get(oldItemPosition).title, list.get(newItemPosition).title);
                 }
 
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                    return b_2.a(list.get(newItemPosition), getMScanData().get(oldItemPosition));
+                    return Intrinsics.areEqual(list.get(newItemPosition), getMScanData().get(oldItemPosition));
                 }
             });
 
@@ -134,9 +133,8 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
     public ScanViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         Context parentContext = parent.getContext();
         this.setMContext(parentContext);
-        BindItemScan mBind = DataBindingUtil.inflate(
+        BindItemScan mBind = BindItemScan.inflate(
                 LayoutInflater.from(getMContext()),
-                R.layout.item_scan_layout,
                 parent, false
         );
         return new ScanViewHolder(mBind);

@@ -1,0 +1,5 @@
+package app.clean.bean;
+
+/** Posted when a one-key speed-up or clean is over. */
+public class OneKeySpeedEvent {
+}

@@ -1,0 +1,7 @@
+package app.inject2;
+
+import inject.ServiceComponent;
+
+// the app-wide service component AppServices hands out
+public interface CleanService extends ServiceComponent {
+}

@@ -1,0 +1,5 @@
+package app.inject2;
+
+// what BaseMvpFragment.inject receives
+public interface ComponentHolder {
+}

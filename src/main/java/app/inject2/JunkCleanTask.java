@@ -1,0 +1,10 @@
+package app.inject2;
+
+// AppServices' service component
+public final class JunkCleanTask implements CleanService {
+    public final Object module;
+
+    public JunkCleanTask(Object module) {
+        this.module = module;
+    }
+}

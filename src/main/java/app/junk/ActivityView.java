@@ -1,0 +1,5 @@
+package app.junk;
+
+// the screen a presenter (ViewContract) is attached to
+public interface ActivityView {
+}

@@ -1,0 +1,9 @@
+package app.storage.dao;
+
+import com.solroto.clean.model.path.UselessApk;
+
+import java.util.List;
+
+public interface UselessApkDao {
+    List<UselessApk> getAll();
+}

@@ -1,0 +1,67 @@
+package c0;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import app.clean3.EventBusHolder;
+
+import u.NetworkState;
+
+/**
+ * Reads the kind of the active connection and posts a NetworkState event whenever it changes.
+ */
+public final class InstallPresenter {
+
+    /** Kind of the active connection; ordinals 0 Wi-Fi, 1 mobile, 2 none. */
+    public enum NetworkType {
+        WIFI,
+        MOBILE,
+        NONE
+    }
+
+    private static ConnectivityManager.NetworkCallback watcher;
+
+    private InstallPresenter() {
+    }
+
+    public static NetworkType getNetworkType(Context context) {
+        ConnectivityManager cm = context.getApplicationContext().getSystemService(ConnectivityManager.class);
+        Network network = cm == null ? null : cm.getActiveNetwork();
+        NetworkCapabilities caps = network == null ? null : cm.getNetworkCapabilities(network);
+        if (caps == null) return NetworkType.NONE;
+        if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) return NetworkType.WIFI;
+        if (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) return NetworkType.MOBILE;
+        return NetworkType.NONE;
+    }
+
+    /** Registers once for connectivity changes; each change posts a NetworkState on the bus. */
+    public static synchronized void watchNetwork(Context context) {
+        if (watcher != null) return;
+        ConnectivityManager cm = context.getApplicationContext().getSystemService(ConnectivityManager.class);
+        if (cm == null) return;
+        final Context app = context.getApplicationContext();
+        watcher = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                post();
+            }
+
+            @Override
+            public void onLost(Network network) {
+                post();
+            }
+
+            @Override
+            public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
+                post();
+            }
+
+            private void post() {
+                EventBusHolder.INSTANCE.getBus().post(new NetworkState(getNetworkType(app)));
+            }
+        };
+        cm.registerDefaultNetworkCallback(watcher);
+    }
+}
