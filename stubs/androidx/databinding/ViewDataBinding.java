@@ -33,4 +33,7 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     public void executePendingBindings() {
     }
+
+    public void unbind() {
+    }
 }

@@ -182,15 +182,7 @@ public class LatencyProbe {
                                         if (ret != -1 && ret != -2
                                                 && count > 0 && LatencyProbe.this.callback != null) {
                                             delay = (int) (sum / count);
-                                            int level = 1;
-                                            if (delay > 100) {
-                                                if (delay <= 200) {
-                                                    level = 2;
-                                                } else {
-                                                    level = 3;
-                                                }
-                                            }
-                                            LatencyProbe.this.callback.onLatency(delay, level);
+                                            LatencyProbe.this.callback.onLatency(delay, levelOf(delay));
                                         }
                                     }
                                 }
@@ -208,6 +200,19 @@ public class LatencyProbe {
                 }
             }
         };
+    }
+
+    /** 延迟等级：1 不超过 100 毫秒，2 不超过 200 毫秒，3 更慢 */
+    public static int levelOf(int delay) {
+        int level = 1;
+        if (delay > 100) {
+            if (delay <= 200) {
+                level = 2;
+            } else {
+                level = 3;
+            }
+        }
+        return level;
     }
 
     public final Map<String, Object> resolveHost(String host) {

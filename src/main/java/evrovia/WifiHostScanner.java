@@ -125,8 +125,9 @@ public class WifiHostScanner {
       return;
     }
 
+    // 分隔符是隐藏值：为空时 lastIndexOf 返回长度，截取位置不能越过末尾
     final String subnet = host.substring(0,
-        host.lastIndexOf(StringDecoder.decode("")) + 1);
+        Math.min(host.lastIndexOf(StringDecoder.decode("")) + 1, host.length()));
 
     ThreadNames runnable = new ThreadNames(new Runnable() {
 

@@ -31,8 +31,9 @@ public class ExitDialog extends Dialog {
         findViewById(R.id.ads_exit_cancel).setOnClickListener(new ClickDispatcher(this));
         findViewById(R.id.ads_exit_ok).setOnClickListener(v -> {
             dismiss();
-            if (getContext() instanceof Activity) {
-                ((Activity) getContext()).finish();
+            Activity activity = getOwnerActivity();
+            if (activity != null) {
+                activity.finish();
             }
         });
         AdManager.loadAd(placementId, new AdListener() {

@@ -22,12 +22,12 @@ import app.util5.VirusScanPrefs;
 
 import strings.StringDecoder;
 
-import app.functions.Function2;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class MethodChannelHandler extends Lambda implements Function2 {
     public final Application application;
@@ -40,7 +40,7 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
     @Override
     public Object invoke(Object callArg, Object resultArg) {
         final MethodCall call = (MethodCall) callArg;
-        final ResultCallback result = (ResultCallback) resultArg;
+        final Function1 result = (Function1) resultArg;
         Intrinsics.checkNotNullParameter(call, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
         Intent intent;
@@ -66,7 +66,7 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
                 break;
             case -456810913:
                 if (call.getMethod().equals(StringDecoder.decode(""))) {
-                    FeatureLauncher.Companion.launch(this.application);
+                    FeatureLauncher.companion.openCooling(this.application);
                 }
                 break;
             case 168143948:
@@ -78,6 +78,7 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
                         this.application.startActivity(intent);
                     } else {
                         intent = new Intent();
+                        intent.addFlags(268435456);
                         intent.putExtra(StringDecoder.decode(""), this.application.getString(com.neighbor.cutin1.R.string.tool_super_power_saving));
                         intent.putExtra(StringDecoder.decode(""), "");
                         intent.putExtra(StringDecoder.decode(""), "");
@@ -108,7 +109,8 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
                     Intent cleanIntent = new Intent(this.application, PhoneCleanActivity.class);
                     cleanIntent.addFlags(268435456);
                     cleanIntent.putExtra(StringDecoder.decode(""), true);
-                    this.application.startActivity(cleanIntent, options);
+                    cleanIntent.putExtras(options);
+                    this.application.startActivity(cleanIntent);
                 }
                 break;
             case 1603649068:

@@ -90,7 +90,7 @@ import app.clean.bean.TitleEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import t7.CleanEvent;
+import event.CleanEvent;
 
 import d6.ItemCallback;
 
@@ -128,7 +128,7 @@ public final class ActionHandler implements
             case 10: {
                 CleanActionModel actionModel = (CleanActionModel) target;
                 CleanEvent cleanEvent = new CleanEvent();
-                cleanEvent.isFinished = true;
+                cleanEvent.cleaned = true;
                 EventBus.getDefault().post(cleanEvent);
                 EventBus eventBus = EventBus.getDefault();
                 String title = "";
@@ -555,17 +555,17 @@ public final class ActionHandler implements
                 try {
                     taskModel.scannedCount = 0;
                     taskModel.scannedSize = 0L;
-                    ArrayList<FirstJunkInfo> memoryJunk = taskModel.junkScanner.scanMemoryJunk();
+                    ArrayList<FirstJunkInfo> memoryJunk = taskModel.junkScanner.scanMemoryApps();
                     emitter.onNext(new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryJunk));
-                    List<FirstJunkInfo> apkJunk = taskModel.junkScanner.scanApkJunk();
+                    List<FirstJunkInfo> apkJunk = taskModel.junkScanner.queryApkFiles();
                     if (ListUtils.isEmpty(apkJunk)) {
-                        List<FirstJunkInfo> apkJunkRetry = taskModel.junkScanner.scanApkJunk();
+                        List<FirstJunkInfo> apkJunkRetry = taskModel.junkScanner.queryApkFiles();
                         ((ArrayList<FirstJunkInfo>) apkJunk).addAll(apkJunkRetry);
                     }
                     emitter.onNext(new JunkWrapper(ScanningResultType.APK_JUNK, apkJunk));
-                    ArrayList<FirstJunkInfo> uninstallJunk = taskModel.junkScanner.scanUninstallJunk();
+                    ArrayList<FirstJunkInfo> uninstallJunk = taskModel.junkScanner.findUninstalledLeftovers();
                     emitter.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, uninstallJunk));
-                    HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> junkMap = taskModel.junkScanner.scanCacheAndAdJunk();
+                    HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> junkMap = taskModel.junkScanner.scanJunk();
                     if (!ListUtils.isEmptyMap(junkMap)) {
                         ArrayList<FirstJunkInfo> adJunk = junkMap.get(ScanningResultType.AD_JUNK);
                         ArrayList<FirstJunkInfo> cacheJunk = junkMap.get(ScanningResultType.CACHE_JUNK);
@@ -667,7 +667,7 @@ public final class ActionHandler implements
                 return;
 
             case 17:
-                emitter.onNext(((HardwareInfoCollector) target).sysReader.scanMemoryJunk());
+                emitter.onNext(((HardwareInfoCollector) target).sysReader.scanMemoryApps());
                 return;
 
             default:

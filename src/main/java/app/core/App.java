@@ -25,6 +25,8 @@ public class App extends Application {
         StatisticsManager.INSTANCE.setContext(this);
         StatisticsManager.INSTANCE.setAppKey("");
         StatisticsManager.INSTANCE.setChannel((String) CacheSettings.appChannelDelegate.getValue(CacheSettings.INSTANCE, CacheSettings.PROPERTIES[0]));
+        // connectivity changes reach the Wi-Fi home as NetworkState events
+        c0.InstallPresenter.watchNetwork(this);
     }
 
     public Context getContext() {

@@ -16,15 +16,29 @@ public final class ScreenInjector implements ActivityInjector {
         return activity;
     }
 
-//    @Override
-//    public void injectGifShow(com.solroto.clean.tool.gifmaker.activity.GifShowActivity a) {
-//        a.mPresenter = new app.spinner.SpinnerAnimator(activity);
-//    }
+    @Override
+    public void injectVirusLibraryUpdate(com.solroto.clean.ui.toolbox.VirusLibraryUpdateActivity a) {
+        a.mPresenter = new app.presenter.PresenterC(activity);
+    }
 
-//    @Override
-//    public void injectTikTokClean(com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity a) {
-//        a.mPresenter = new app.spin.RotationAnimator(activity);
-//    }
+    // the finish pages have no presenter of their own
+    @Override
+    public void injectNewCleanFinishPlus(com.solroto.clean.ui.finish.NewCleanFinishPlusActivity a) {
+    }
+
+    @Override
+    public void injectNewCleanSecurityFinishPlus(com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity a) {
+    }
+
+    @Override
+    public void injectGifShow(com.solroto.clean.tool.gifmaker.activity.GifShowActivity a) {
+        a.mPresenter = new app.spinner.SpinnerAnimator(activity);
+    }
+
+    @Override
+    public void injectTikTokClean(com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity a) {
+        a.mPresenter = new app.spin.RotationAnimator(activity);
+    }
 
 //    @Override
 //    public void injectWechatCleanHome(com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity a) {
@@ -46,13 +60,58 @@ public final class ScreenInjector implements ActivityInjector {
 //        a.mPresenter = new app.clean.scan.CleanScanTask(activity);
 //    }
 
-//    @Override
-//    public void injectWiFiSecurityScan(com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity a) {
-//        a.mPresenter = new app.presenter.PresenterE(activity);
-//    }
+    @Override
+    public void injectWiFiSecurityScan(com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity a) {
+        a.mPresenter = new app.presenter.PresenterE(activity);
+    }
 
-//    @Override
-//    public void injectWiFiSecurityResult(com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity a) {
-//        a.mPresenter = new app.presenter.PresenterD(activity);
-//    }
+    @Override
+    public void injectWiFiSecurityResult(com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity a) {
+        a.mPresenter = new app.presenter.PresenterD(activity);
+    }
+
+    @Override
+    public void injectWhiteListSpeedManage(com.solroto.clean.ui.main.activity.WhiteListSpeedManageActivity a) {
+        a.mPresenter = new app.clean.media.WhiteListPresenter(activity);
+    }
+
+    @Override
+    public void injectSoftManage(com.solroto.clean.ui.main.activity.SoftManageActivity a) {
+        a.mPresenter = new app.clean.media.AppCacheLoader(activity);
+    }
+
+    @Override
+    public void injectPhoneThin(com.solroto.clean.ui.main.activity.PhoneThinActivity a) {
+        a.mPresenter = new app.clean.media.PhoneThinPresenter(activity);
+    }
+
+    @Override
+    public void injectPhoneThinResult(com.solroto.clean.ui.main.activity.PhoneThinResultActivity a) {
+        a.mPresenter = new app.clean.media.PhoneThinResultPresenter(activity);
+    }
+
+    @Override
+    public void injectCleanVideoManage(com.solroto.clean.ui.main.activity.CleanVideoManageActivity a) {
+        a.mPresenter = new app.clean.media.VideoScanPresenter(activity);
+    }
+
+    @Override
+    public void injectPhoneClean(com.solroto.clean.ui.main.activity.PhoneCleanActivity a) {
+        a.mPresenter = new app.clean.media.CleanAnimationHelper(activity);
+    }
+
+    @Override
+    public void injectPhoneCooling(com.solroto.clean.ui.main.activity.PhoneCoolingActivity a) {
+        a.mPresenter = new app.clean.media.HardwareInfoCollector(activity);
+    }
+
+    @Override
+    public void injectFileHome(com.solroto.clean.ui.main.activity.FileHomeActivity a) {
+        a.mPresenter = new app.clean.media.SizeStatsPresenter(activity);
+    }
+
+    @Override
+    public void injectSpeedUpResult(com.solroto.clean.ui.clean.activity.SpeedUpResultActivity a) {
+        a.mPresenter = new app.speedup.SpeedUpResultPresenter(activity);
+    }
 }

@@ -4,6 +4,6 @@ import com.solroto.clean.ui.main.bean.BottoomAdList;
 
 import java.util.List;
 
-public class BottomAdListLoader extends h4.a_2<List<BottoomAdList.DataBean>> {
+public class BottomAdListLoader extends com.google.gson.reflect.TypeToken<List<BottoomAdList.DataBean>> {
 
 }

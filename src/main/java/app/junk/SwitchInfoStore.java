@@ -18,8 +18,8 @@ public class SwitchInfoStore {
     }
 
     public SwitchInfoList getSwitchInfo() {
-        MMKV preferences = MMKV.t(StringDecoder.decode(""), 2);
-        String result = preferences.j(StringDecoder.decode(""));
+        MMKV preferences = MMKV.mmkvWithID(StringDecoder.decode(""), 2);
+        String result = preferences.decodeString(StringDecoder.decode(""));
         return new Gson().fromJson(result, SwitchInfoList.class);
     }
 

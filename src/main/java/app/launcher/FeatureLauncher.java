@@ -32,7 +32,7 @@ import evrovia.SharedHelper;
 
 import strings.StringDecoder;
 
-import reflect.impl.ActivityScope;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FeatureLauncher {
 
@@ -45,7 +45,7 @@ public final class FeatureLauncher {
         public Companion() {
         }
 
-        public Companion(ActivityScope activityScope) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

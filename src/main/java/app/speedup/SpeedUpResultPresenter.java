@@ -42,6 +42,7 @@ public final class SpeedUpResultPresenter extends BaseAnimator {
             JunkGroup group = entry.getValue();
             ArrayList<FirstJunkInfo> entries = this.junkInfosByType.get(type);
             if (entries != null && entries.size() > 0) {
+                arrayList.add(new JunkResultWrapper(1, type, group));
                 if (group.isExpand) {
                     for (FirstJunkInfo info : entries) {
                         arrayList.add(new JunkResultWrapper(2, type, info));

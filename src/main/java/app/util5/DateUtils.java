@@ -1,7 +1,5 @@
 package app.util5;
 
-import sdk.util.time.DateFormatter;
-
 import strings.StringDecoder;
 
 import java.text.SimpleDateFormat;
@@ -68,6 +66,6 @@ public class DateUtils {
     }
 
     public static String formatDate(long j, String str) {
-        return DateFormatter.format(j, new SimpleDateFormat(str));
+        return new SimpleDateFormat(str).format(new Date(j));
     }
 }

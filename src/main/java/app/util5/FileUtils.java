@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import app.clean2.AppContextHolder;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.main.bean.SecondJunkInfo;
-import errors.FileAccessException;
-import p2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import strings.StringDecoder;
 
 import java.io.File;
@@ -118,7 +117,7 @@ public class FileUtils {
             DecimalFormat dfs = new DecimalFormat(StringDecoder.decode(""));
             float capacityCeilGb = capacity / 1024f / 1024f / 1024f;
             gb = dfs.format(capacityCeilGb);
-        } catch (FileAccessException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         return gb;
@@ -264,17 +263,17 @@ public class FileUtils {
                 || file.getAbsolutePath().toLowerCase().endsWith(StringDecoder.decode(""))) {
             ivFileIcon.setTag(null);
             com.bumptech.glide.Glide.with(AppContextHolder.getContext()).load(StringDecoder.decode("") + file.getAbsolutePath())
-                    .apply(new f_2()
-                            .f()
-                            .k(R.drawable.clean_icon_pic)
-                            .g(R.drawable.clean_icon_pic)).into(ivFileIcon);
+                    .apply(new RequestOptions()
+                            .centerCrop()
+                            .placeholder(R.drawable.clean_icon_pic)
+                            .error(R.drawable.clean_icon_pic)).into(ivFileIcon);
         } else {
             ivFileIcon.setTag(null);
             com.bumptech.glide.Glide.with(AppContextHolder.getContext()).load(StringDecoder.decode("") + file.getAbsolutePath())
-                    .apply(new f_2()
-                            .f()
-                            .k(R.drawable.clean_icon_others)
-                            .g(R.drawable.clean_icon_others)).into(ivFileIcon);
+                    .apply(new RequestOptions()
+                            .centerCrop()
+                            .placeholder(R.drawable.clean_icon_others)
+                            .error(R.drawable.clean_icon_others)).into(ivFileIcon);
         }
     }
 

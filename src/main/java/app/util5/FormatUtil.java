@@ -21,7 +21,16 @@ public final class FormatUtil {
         return min + new java.util.Random().nextInt(max - min + 1);
     }
 
+    public static int min(int a, int b) {
+        return Math.min(a, b);
+    }
+
     public static int randomInt(int min, int max) {
         return randomInRange(min, max);
+    }
+
+    /** The whole part of a number text. */
+    public static int toInt(String text) {
+        return (int) Float.parseFloat(text.trim());
     }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 
 public class VirusScanPrefs {
     public static final int DEFAULT_SCAN_LEVEL;
+    public static int state;
 
     static {
         DEFAULT_SCAN_LEVEL = 0;

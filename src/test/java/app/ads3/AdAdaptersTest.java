@@ -138,8 +138,7 @@ public class AdAdaptersTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(1, calls.shows);
-        clickClose(dialog.findViewById(android.R.id.content) instanceof ViewGroup
-                ? ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) : null);
+        clickClose(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(1, calls.closes);
     }
 

@@ -10,9 +10,9 @@ import androidx.core.widget.NestedScrollView;
 import app.ad.BaiduFeedAdLoader;
 import ads.AdListener;
 import callback.Callback;
-import clean.CleanHelper;
+import app.clean.util.CleanUtils;
 import app.clean2.AppContextHolder;
-import database.AppDatabaseHolder;
+import app.lifecycle.AppServices;
 import app.clean.media.HardwareInfoCollector;
 import app.clean.media.SecondLevelHolder;
 import panel.ToolPanel;
@@ -427,7 +427,7 @@ public final class CallbackDispatcher implements
                             for (FirstJunkInfo info : entry.getValue()) {
                                 if (info.isAllchecked()) {
                                     size += info.getTotalSize();
-                                    CleanHelper.killProcess(info.getAppPackageName(), info.getPid());
+                                    CleanUtils.killProcess(info.getAppPackageName(), info.getPid());
                                     continue;
                                 }
                                 model.memoryAllChecked = false;
@@ -448,10 +448,10 @@ public final class CallbackDispatcher implements
                                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                                             + StringDecoder.decode("") + info.getAppPackageName());
                                     if (file.exists()) {
-                                        FileUtils.deleteFile(file);
+                                        FileUtils.deleteRecursively(file);
                                     }
                                 }
-                                cleaned = CleanHelper.cleanJunk(entry.getValue());
+                                cleaned = CleanUtils.cleanCheckedJunk(entry.getValue());
                             } else if (ScanningResultType.UNINSTALL_JUNK.equals(entry.getKey())) {
                                 for (FirstJunkInfo info : entry.getValue()) {
                                     if (!info.isAllchecked()) {
@@ -464,10 +464,10 @@ public final class CallbackDispatcher implements
                                 for (FirstJunkInfo info : entry.getValue()) {
                                     File file = new File(TextBuilder.start(basePath).append(info.getAppPackageName()).toString());
                                     if (file.exists()) {
-                                        FileUtils.deleteFile(file);
+                                        FileUtils.deleteRecursively(file);
                                     }
                                 }
-                                cleaned = CleanHelper.cleanJunk(entry.getValue());
+                                cleaned = CleanUtils.cleanCheckedJunk(entry.getValue());
                             } else {
                                 if (!ScanningResultType.APK_JUNK.equals(entry.getKey())) {
                                     continue;
@@ -478,7 +478,7 @@ public final class CallbackDispatcher implements
                                         break;
                                     }
                                 }
-                                cleaned = CleanHelper.cleanJunk(entry.getValue());
+                                cleaned = CleanUtils.cleanCheckedJunk(entry.getValue());
                             }
                         } else {
                             for (FirstJunkInfo info : entry.getValue()) {
@@ -487,19 +487,19 @@ public final class CallbackDispatcher implements
                                     break;
                                 }
                             }
-                            cleaned = CleanHelper.cleanJunk(entry.getValue());
+                            cleaned = CleanUtils.cleanCheckedJunk(entry.getValue());
                         }
                         size += cleaned;
                     }
                 }
                 boolean allChecked = model.allChecked;
                 int state = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
-                SpWriter.putBoolean("", SpHelper.edit("", AppContextHolder.getContext()), allChecked);
+                PrefsCommitter.commitBoolean("", PreferencesProvider.edit("", AppContextHolder.getContext()), allChecked);
                 boolean memoryAllChecked = model.memoryAllChecked;
-                SpHelper.edit("", AppContextHolder.getContext())
+                PreferencesProvider.edit("", AppContextHolder.getContext())
                         .putBoolean(StringDecoder.decode(""), memoryAllChecked).commit();
                 float level = VirusScanPrefs.currentLevel() * 0.75F;
-                SpHelper.edit("", AppContextHolder.getContext())
+                PreferencesProvider.edit("", AppContextHolder.getContext())
                         .putFloat(StringDecoder.decode(""), level).commit();
                 Long total = size;
                 ((SourceEmitter) emitter).onNext(total);
@@ -507,7 +507,7 @@ public final class CallbackDispatcher implements
             }
             default: {
                 JunkResultModel model = (JunkResultModel) target;
-                ArrayList<FirstJunkInfo> memoryJunk = model.scanner.scanMemoryJunk();
+                ArrayList<FirstJunkInfo> memoryJunk = model.scanner.scanMemoryApps();
                 JunkWrapper wrapper = new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryJunk);
                 SourceEmitter sourceEmitter = (SourceEmitter) emitter;
                 sourceEmitter.onNext(wrapper);
@@ -516,29 +516,29 @@ public final class CallbackDispatcher implements
                 ArrayList<FirstJunkInfo> apkJunk;
                 try {
                     ArrayList uselessApks = new ArrayList<>();
-                    List<UselessApk> all = AppDatabaseHolder.db.uselessApkDao().getAll();
+                    List<UselessApk> all = AppServices.pathDatabase.uselessApkDao().getAll();
                     if (!ListUtils.isEmpty(all)) {
                         uselessApks.addAll(all);
                     }
                     apkJunk = new ArrayList<>();
                     ApkScanner apkScanner = new ApkScanner(scanner.context);
                     for (int i = 0; i < uselessApks.size(); i++) {
-                        String path = HexCipher.decode(((UselessApk) uselessApks.get(i)).getFilePath());
+                        String path = HexCipher.decrypt(((UselessApk) uselessApks.get(i)).getFilePath());
                         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                                 + File.separator + path);
                         if (file.isDirectory()) {
-                            apkScanner.scan(file);
+                            apkScanner.scanApkFiles(file);
                         } else if (!TextUtils.isEmpty(file.getAbsolutePath())) {
                             int lastIndexOf = file.getAbsolutePath().lastIndexOf(StringDecoder.decode(""));
                             if (lastIndexOf > 0) {
                                 String parentPath = file.getAbsolutePath().substring(0, lastIndexOf);
                                 if (new File(parentPath).isDirectory()) {
-                                    apkScanner.scan(new File(parentPath));
+                                    apkScanner.scanApkFiles(new File(parentPath));
                                 }
                             }
                         }
                     }
-                    List<ApkFileInfo> apkFiles = ApkScanner.apkFiles;
+                    List<ApkFileInfo> apkFiles = ApkScanner.apkFileList;
                     if (!ListUtils.isEmpty(apkFiles)) {
                         for (ApkFileInfo info : apkFiles) {
                             if (info != null && !map.containsKey(info.getFilePath())) {
@@ -547,7 +547,7 @@ public final class CallbackDispatcher implements
                                 junkInfo.setGarbageType(StringDecoder.decode(""));
                                 junkInfo.setTotalSize(info.getApkSize());
                                 junkInfo.setGarbageCatalog(info.getFilePath());
-                                if (!scanner.isExcludedPackage(info.getPackageName())) {
+                                if (!scanner.isSystemApp(info.getPackageName())) {
                                     ApplicationInfo applicationInfo = info.getPackageInfo().applicationInfo;
                                     applicationInfo.sourceDir = info.getFilePath();
                                     applicationInfo.publicSourceDir = info.getFilePath();
@@ -557,8 +557,8 @@ public final class CallbackDispatcher implements
                                     junkInfo.setAppGarbageName(scanner.packageManager.getApplicationLabel(info.getPackageInfo().applicationInfo)
                                             .toString());
                                     junkInfo.setGarbageIcon(scanner.getAppIcon(applicationInfo));
-                                    junkInfo.setAppName(scanner.getAppName(applicationInfo));
-                                    if (FileUtils.isAppInstalled(info.getPackageName())) {
+                                    junkInfo.setAppName(scanner.getAppLabel(applicationInfo));
+                                    if (FileUtils.isPackageInstalled(info.getPackageName())) {
                                         junkInfo.setDescp(scanner.context.getString(R.string.clean_apk_file_install));
                                         junkInfo.setApkInstalled(true);
                                         junkInfo.setAllchecked(true);
@@ -571,9 +571,9 @@ public final class CallbackDispatcher implements
                                     if (!WhiteList.getPackages().contains(info.getPackageName())) {
                                         map.put(junkInfo.getGarbageCatalog(), junkInfo.getAppPackageName());
                                         apkJunk.add(junkInfo);
-                                        JunkScanner.SizeListener listener = scanner.listener;
+                                        JunkScanner.ScanCallback listener = scanner.callback;
                                         if (listener != null) {
-                                            listener.onSizeAdded(junkInfo.getTotalSize());
+                                            listener.onSizeFound(junkInfo.getTotalSize());
                                         }
                                     }
                                 }
@@ -584,13 +584,13 @@ public final class CallbackDispatcher implements
                     apkJunk = new ArrayList<>();
                 }
                 if (ListUtils.isEmpty(apkJunk)) {
-                    apkJunk.addAll(model.scanner.getLocalApkJunk());
+                    apkJunk.addAll(model.scanner.queryApkFiles());
                 }
                 sourceEmitter.onNext(new JunkWrapper(ScanningResultType.APK_JUNK, apkJunk));
-                ArrayList<FirstJunkInfo> uninstallJunk = model.scanner.scanUninstallJunk();
+                ArrayList<FirstJunkInfo> uninstallJunk = model.scanner.findUninstalledLeftovers();
                 sourceEmitter.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, uninstallJunk));
-                HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> cacheMap = model.scanner.scanCacheJunk();
-                if (!ListUtils.isMapEmpty(cacheMap)) {
+                HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> cacheMap = model.scanner.scanJunk();
+                if (!ListUtils.isEmptyMap(cacheMap)) {
                     ScanningResultType cacheType = ScanningResultType.CACHE_JUNK;
                     ArrayList<FirstJunkInfo> cacheJunk = cacheMap.get(cacheType);
                     sourceEmitter.onNext(new JunkWrapper(cacheType, cacheJunk));

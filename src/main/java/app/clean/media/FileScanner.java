@@ -24,11 +24,11 @@ public class FileScanner extends BaseAnimator {
     public String rootPath = Environment.getExternalStorageDirectory().getPath() +
         StringDecoder.decode("");
 
-    public List<FileTitleEntity> fileTitles = new ArrayList<>();// 按时间分组的文件列表
+    public List<FileTitleEntity> titles = new ArrayList<>();// 按时间分组的文件列表
 
     public Disposable disposable;
-    public int scannedCount = 0;
-    public int totalCount = 0;
+    public int copiedSize = 0;
+    public int totalCopySize = 0;
 
     public FileScanner() {
         super(4);
@@ -59,17 +59,17 @@ public class FileScanner extends BaseAnimator {
                             if (DateUtils.isSameDay(System.currentTimeMillis(),
                                 file.lastModified())) {
                                 // 今天
-                                fileTitles.get(0).lists.add(fileChild);
+                                titles.get(0).lists.add(fileChild);
                             } else if (DateUtils.isYesterday(file.lastModified())) {
                                 // 昨天
-                                fileTitles.get(1).lists.add(fileChild);
+                                titles.get(1).lists.add(fileChild);
                             } else if (DateUtils.isSameMonth(System.currentTimeMillis(),
                                 file.lastModified())) {
                                 // 本月
-                                fileTitles.get(2).lists.add(fileChild);
+                                titles.get(2).lists.add(fileChild);
                             } else {
                                 // 其他
-                                fileTitles.get(3).lists.add(fileChild);
+                                titles.get(3).lists.add(fileChild);
                             }
                         }
                     }

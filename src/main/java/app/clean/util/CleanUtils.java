@@ -25,64 +25,27 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.util2.AppUtils;
-import app.util2.Throwables;
 
 import app.util5.FileUtils;
 
 import app.clean2.AppContextHolder;
 
-
-import animation.BaseAnimator;
-
 import strings.StringDecoder;
 
-import buffer.InstallPresenter;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import toast.ToastCanceller;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
-import lazy.LazyValue;
-import lazy.LazyMode;
-import lazy.UnmatchedBranchException;
-import lazy.PublishedLazyValue;
-import lazy.SynchronizedLazyValue;
-import lazy.UnsafeLazyValue;
-
-import provider.Provider;
-
-import source.ResourceGroup;
-
-import entry.EntryOwner;
-
-import function.Initializer;
-
-import base.ApplicationHolder;
-
-import errors.ErrorHandler;
-
-import item.ResourceItem;
-
-public class CleanUtils implements Provider {
+public class CleanUtils {
     public static float toLinearComponent(float f) {
         return (float) (f <= 0.04045f ? f / 12.92f : Math.pow((f + 0.055f) / 1.055f, 2.4f));
     }
 
     public static float toSrgbComponent(float f) {
         return f <= 0.0031308f ? f * 12.92f : (float) ((Math.pow(f, 0.41666667f) * 1.055f) - 0.055f);
-    }
-
-    public static String findFirstHttpUrlKey(ResourceGroup group) {
-        if (group.entries != null) {
-            for (String key : group.entries.keySet()) {
-                if (!TextUtils.isEmpty(key)) {
-                    ResourceItem item = group.entries.get(key);
-                    if (item != null && !TextUtils.isEmpty(item.url) && item.url.startsWith("http")) {
-                        return key;
-                    }
-                }
-            }
-        }
-        return "";
     }
 
     // Adds to the counter, saturating at Long.MAX_VALUE; returns the previous value.
@@ -111,7 +74,7 @@ public class CleanUtils implements Provider {
             try {
                 closeable.close();
             } catch (Throwable closeError) {
-                Throwables.addSuppressed(cause, closeError);
+                cause.addSuppressed(closeError);
             }
         }
     }
@@ -128,10 +91,10 @@ public class CleanUtils implements Provider {
         float endRed = toLinearComponent(((float) ((endColor >> 16) & 255)) / 255.0f);
         float endGreen = toLinearComponent(((float) ((endColor >> 8) & 255)) / 255.0f);
         float endBlue = toLinearComponent(((float) (endColor & 255)) / 255.0f);
-        float alpha = androidx.appcompat.graphics.drawable.a_2.a(((float) ((endColor >> 24) & 255)) / 255.0f, startAlpha, fraction, startAlpha);
-        float red = androidx.appcompat.graphics.drawable.a_2.a(endRed, startRed, fraction, startRed);
-        float green = androidx.appcompat.graphics.drawable.a_2.a(endGreen, startGreen, fraction, startGreen);
-        float blue = androidx.appcompat.graphics.drawable.a_2.a(endBlue, startBlue, fraction, startBlue);
+        float alpha = (((float) ((endColor >> 24) & 255)) / 255.0f - startAlpha) * fraction + startAlpha;
+        float red = (endRed - startRed) * fraction + startRed;
+        float green = (endGreen - startGreen) * fraction + startGreen;
+        float blue = (endBlue - startBlue) * fraction + startBlue;
         return Math.round(toSrgbComponent(blue) * 255.0f) | (Math.round(toSrgbComponent(red) * 255.0f) << 16) | (Math.round(alpha * 255.0f) << 24) | (Math.round(toSrgbComponent(green) * 255.0f) << 8);
     }
 
@@ -246,26 +209,6 @@ public class CleanUtils implements Provider {
         return total;
     }
 
-    public static final boolean isProbablyUtf8(InstallPresenter installPresenter) {
-        Intrinsics.checkNotNullParameter(installPresenter, "$this$isProbablyUtf8");
-        try {
-            InstallPresenter prefix = new InstallPresenter();
-            installPresenter.copyTo(prefix, 0, AppUtils.minLong(installPresenter.size, 64));
-            int i = 0;
-            while (i < 16 && !prefix.exhausted()) {
-                int readUtf8CodePoint = prefix.readUtf8CodePoint();
-                if (!Character.isISOControl(readUtf8CodePoint) || Character.isWhitespace(readUtf8CodePoint)) {
-                    i++;
-                } else {
-                    return false;
-                }
-            }
-            return true;
-        } catch (EOFException ignored) {
-            return false;
-        }
-    }
-
     public static boolean isAppDeepLink(String url) {
         if (TextUtils.isEmpty(url)) {
             return false;
@@ -297,28 +240,14 @@ public class CleanUtils implements Provider {
         }
     }
 
-    public static final <T> BaseAnimator createEntry(EntryOwner owner, String key, T defaultValue) {
-        return new BaseAnimator(key, defaultValue);
+    public static final <T> Lazy<T> lazyDefault(Function0<? extends T> initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        return LazyKt.lazy(initializer);
     }
 
-    public static final <T> LazyValue<T> lazyDefault(Initializer<? extends T> initializer) {
+    public static final <T> Lazy<T> lazyWithMode(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return new SynchronizedLazyValue(initializer, (Object) null, 2);
-    }
-
-    public static final <T> LazyValue<T> lazyWithMode(LazyMode mode, Initializer<? extends T> initializer) {
-        Intrinsics.checkNotNullParameter(initializer, "initializer");
-        int ordinal = mode.ordinal();
-        if (ordinal == 0) {
-            return new SynchronizedLazyValue(initializer, (Object) null, 2);
-        }
-        if (ordinal == 1) {
-            return new PublishedLazyValue(initializer);
-        }
-        if (ordinal == 2) {
-            return new UnsafeLazyValue(initializer);
-        }
-        throw new UnmatchedBranchException();
+        return LazyKt.lazy(mode, initializer);
     }
 
     public static boolean tryStartDeepLink(Context context, String url) {
@@ -366,7 +295,7 @@ public class CleanUtils implements Provider {
             }
             updated = current - amount;
             if (updated < 0) {
-                ErrorHandler.onError(new IllegalStateException(androidx.viewpager2.adapter.a_2.a("More produced than requested: ", updated)));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + updated));
                 updated = 0;
             }
         } while (!atomicLong.compareAndSet(current, updated));
@@ -374,9 +303,9 @@ public class CleanUtils implements Provider {
     }
 
     public static final void showToast(String message) {
-        Application application = ApplicationHolder.instance;
+        Context application = AppContextHolder.appContext;
         if (application != null) {
-            ToastCanceller.show(Toast.makeText(application, message, 0));
+            Toast.makeText(application, message, 0).show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;

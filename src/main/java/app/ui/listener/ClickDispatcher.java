@@ -8,9 +8,9 @@ import android.view.View;
 
 //~CleanedAnimClickHandler~ import anim.CleanedAnimClickHandler;
 
-//~BottomConfirmDialog~ import app.dialog.BottomConfirmDialog;
-//~DeleteConfirmDialog~ import app.dialog.DeleteConfirmDialog;
-//~VideoPlayDialog~ import app.dialog.VideoPlayDialog;
+import app.dialog.BottomConfirmDialog;
+import app.dialog.DeleteConfirmDialog;
+import app.dialog.VideoPlayDialog;
 
 //~WifiDetailActivity~ import cn.solroto.wifi.ui.WifiDetailActivity;
 //~CommonTitleLayout~ import cn.solroto.wifi.widget.CommonTitleLayout;
@@ -22,15 +22,15 @@ import com.solroto.clean.tool.notify.activity.GalreRaGuideActivity;
 //~QQCleanFileActivity~ import com.solroto.clean.tool.qq.activity.QQCleanFileActivity;
 //~AccDesktopCleanFinishActivity~ import com.solroto.clean.ui.cybetro.AccDesktopCleanFinishActivity;
 //~BatteryInfoFragment~ import com.solroto.clean.ui.battery.fragment.BatteryInfoFragment;
-//~SpeedUpResultActivity~ import com.solroto.clean.ui.clean.activity.SpeedUpResultActivity;
-//~SpeedUpResultAdapter~ import com.solroto.clean.ui.clean.adapter.SpeedUpResultAdapter;
+import com.solroto.clean.ui.clean.activity.SpeedUpResultActivity;
+import com.solroto.clean.ui.clean.adapter.SpeedUpResultAdapter;
 //~ScanResultFragment~ import com.solroto.clean.ui.clean.fragment.ScanResultFragment;
 //~NewCleanFinishPlusActivity~ import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 //~PopPushActivity~ import com.solroto.clean.ui.localpush.PopPushActivity;
 //~CleanMusicManageActivity~ import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 //~ImageActivity~ import com.solroto.clean.ui.main.activity.ImageActivity;
 //~PreviewImageActivity~ import com.solroto.clean.ui.main.activity.PreviewImageActivity;
-//~SoftManageActivity~ import com.solroto.clean.ui.main.activity.SoftManageActivity;
+import com.solroto.clean.ui.main.activity.SoftManageActivity;
 //~WhiteListSpeedAddActivity~ import com.solroto.clean.ui.main.activity.WhiteListSpeedAddActivity;
 //~QQImgFragment~ import com.solroto.clean.ui.main.fragment.QQImgFragment;
 //~WXImgCameraFragment~ import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
@@ -95,15 +95,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~BatteryInfoFragment~         this.target = host;
 //~BatteryInfoFragment~     }
 
-//~SpeedUpResultActivity~     public ClickDispatcher(SpeedUpResultActivity host) {
-//~SpeedUpResultActivity~         this.kind = 10;
-//~SpeedUpResultActivity~         this.target = host;
-//~SpeedUpResultActivity~     }
+    public ClickDispatcher(SpeedUpResultActivity host) {
+        this.kind = 10;
+        this.target = host;
+    }
 
-//~SpeedUpResultAdapter~     public ClickDispatcher(SpeedUpResultAdapter.ResultViewHolder host) {
-//~SpeedUpResultAdapter~         this.kind = 11;
-//~SpeedUpResultAdapter~         this.target = host;
-//~SpeedUpResultAdapter~     }
+    public ClickDispatcher(SpeedUpResultAdapter.ContentViewHolder host) {
+        this.kind = 11;
+        this.target = host;
+    }
 
 //~ScanResultFragment~     public ClickDispatcher(ScanResultFragment host) {
 //~ScanResultFragment~         this.kind = 12;
@@ -135,10 +135,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~PreviewImageActivity~         this.target = host;
 //~PreviewImageActivity~     }
 
-//~SoftManageActivity~     public ClickDispatcher(SoftManageActivity host) {
-//~SoftManageActivity~         this.kind = 18;
-//~SoftManageActivity~         this.target = host;
-//~SoftManageActivity~     }
+    public ClickDispatcher(SoftManageActivity host) {
+        this.kind = 18;
+        this.target = host;
+    }
 
 //~WhiteListSpeedAddActivity~     public ClickDispatcher(WhiteListSpeedAddActivity host) {
 //~WhiteListSpeedAddActivity~         this.kind = 19;
@@ -185,20 +185,20 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = dialog;
     }
 
-//~DeleteConfirmDialog~     public ClickDispatcher(DeleteConfirmDialog host) {
-//~DeleteConfirmDialog~         this.kind = 22;
-//~DeleteConfirmDialog~         this.target = host;
-//~DeleteConfirmDialog~     }
+    public ClickDispatcher(DeleteConfirmDialog host) {
+        this.kind = 22;
+        this.target = host;
+    }
 
-//~BottomConfirmDialog~     public ClickDispatcher(BottomConfirmDialog host) {
-//~BottomConfirmDialog~         this.kind = 23;
-//~BottomConfirmDialog~         this.target = host;
-//~BottomConfirmDialog~     }
+    public ClickDispatcher(BottomConfirmDialog host) {
+        this.kind = 23;
+        this.target = host;
+    }
 
-//~VideoPlayDialog~     public ClickDispatcher(VideoPlayDialog host) {
-//~VideoPlayDialog~         this.kind = 24;
-//~VideoPlayDialog~         this.target = host;
-//~VideoPlayDialog~     }
+    public ClickDispatcher(VideoPlayDialog host) {
+        this.kind = 24;
+        this.target = host;
+    }
 
     @Override
     public final void onClick(View v) {
@@ -242,56 +242,56 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~AccDesktopCleanFinishActivity~             case 8:
 //~AccDesktopCleanFinishActivity~                 AccDesktopCleanFinishActivity.onCleanClick((AccDesktopCleanFinishActivity) target, v);
 //~AccDesktopCleanFinishActivity~                 return;
-//~AccDesktopCleanFinishActivity~ //~BatteryInfoFragment~             case 9:
-//~AccDesktopCleanFinishActivity~ //~BatteryInfoFragment~                 BatteryInfoFragment.onBackClick((BatteryInfoFragment) target, v);
-//~AccDesktopCleanFinishActivity~ //~BatteryInfoFragment~                 return;
-//~AccDesktopCleanFinishActivity~ //~SpeedUpResultActivity~             case 10:
-//~AccDesktopCleanFinishActivity~ //~SpeedUpResultActivity~                 SpeedUpResultActivity.handleClick((SpeedUpResultActivity) target, v);
-//~AccDesktopCleanFinishActivity~ //~SpeedUpResultActivity~                 return;
-//~AccDesktopCleanFinishActivity~ //~SpeedUpResultAdapter~             case 11:
-//~AccDesktopCleanFinishActivity~ //~SpeedUpResultAdapter~                 SpeedUpResultAdapter.ResultViewHolder holder = (SpeedUpResultAdapter.ResultViewHolder) target;
-//~AccDesktopCleanFinishActivity~ //~SpeedUpResultAdapter~                 holder.detailLayout.setVisibility(holder.detailLayout.getVisibility() == View.GONE ?
-//~AccDesktopCleanFinishActivity~ //~SpeedUpResultAdapter~                         View.VISIBLE : View.GONE);
-//~AccDesktopCleanFinishActivity~ //~SpeedUpResultAdapter~                 return;
-//~AccDesktopCleanFinishActivity~ //~ScanResultFragment~             case 12:
-//~AccDesktopCleanFinishActivity~ //~ScanResultFragment~                 ScanResultFragment.handleClick((ScanResultFragment) target, v);
-//~AccDesktopCleanFinishActivity~ //~ScanResultFragment~                 return;
-//~AccDesktopCleanFinishActivity~ //~NewCleanFinishPlusActivity~             case 13:
-//~AccDesktopCleanFinishActivity~ //~NewCleanFinishPlusActivity~                 NewCleanFinishPlusActivity.handleClick((NewCleanFinishPlusActivity) target, v);
-//~AccDesktopCleanFinishActivity~ //~NewCleanFinishPlusActivity~                 return;
-//~AccDesktopCleanFinishActivity~ //~PopPushActivity~             case 14:
-//~AccDesktopCleanFinishActivity~ //~PopPushActivity~                 PopPushActivity.handleClick((PopPushActivity) target, v);
-//~AccDesktopCleanFinishActivity~ //~PopPushActivity~                 return;
-//~AccDesktopCleanFinishActivity~ //~CleanMusicManageActivity~             case 15:
-//~AccDesktopCleanFinishActivity~ //~CleanMusicManageActivity~                 CleanMusicManageActivity.handleClick((CleanMusicManageActivity) target, v);
-//~AccDesktopCleanFinishActivity~ //~CleanMusicManageActivity~                 return;
-//~AccDesktopCleanFinishActivity~ //~ImageActivity~             case 16:
-//~AccDesktopCleanFinishActivity~ //~ImageActivity~                 ImageActivity.handleClick((ImageActivity) target, v);
-//~AccDesktopCleanFinishActivity~ //~ImageActivity~                 return;
-//~AccDesktopCleanFinishActivity~ //~PreviewImageActivity~             case 17:
-//~AccDesktopCleanFinishActivity~ //~PreviewImageActivity~                 PreviewImageActivity.handleClick((PreviewImageActivity) target, v);
-//~AccDesktopCleanFinishActivity~ //~PreviewImageActivity~                 return;
-//~AccDesktopCleanFinishActivity~ //~SoftManageActivity~             case 18:
-//~AccDesktopCleanFinishActivity~ //~SoftManageActivity~                 SoftManageActivity.handleClick((SoftManageActivity) target, v);
-//~AccDesktopCleanFinishActivity~ //~SoftManageActivity~                 return;
-//~AccDesktopCleanFinishActivity~ //~WhiteListSpeedAddActivity~             case 19:
-//~AccDesktopCleanFinishActivity~ //~WhiteListSpeedAddActivity~                 WhiteListSpeedAddActivity.handleClick((WhiteListSpeedAddActivity) target, v);
-//~AccDesktopCleanFinishActivity~ //~WhiteListSpeedAddActivity~                 return;
-//~AccDesktopCleanFinishActivity~ //~QQImgFragment~             case 20:
-//~AccDesktopCleanFinishActivity~ //~QQImgFragment~                 QQImgFragment.handleClick((QQImgFragment) target, v);
-//~AccDesktopCleanFinishActivity~ //~QQImgFragment~                 return;
-//~AccDesktopCleanFinishActivity~ //~WXImgCameraFragment~             case 21:
-//~AccDesktopCleanFinishActivity~ //~WXImgCameraFragment~                 WXImgCameraFragment.handleClick((WXImgCameraFragment) target, v);
-//~AccDesktopCleanFinishActivity~ //~WXImgCameraFragment~                 return;
-//~AccDesktopCleanFinishActivity~ //~DeleteConfirmDialog~             case 22:
-//~AccDesktopCleanFinishActivity~ //~DeleteConfirmDialog~                 ((DeleteConfirmDialog) target).dismissAllowingStateLoss();
-//~AccDesktopCleanFinishActivity~ //~DeleteConfirmDialog~                 return;
-//~AccDesktopCleanFinishActivity~ //~BottomConfirmDialog~             case 23:
-//~AccDesktopCleanFinishActivity~ //~BottomConfirmDialog~                 ((BottomConfirmDialog) target).dismissAllowingStateLoss();
-//~AccDesktopCleanFinishActivity~ //~BottomConfirmDialog~                 return;
-//~AccDesktopCleanFinishActivity~ //~VideoPlayDialog~             case 24:
-//~AccDesktopCleanFinishActivity~ //~VideoPlayDialog~                 ((VideoPlayDialog) target).dismissAllowingStateLoss();
-//~AccDesktopCleanFinishActivity~ //~VideoPlayDialog~                 return;
+//~BatteryInfoFragment~             case 9:
+//~BatteryInfoFragment~                 BatteryInfoFragment.onBackClick((BatteryInfoFragment) target, v);
+//~BatteryInfoFragment~                 return;
+            case 10:
+                SpeedUpResultActivity.handleClick((SpeedUpResultActivity) target, v);
+                return;
+            case 11:
+                SpeedUpResultAdapter.ContentViewHolder holder = (SpeedUpResultAdapter.ContentViewHolder) target;
+                holder.childView.setVisibility(holder.childView.getVisibility() == View.GONE ?
+                        View.VISIBLE : View.GONE);
+                return;
+//~ScanResultFragment~             case 12:
+//~ScanResultFragment~                 ScanResultFragment.handleClick((ScanResultFragment) target, v);
+//~ScanResultFragment~                 return;
+//~NewCleanFinishPlusActivity~             case 13:
+//~NewCleanFinishPlusActivity~                 NewCleanFinishPlusActivity.handleClick((NewCleanFinishPlusActivity) target, v);
+//~NewCleanFinishPlusActivity~                 return;
+//~PopPushActivity~             case 14:
+//~PopPushActivity~                 PopPushActivity.handleClick((PopPushActivity) target, v);
+//~PopPushActivity~                 return;
+//~CleanMusicManageActivity~             case 15:
+//~CleanMusicManageActivity~                 CleanMusicManageActivity.handleClick((CleanMusicManageActivity) target, v);
+//~CleanMusicManageActivity~                 return;
+//~ImageActivity~             case 16:
+//~ImageActivity~                 ImageActivity.handleClick((ImageActivity) target, v);
+//~ImageActivity~                 return;
+//~PreviewImageActivity~             case 17:
+//~PreviewImageActivity~                 PreviewImageActivity.handleClick((PreviewImageActivity) target, v);
+//~PreviewImageActivity~                 return;
+            case 18:
+                SoftManageActivity.handleClick((SoftManageActivity) target, v);
+                return;
+//~WhiteListSpeedAddActivity~             case 19:
+//~WhiteListSpeedAddActivity~                 WhiteListSpeedAddActivity.handleClick((WhiteListSpeedAddActivity) target, v);
+//~WhiteListSpeedAddActivity~                 return;
+//~QQImgFragment~             case 20:
+//~QQImgFragment~                 QQImgFragment.handleClick((QQImgFragment) target, v);
+//~QQImgFragment~                 return;
+//~WXImgCameraFragment~             case 21:
+//~WXImgCameraFragment~                 WXImgCameraFragment.handleClick((WXImgCameraFragment) target, v);
+//~WXImgCameraFragment~                 return;
+            case 22:
+                ((DeleteConfirmDialog) target).dismissAllowingStateLoss();
+                return;
+            case 23:
+                ((BottomConfirmDialog) target).dismissAllowingStateLoss();
+                return;
+            case 24:
+                ((VideoPlayDialog) target).dismissAllowingStateLoss();
+                return;
             case 25:
                 // clicks on the clean animation are swallowed
                 return;

@@ -99,7 +99,7 @@ public class SizeSaveSubscriber implements Observer {
 
     @Override
     public void onComplete() {
-        ((WechatCleanHomeActivity) (ActivityView) presenter.view)
-                .runOnUiThread(new androidx.constraintlayout.helper.widget.a_2(this));
+        WechatCleanHomeActivity home = (WechatCleanHomeActivity) (ActivityView) presenter.view;
+        home.runOnUiThread(home::scanFinish);
     }
 }

@@ -13,7 +13,8 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import callbacks.NotificationClickCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import strings.StringDecoder;
 
@@ -28,7 +29,7 @@ public final class GetuiIntentService extends GTIntentService {
         
         Intrinsics.checkParameterIsNotNull(msg, StringDecoder.decode(""));
         
-        NotificationClickCallback messageCallback = PushMessageHandler.messageCallback;
+        Function2<? super Context, ? super GTNotificationMessage, Unit> messageCallback = PushMessageHandler.messageCallback;
         
         if (messageCallback != null) {
             

@@ -19,4 +19,11 @@ public final class TrackEventParam {
         param.params.put("ad_id", adId);
         return param;
     }
+
+    /** The device registered with the registry (release runs report it, debug runs do not). */
+    public static TrackEventParam registerDevice(boolean report) {
+        TrackEventParam param = new TrackEventParam("register_device");
+        param.params.put("report", report);
+        return param;
+    }
 }

@@ -14,35 +14,35 @@ import app.util4.SuperclassTypeArgFinder;
 
 import com.solroto.base.binding.BindingActivity;
 
-import functions.ValueConsumer;
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import strings.StringDecoder;
 
-import reflection.KClassRef;
+import kotlin.reflect.KClass;
 
-import classmapping.KClassProvider;
+import kotlin.jvm.JvmClassMappingKt;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import tasks.TaskResult;
 
 import observers.ObserverAdapter;
 import observers.ResultObserverAdapter;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding> extends BindingActivity<B> {
 
-    private final LazyValue viewModelDelegate = vmLazy();
+    private final Lazy viewModelDelegate = vmLazy();
 
-    private static final void observe$lambda_0(ValueConsumer handler, Object value) {
+    private static final void observe$lambda_0(Function1 handler, Object value) {
         Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(""));
         handler.invoke(value);
     }
 
-    private static final void observeResult$lambda_1(ValueConsumer valueHandler, ValueConsumer errorHandler, TaskResult result) {
+    private static final void observeResult$lambda_1(Function1 valueHandler, Function1 errorHandler, TaskResult result) {
         Intrinsics.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
         if (result.isSuccess()) {
@@ -56,16 +56,16 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
     }
 
     // Resolves the BaseViewModel type argument declared by the concrete subclass.
-    public KClassRef<VM> getVMKClass() {
+    public KClass<VM> getVMKClass() {
         Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
         Class<?> type = getClass();
         Class<BaseViewModel> clsBaseVM = BaseViewModel.class;
         Class vmCls = SuperclassTypeArgFinder.findSuperclassTypeArg(type, clsBaseVM);
-        return KClassProvider.toKClass(vmCls);
+        return JvmClassMappingKt.getKotlinClass(vmCls);
     }
 
-    private final LazyValue<VM> vmLazy() {
-        final class ViewModelStoreSupplier extends LambdaBase implements ValueProducer {
+    private final Lazy<VM> vmLazy() {
+        final class ViewModelStoreSupplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ViewModelStore viewModelStore = VMActivity.this.getViewModelStore();
@@ -77,7 +77,7 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
                 super(0);
             }
         }
-        final class ViewModelFactorySupplier extends LambdaBase implements ValueProducer {
+        final class ViewModelFactorySupplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = VMActivity.this.getDefaultViewModelProviderFactory();
@@ -89,7 +89,7 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
                 super(0);
             }
         }
-        KClassRef<VM> vmCls = getVMKClass();
+        KClass<VM> vmCls = getVMKClass();
         ViewModelStoreSupplier fromProducer = new ViewModelStoreSupplier();
         ViewModelFactorySupplier pover = new ViewModelFactorySupplier();
         final ViewModelLazy<VM> viewModelLazy = new ViewModelLazy<>(vmCls, fromProducer, pover);
@@ -106,13 +106,13 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
 
     public abstract void initViewModel();
 
-    public final <T> void observe(MutableLiveData<T> $this$observe, ValueConsumer<? super T, Unit> handler) {
+    public final <T> void observe(MutableLiveData<T> $this$observe, Function1<? super T, Unit> handler) {
         Intrinsics.checkNotNullParameter($this$observe, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(""));
         $this$observe.observe(this, new ObserverAdapter(handler, 0));
     }
 
-    public final <T> void observeResult(MutableLiveData<TaskResult<T>> $this$observeResult, ValueConsumer<? super T, Unit> valueHandler, ValueConsumer<? super Throwable, Unit> errorHandler) {
+    public final <T> void observeResult(MutableLiveData<TaskResult<T>> $this$observeResult, Function1<? super T, Unit> valueHandler, Function1<? super Throwable, Unit> errorHandler) {
         Intrinsics.checkNotNullParameter($this$observeResult, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
@@ -125,11 +125,11 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
         initViewModel();
     }
 
-    public static void dispatchResult(ValueConsumer valueHandler, ValueConsumer errorHandler, TaskResult result) {
+    public static void dispatchResult(Function1 valueHandler, Function1 errorHandler, TaskResult result) {
         observeResult$lambda_1(valueHandler, errorHandler, result);
     }
 
-    public static void dispatchValue(ValueConsumer handler, Object value) {
+    public static void dispatchValue(Function1 handler, Object value) {
         observe$lambda_0(handler, value);
     }
 }

@@ -15,33 +15,33 @@ import app.util4.SuperclassTypeArgFinder;
 
 import com.solroto.base.binding.BindingFragment;
 
-import functions.ValueConsumer;
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import strings.StringDecoder;
 
-import reflection.KClassRef;
+import kotlin.reflect.KClass;
 
-import classmapping.KClassProvider;
+import kotlin.jvm.JvmClassMappingKt;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import tasks.TaskResult;
 
 import observers.ObserverAdapter;
 import observers.ResultObserverAdapter;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding> extends BindingFragment<B> {
 
-    private static final void observe$lambda_0(ValueConsumer handler, Object value) {
+    private static final void observe$lambda_0(Function1 handler, Object value) {
         Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(""));
         handler.invoke(value);
     }
 
-    private static final void observeResult$lambda_1(ValueConsumer valueHandler, ValueConsumer errorHandler, TaskResult result) {
+    private static final void observeResult$lambda_1(Function1 valueHandler, Function1 errorHandler, TaskResult result) {
         Intrinsics.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
         if (result.isSuccess()) {
@@ -55,16 +55,16 @@ public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding
     }
 
     // Resolves the BaseViewModel type argument declared by the concrete subclass.
-    public KClassRef<VM> getVMKClass() {
+    public KClass<VM> getVMKClass() {
         Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
         Class<?> type = getClass();
         Class<BaseViewModel> clsBaseVM = BaseViewModel.class;
         Class vmCls = SuperclassTypeArgFinder.findSuperclassTypeArg(type, clsBaseVM);
-        return KClassProvider.toKClass(vmCls);
+        return JvmClassMappingKt.getKotlinClass(vmCls);
     }
 
-    private final LazyValue<VM> vmLazy() {
-        final class BaseViewModelStoreSupplier extends LambdaBase implements ValueProducer {
+    private final Lazy<VM> vmLazy() {
+        final class BaseViewModelStoreSupplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return VMFragment.this.baseViewModelStore();
@@ -74,7 +74,7 @@ public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding
                 super(0);
             }
         }
-        final class ViewModelFactorySupplier extends LambdaBase implements ValueProducer {
+        final class ViewModelFactorySupplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = VMFragment.this.getDefaultViewModelProviderFactory();
@@ -86,14 +86,14 @@ public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding
                 super(0);
             }
         }
-        KClassRef<VM> vmCls = getVMKClass();
+        KClass<VM> vmCls = getVMKClass();
         BaseViewModelStoreSupplier fromProducer = new BaseViewModelStoreSupplier();
         ViewModelFactorySupplier pover = new ViewModelFactorySupplier();
         final ViewModelLazy<VM> viewModelLazy = new ViewModelLazy<>(vmCls, fromProducer, pover);
         return viewModelLazy;
     }
 
-    private final LazyValue viewModelDelegate = vmLazy();
+    private final Lazy viewModelDelegate = vmLazy();
 
     public ViewModelStore baseViewModelStore() {
         ViewModelStore viewModelStore = getViewModelStore();
@@ -107,13 +107,13 @@ public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding
         return (VM) viewModelDelegate.getValue();
     }
 
-    public final <T> void observe(MutableLiveData<T> $this$observe, ValueConsumer<? super T, Unit> handler) {
+    public final <T> void observe(MutableLiveData<T> $this$observe, Function1<? super T, Unit> handler) {
         Intrinsics.checkNotNullParameter($this$observe, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(""));
         $this$observe.observe(getViewLifecycleOwner(), new ObserverAdapter(handler, 1));
     }
 
-    public final <T> void observeResult(MutableLiveData<TaskResult<T>> $this$observeResult, ValueConsumer<? super T, Unit> valueHandler, ValueConsumer<? super Throwable, Unit> errorHandler) {
+    public final <T> void observeResult(MutableLiveData<TaskResult<T>> $this$observeResult, Function1<? super T, Unit> valueHandler, Function1<? super Throwable, Unit> errorHandler) {
         Intrinsics.checkNotNullParameter($this$observeResult, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
@@ -127,11 +127,11 @@ public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding
         initViewModel();
     }
 
-    public static void dispatchResult(ValueConsumer valueHandler, ValueConsumer errorHandler, TaskResult result) {
+    public static void dispatchResult(Function1 valueHandler, Function1 errorHandler, TaskResult result) {
         observeResult$lambda_1(valueHandler, errorHandler, result);
     }
 
-    public static void dispatchValue(ValueConsumer handler, Object value) {
+    public static void dispatchValue(Function1 handler, Object value) {
         observe$lambda_0(handler, value);
     }
 }

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import reflect.impl.ActivityScope;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util5.WindowUtils;
 
@@ -162,7 +162,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
     }
 
     public static final class StatusBarHelper {
-        public StatusBarHelper(ActivityScope activityScope) {
+        public StatusBarHelper(DefaultConstructorMarker marker) {
         }
 
         public final int getStatusBarHeight2() {

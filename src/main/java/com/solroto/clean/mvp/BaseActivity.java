@@ -13,7 +13,12 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import io.reactivex.subjects.BehaviorSubject;
 
 import app.holder.ContextProvider;
 
@@ -23,7 +28,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Contex
 
     public Handler mHandler;
 
-    private final wb.a_2<da.a_2> mLifecycleSubject = new wb.a_2<>();
+    private final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
 
     public <T extends View> T $(@IdRes int resId) {
         return findViewById(resId);
@@ -66,15 +71,15 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Contex
 
     public abstract void initData();
 
-    public <T> ca.b_2<T> bindActivityEvent(@NonNull da.a_2 event) {
+    public <T> LifecycleTransformer<T> bindActivityEvent(@NonNull ActivityEvent event) {
         return bindUntilEvent(event);
     }
 
-    public <T> ca.b_2<T> bindFragmentEvent(@NonNull da.b_2 event) {
+    public <T> LifecycleTransformer<T> bindFragmentEvent(@NonNull FragmentEvent event) {
         return null;
     }
 
-    public <T> ca.b_2<T> bindLifecycle() {
+    public <T> LifecycleTransformer<T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import cn.solroto.statistics.StatisticsManager;
@@ -33,7 +32,6 @@ import app.privacy.DisagreeListener;
 import strings.StringDecoder;
 
 import kotlin.Lazy;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -94,7 +92,9 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
                 return Unit.INSTANCE;
             };
             FirstDialogFragment fragment = new FirstDialogFragment();
-            fragment.setArguments(BundleKt.bundleOf(new Pair<>("", message)));
+            Bundle args = new Bundle();
+            args.putString("", message);
+            fragment.setArguments(args);
             fragment.setMOnAgree(new AgreeListener(onAgree));
             fragment.setMOnDisagree(new DisagreeListener(this, disagreeMessage, onAgree, onDisagree));
             fragment.show(getSupportFragmentManager());
@@ -145,6 +145,8 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
     final void loadAdOrStart() {
         Ref.BooleanRef hasEnterAppMarket = new Ref.BooleanRef();
         StatisticsManager.INSTANCE.baiduEvent(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(System.currentTimeMillis() - startTime));
+        // with the user's consent given, the device registers (once) with the registry
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> track.TrackRegister.INSTANCE.register("consent", c));
 
         String btnText = getString(isHot ? com.neighbor.cutin1.R.string.ad_start_hot
                 : com.neighbor.cutin1.R.string.ad_start_cold);

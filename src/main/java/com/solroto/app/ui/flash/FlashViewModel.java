@@ -10,13 +10,13 @@ import com.tencent.mmkv.MMKV;
 
 import app.core.App;
 
-import app.tables.TimeChecks;
+import app.util5.DateUtils;
 
 import app.context.WallpaperCallback;
 
 import app.config.AdConfig;
 
-import app.util.PrefsProvider;
+import app.prefs.PrefsProvider;
 
 import strings.StringDecoder;
 
@@ -27,8 +27,8 @@ public final class FlashViewModel extends ViewModel {
     private boolean setWallpaperClick;
 
     public final boolean getCanShowWallpaper() {
-        long lastShowTime = MMKV.t("", 2).h(StringDecoder.decode(""), 0L);
-        return !TimeChecks.isSameDay(System.currentTimeMillis(), lastShowTime);
+        long lastShowTime = MMKV.mmkvWithID("", 2).decodeLong(StringDecoder.decode(""), 0L);
+        return !DateUtils.isSameDay(System.currentTimeMillis(), lastShowTime);
     }
 
     public final boolean getSetWallpaperClick() {
@@ -64,7 +64,7 @@ public final class FlashViewModel extends ViewModel {
                     }
                 }
             });
-            MMKV.t("", 2).m(StringDecoder.decode(""),  System.currentTimeMillis());
+            MMKV.mmkvWithID("", 2).encode(StringDecoder.decode(""),  System.currentTimeMillis());
             StatisticsManager.INSTANCE.baiduEvent(StringDecoder.decode(""));
         } else {
             onFinishShowWallpaper.invoke();

@@ -105,7 +105,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
             throw new NullPointerException(StringDecoder.decode(""));
         } else {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layoutParams;
-            lp.topMargin = com.solroto.clean.base.BaseActivity.Companion.getStatusBarHeight();
+            lp.topMargin = com.solroto.clean.base.BaseActivity.getStatusBarHeight();
         }
     }
 

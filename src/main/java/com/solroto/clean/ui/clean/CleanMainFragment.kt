@@ -371,7 +371,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     fun oneKeyClick() {
         StatisticsManager.baiduEvent(StringDecoder.decode("")) //按钮点击 事件分析
         if (VirusScanPrefs.isDailyCheckDue()) {
-            if (JunkCache.getInstance().getCount() > 0 && JunkCache.getInstance().mJunkGroups.size > 0) {
+            if (JunkCache.getInstance().getCount() > 0 && JunkCache.getInstance().junkGroups.size > 0) {
                 startActivity(NowCleanActivity::class.java)
             } else {
                 checkStoragePermission()
@@ -385,7 +385,7 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
             )
             if (entity == null || activity == null || !isAdded) {
                 if (JunkCache.getInstance().getCount() > 0 && JunkCache.getInstance()
-                        .mJunkGroups.size > 0
+                        .junkGroups.size > 0
                 ) {
                     startActivity(NowCleanActivity::class.java)
                 } else {
@@ -427,10 +427,10 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     fun onElectricClick() {
-        val webConfig1 = SwitchInfoStore.Holder.instance
+        val webConfig1 = SwitchInfoStore.Holder.INSTANCE
         StringDecoder.decode("")
         Objects.requireNonNull(webConfig1)
-        val webConfig = SwitchInfoStore.Holder.instance
+        val webConfig = SwitchInfoStore.Holder.INSTANCE
         StringDecoder.decode("")
         Objects.requireNonNull(webConfig)
         if (VirusScanPrefs.isWidgetDue()) {
@@ -460,10 +460,10 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     fun onCleanWxClick() {
-        val webConfig1 = SwitchInfoStore.Holder.instance
+        val webConfig1 = SwitchInfoStore.Holder.INSTANCE
         StringDecoder.decode("")
         Objects.requireNonNull(webConfig1)
-        val webConfig = SwitchInfoStore.Holder.instance
+        val webConfig = SwitchInfoStore.Holder.INSTANCE
         StringDecoder.decode("")
         Objects.requireNonNull(webConfig)
         if (AppPackageUtils.isTargetAppInstalled()) {
@@ -497,10 +497,10 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
     }
 
     fun onOneKeySpeedClick() {
-        val webConfig1 = SwitchInfoStore.Holder.instance
+        val webConfig1 = SwitchInfoStore.Holder.INSTANCE
         StringDecoder.decode("")
         Objects.requireNonNull(webConfig1)
-        val webConfig = SwitchInfoStore.Holder.instance
+        val webConfig = SwitchInfoStore.Holder.INSTANCE
         StringDecoder.decode("")
         Objects.requireNonNull(webConfig)
         if (!VirusScanPrefs.isUpdateDue() && isAdded) {

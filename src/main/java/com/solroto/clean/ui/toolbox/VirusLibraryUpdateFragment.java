@@ -8,21 +8,24 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.helper.widget.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.SimpleFragment;
+import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
-import disposables.DisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
+import app.clean.dispatch.DelayedLaunch;
+
+import app.util5.LogUtils;
 import strings.StringDecoder;
 
 import java.util.concurrent.TimeUnit;
@@ -35,7 +38,7 @@ public final class VirusLibraryUpdateFragment extends SimpleFragment {
     private final long firstLevel = 0xFFFF6D58L;
     private final long secondLevel = 0xFFFFAD00L;
     private final long thirdLevel = 0xFF27D698L;
-    private final DisposableSet mCompositeDisposable = new DisposableSet();
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private final Handler mHandle = new Handler();
     
     @Override
@@ -46,6 +49,8 @@ public final class VirusLibraryUpdateFragment extends SimpleFragment {
     @Override
     public void initView() {
         
+        ((LottieAnimationView) getView().findViewById(R.id.virus_library_update_animation))
+                .setFailureListener(e -> LogUtils.log(String.valueOf(e)));
         ((LottieAnimationView) getView().findViewById(R.id.virus_library_update_animation))
                 .setImageAssetsFolder(StringDecoder.decode(""));
         ((LottieAnimationView) getView().findViewById(R.id.virus_library_update_animation))
@@ -87,13 +92,22 @@ public final class VirusLibraryUpdateFragment extends SimpleFragment {
                     
                     @Override
                     public void onComplete() {
-                        getMHandle().postDelayed(new a_2(VirusLibraryUpdateFragment.this), 200);
+                        getMHandle().postDelayed(new DelayedLaunch(VirusLibraryUpdateFragment.this), 200);
                     }
                 });
         
     }
     
-    public DisposableSet getMCompositeDisposable() {
+    // the update is done: open the security finish page for it and close the screen
+    public static void onUpdateFinished(VirusLibraryUpdateFragment fragment) {
+        if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
+            return;
+        }
+        NewCleanSecurityFinishPlusActivity.Companion.start(fragment.getActivity(), 106, true);
+        fragment.getActivity().finish();
+    }
+
+    public CompositeDisposable getMCompositeDisposable() {
         return mCompositeDisposable;
     }
     

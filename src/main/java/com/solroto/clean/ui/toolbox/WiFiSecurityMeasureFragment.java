@@ -101,6 +101,8 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment implements
 
         scanLocalAreaNetworkDevice();
         getView().findViewById(R.id.wifi_speed_info).setVisibility(View.VISIBLE);
+        // The animation's asset name is a hidden value no asset matches: log the failure instead of Lottie's default throw.
+        ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setFailureListener(e -> LogUtils.log(String.valueOf(e)));
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setImageAssetsFolder(StringDecoder.decode(""));
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setAnimation(StringDecoder.decode(""));
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setRepeatCount(-1);

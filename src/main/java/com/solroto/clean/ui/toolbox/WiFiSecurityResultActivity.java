@@ -13,7 +13,7 @@ import com.solroto.clean.base.BaseMvpActivity;
 
 import strings.StringDecoder;
 
-import reflect.impl.ActivityScope;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WiFiSecurityResultActivity extends BaseMvpActivity<PresenterD> {
     
@@ -60,7 +60,7 @@ public final class WiFiSecurityResultActivity extends BaseMvpActivity<PresenterD
     }
     
     public static final class Companion {
-        public Companion(final ActivityScope activityScope) {
+        public Companion(final DefaultConstructorMarker marker) {
         }
     }
 }

@@ -217,6 +217,8 @@ public final class WiFiSecurityScanFragment extends SimpleFragment implements Wi
   public void initView() {
     getView().findViewById(R.id.back_title).setOnClickListener(view -> onBackTitleClick(this, view));
     scanLocalAreaNetworkDevice();
+    // The animation's asset name is a hidden value no asset matches: log the failure instead of Lottie's default throw.
+    ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setFailureListener(e -> LogUtils.log(String.valueOf(e)));
     ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setImageAssetsFolder(StringDecoder.decode(""));
     ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setAnimation(StringDecoder.decode(""));
     ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).addAnimatorListener(new AnimatorListenerAdapter() {

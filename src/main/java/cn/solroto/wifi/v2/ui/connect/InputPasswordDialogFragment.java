@@ -83,7 +83,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
             window.setWindowAnimations(com.neighbor.cutin1.R.style.__widget_dialog_scale);
         }
         ((WifiDialogFragmentInputPasswordBinding) getBinding()).tvWifiSsid.setText(string);
-        final class CancelClickAction extends Lambda implements Function1<TextView, Unit> {
+        final class CancelClickAction extends Lambda<Unit> implements Function1<TextView, Unit> {
             @Override
             public Unit invoke(TextView textView) {
                 Intrinsics.checkNotNullParameter(textView, "it");
@@ -97,7 +97,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         }
         // Cancel closes the dialog without calling onConfirmListener.
         FilePathUtil.setClickListener(((WifiDialogFragmentInputPasswordBinding) getBinding()).tvCancle, new CancelClickAction());
-        final class ConfirmClickAction extends Lambda implements Function1<TextView, Unit> {
+        final class ConfirmClickAction extends Lambda<Unit> implements Function1<TextView, Unit> {
             @Override
             public Unit invoke(TextView textView) {
                 Intrinsics.checkNotNullParameter(textView, "it");
@@ -119,7 +119,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
             }
         }
         FilePathUtil.setClickListener(((WifiDialogFragmentInputPasswordBinding) getBinding()).tvEnter, new ConfirmClickAction());
-        final class PasswordVisibilityClickAction extends Lambda implements Function1<ImageView, Unit> {
+        final class PasswordVisibilityClickAction extends Lambda<Unit> implements Function1<ImageView, Unit> {
             @Override
             public Unit invoke(ImageView imageView) {
                 Intrinsics.checkNotNullParameter(imageView, "it");
@@ -137,7 +137,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         // Confirm is enabled only for 8 or more characters. For example, 7 characters disable it
         // and 8 enable it. It runs only on text changes, so until the first edit tvEnter keeps its
         // layout state.
-        final class PasswordTextChangedAction extends Lambda implements Function1<String, Unit> {
+        final class PasswordTextChangedAction extends Lambda<Unit> implements Function1<String, Unit> {
             @Override
             public Unit invoke(String str) {
                 Intrinsics.checkNotNullParameter(str, "it");

@@ -1,10 +1,10 @@
 package cn.solroto.wifi.v2.ui.tool
 
 import android.os.Bundle
-import androidx.lifecycle.lifecycleScope
+import util.LifecycleScopes
 import app.clean.util.CleanUtils
 import util.ProgressAnimator
-import cn.solroto.wifi.databinding.WifiActivityBatteryColdBinding
+import com.solroto.app.databinding.WifiActivityBatteryColdBinding
 import com.bumptech.glide.Glide
 import com.neighbor.cutin1.R
 import com.solroto.base.binding.BindingActivity
@@ -15,7 +15,7 @@ class BatteryColdActivity : BindingActivity<WifiActivityBatteryColdBinding>() {
         super.onCreate(savedInstanceState)
         val gifDrawable = Glide.with(this).asGif().load(R.drawable.battery_cold_animation)
         gifDrawable.into(binding.iv)
-        lifecycleScope.launch {
+        LifecycleScopes.of(this).launch {
             ProgressAnimator.animate(binding.myProgressBar)
             CleanUtils.showToast("电池降温成功")
             finish()

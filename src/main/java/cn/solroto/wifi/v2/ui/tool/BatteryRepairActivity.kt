@@ -1,17 +1,17 @@
 package cn.solroto.wifi.v2.ui.tool
 
 import android.os.Bundle
-import androidx.lifecycle.lifecycleScope
+import util.LifecycleScopes
 import app.clean.util.CleanUtils
 import util.ProgressAnimator
-import cn.solroto.wifi.databinding.WifiActivityBatteryRepairBinding
+import com.solroto.app.databinding.WifiActivityBatteryRepairBinding
 import com.solroto.base.binding.BindingActivity
 import kotlinx.coroutines.launch
 
 class BatteryRepairActivity : BindingActivity<WifiActivityBatteryRepairBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch {
+        LifecycleScopes.of(this).launch {
             ProgressAnimator.animate(binding.myProgressBar)
             CleanUtils.showToast("电池修复成功")
             finish()

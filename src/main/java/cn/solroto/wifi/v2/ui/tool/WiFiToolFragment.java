@@ -1,7 +1,46 @@
 package cn.solroto.wifi.v2.ui.tool;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
-/** The tools tab of the main screen (an empty page until the Wi-Fi area fills it). */
+import com.neighbor.cutin1.R;
+import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
+
+/** The tools tab of the main screen: one row per tool the app can open. */
 public final class WiFiToolFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.wifi_fragment_tool, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LinearLayout list = view.findViewById(R.id.toolList);
+        addTool(list, R.string.wifi_tool_security, () -> open(WiFiSecurityScanActivity.class));
+        addTool(list, R.string.wifi_tool_battery_opt, () -> open(BatteryOptActivity.class));
+        addTool(list, R.string.wifi_tool_battery_cold, () -> open(BatteryColdActivity.class));
+        addTool(list, R.string.wifi_tool_battery_repair, () -> open(BatteryRepairActivity.class));
+    }
+
+    private void addTool(LinearLayout list, int titleRes, Runnable open) {
+        TextView row = (TextView) LayoutInflater.from(list.getContext()).inflate(R.layout.wifi_item_tool, list, false);
+        row.setText(titleRes);
+        row.setOnClickListener(v -> open.run());
+        list.addView(row);
+    }
+
+    private void open(Class<?> screen) {
+        Context context = requireContext();
+        context.startActivity(new Intent(context, screen));
+    }
 }

@@ -311,7 +311,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinnerAnimator> {
                 LogUtil.log(StringDecoder.decode(""));
                 EventBus.getDefault().post(new OneKeySpeedEvent());
                 Intent intent = new Intent()
-                        .putExtra(StringDecoder.decode(""), getString(R.string.tool_tik_tok_clear));
+                        .putExtra(StringDecoder.decode(""), getString(R.string.tool_gif_show_clear));
                 Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(""));
                 try {
                     intent.setClass(this, NewCleanFinishPlusActivity.class);

@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import common.PrefsProvider;
+import kotlin.collections.CollectionsKt;
 import prefs.PrefsRemover;
 
 import strings.StringDecoder;
@@ -58,13 +58,13 @@ public final class AccountDetectionFragment extends SimpleFragment {
         animationImage = StringDecoder.decode("");
         animationJson = StringDecoder.decode("");
         mHandle = new Handler();
-        mPayData = PrefsProvider.listOf(new ContentRef[]{
+        mPayData = CollectionsKt.listOf(new ContentRef[]{
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING),
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING),
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING),
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING)
         });
-        mPayData2 = PrefsProvider.listOf(new ContentRef[]{
+        mPayData2 = CollectionsKt.listOf(new ContentRef[]{
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING),
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING),
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING),
@@ -120,6 +120,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
     public void initView() {
         isViewDestroy = false;
         ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.back_title))).setOnClickListener(new DeleteClickListener(AccountDetectionFragment.this));
+        ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.account_animation))).setFailureListener(e -> LogUtils.log(String.valueOf(e)));
         ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.account_animation))).setImageAssetsFolder(animationImage);
         ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.account_animation))).setAnimation(animationJson);
         ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.account_animation))).setRepeatCount(5);
@@ -237,7 +238,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
     @Override
     public void onDestroyView() {
         isViewDestroy = true;
-        if (!((getMDisposable() == null ? null : getMDisposable().isDisposed()))) {
+        if (getMDisposable() != null && !getMDisposable().isDisposed()) {
             getMDisposable().dispose();
         }
         super.onDestroyView();
@@ -246,16 +247,16 @@ public final class AccountDetectionFragment extends SimpleFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if ((getView() == null ? null : getView().findViewById(R.id.pay_animation)) != null) {
-            ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.pay_animation))).pauseAnimation();
+        if ((getView() == null ? null : getView().findViewById(R.id.account_animation)) != null) {
+            ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.account_animation))).pauseAnimation();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if ((getView() == null ? null : getView().findViewById(R.id.pay_animation)) != null) {
-            ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.pay_animation))).resumeAnimation();
+        if ((getView() == null ? null : getView().findViewById(R.id.account_animation)) != null) {
+            ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.account_animation))).resumeAnimation();
         }
     }
 

@@ -138,7 +138,7 @@ public final class BatteryInfoFragment extends BaseFragment {
         if (layoutParams == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
-        ((LinearLayout.LayoutParams) layoutParams).topMargin = BaseActivity.Companion.getStatusBarHeight();
+        ((LinearLayout.LayoutParams) layoutParams).topMargin = BaseActivity.getStatusBarHeight();
     }
 
     @SuppressLint({""})

@@ -97,7 +97,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
                 (view == null ? null : view.findViewById(R.id.include_toolbar_start_content)).getLayoutParams();
         if (layoutParams == null)
             throw new NullPointerException(StringDecoder.decode(""));
-        ((LinearLayout.LayoutParams) layoutParams).topMargin = BaseActivity.Companion.getStatusBarHeight();
+        ((LinearLayout.LayoutParams) layoutParams).topMargin = BaseActivity.getStatusBarHeight();
     }
 
     private final void updateView() {

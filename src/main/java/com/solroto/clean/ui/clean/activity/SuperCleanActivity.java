@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.common.EventLogger;
-import app.common.KeyBuilder;
 
 import app.junk.SwitchInfoStore;
 
@@ -36,7 +35,7 @@ import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.solroto.clean.widget.FuturaRoundTextView;
 
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -45,9 +44,9 @@ import java.util.Objects;
 
 import strings.StringDecoder;
 
-import app.messages.StatusEvent;
+import event.StatusEvent;
 
-import app.log.LogUtil;
+import common.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -252,12 +251,12 @@ public class SuperCleanActivity extends AppCompatActivity {
             VirusScanPrefs.clearCache();
         }
         int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
-        PreferencesProvider.getPreferences("",
-                AppContextHolder.getContext()).putLong(KeyBuilder.build("", StringBuilderFactory.create(TAG_LAST_SHOW_TIME)), System.currentTimeMillis()).apply();
+        PreferencesProvider.getEditor("",
+                AppContextHolder.getContext()).putLong(StringBuilderFactory.create(TAG_LAST_SHOW_TIME).append("").toString(), System.currentTimeMillis()).apply();
 
         StatusEvent event = new StatusEvent();
-        event.status = StringDecoder.decode("");
-        event.code = 0;
+        event.type = StringDecoder.decode("");
+        event.level = 0;
         EventBus.getDefault().post(event);
 
         setCleanJunkOver();
@@ -294,7 +293,7 @@ public class SuperCleanActivity extends AppCompatActivity {
 
     }
 
-    public static void start(Context context, int size, int isInstall) throws ClassNotFoundException {
+    public static void start(Context context, int size, int isInstall) {
         LogUtil.log(StringDecoder.decode("") + isInstall);
         Intent intent = new Intent(context, SuperCleanActivity.class);
         intent.putExtra(INTENT_KEY_SIZE, size);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.f_2;
+import android.view.LayoutInflater;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.model.JunkResultWrapper;
 import com.solroto.clean.model.ScanningResultType;
@@ -254,11 +254,11 @@ public class SpeedUpResultAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType == 1) {
-            View view = f_2.a(parent, R.layout.scan_result_title_item, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.scan_result_title_item, parent, false);
             TitleViewHolder titleViewHolder = new TitleViewHolder(view, mOnItemClickListener);
             holder = titleViewHolder;
         } else {
-            View view = f_2.a(parent, R.layout.scan_result_content_item, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.scan_result_content_item, parent, false);
             ContentViewHolder contentViewHolder = new ContentViewHolder(view, mOnItemClickListener);
             holder = contentViewHolder;
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.widget.CircleProgressView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import strings.StringDecoder;
 
@@ -33,49 +33,49 @@ public class FileHomeActivity_ViewBinding implements Unbinder {
     View view;
     String message;
     message = StringDecoder.decode("");
-    view = ViewFinder.findRequiredView(source, R.id.circle_progress, message);
-    target.circleProgressView = ViewFinder.castView(view, R.id.circle_progress, message, CircleProgressView.class);
+    view = Utils.findRequiredView(source, R.id.circle_progress, message);
+    target.circleProgressView = Utils.castView(view, R.id.circle_progress, message, CircleProgressView.class);
     message = StringDecoder.decode("");
-    view = ViewFinder.findRequiredView(source, R.id.tv_spaceinfos, message);
-    target.tv_spaceinfos = ViewFinder.castView(view, R.id.tv_spaceinfos, message, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_spaceinfos, message);
+    target.tv_spaceinfos = Utils.castView(view, R.id.tv_spaceinfos, message, TextView.class);
     message = StringDecoder.decode("");
-    view = ViewFinder.findRequiredView(source, R.id.tv_percent_num, message);
-    target.tv_percent_num = ViewFinder.castView(view, R.id.tv_percent_num, message, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_percent_num, message);
+    target.tv_percent_num = Utils.castView(view, R.id.tv_percent_num, message, TextView.class);
     message = StringDecoder.decode("");
-    view = ViewFinder.findRequiredView(source, R.id.tv_image_size, message);
-    target.tvImageSize = ViewFinder.castView(view, R.id.tv_image_size, message, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_image_size, message);
+    target.tvImageSize = Utils.castView(view, R.id.tv_image_size, message, TextView.class);
     message = StringDecoder.decode("");
-    view = ViewFinder.findRequiredView(source, R.id.tv_video_size, message);
-    target.tvVideoSize = ViewFinder.castView(view, R.id.tv_video_size, message, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_video_size, message);
+    target.tvVideoSize = Utils.castView(view, R.id.tv_video_size, message, TextView.class);
     message = StringDecoder.decode("");
-    view = ViewFinder.findRequiredView(source, R.id.tv_music_size, message);
-    target.tvMusicSize = ViewFinder.castView(view, R.id.tv_music_size, message, TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_music_size, message);
+    target.tvMusicSize = Utils.castView(view, R.id.tv_music_size, message, TextView.class);
     message = StringDecoder.decode("");
-    view = ViewFinder.findRequiredView(source, R.id.tv_apk_size, message);
-    target.tvApkSize = ViewFinder.castView(view, R.id.tv_apk_size, message, TextView.class);
-    target.viewImagearea = ViewFinder.findRequiredView(source, R.id.view_imagearea, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.tv_apk_size, message);
+    target.tvApkSize = Utils.castView(view, R.id.tv_apk_size, message, TextView.class);
+    target.viewImagearea = Utils.findRequiredView(source, R.id.view_imagearea, StringDecoder.decode(""));
     message = StringDecoder.decode("");
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, message);
-    target.iv_back = ViewFinder.castView(view, R.id.iv_back, message, ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.view_clean_video, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.iv_back, message);
+    target.iv_back = Utils.castView(view, R.id.iv_back, message, ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_clean_video, StringDecoder.decode(""));
     viewCleanVideo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.view_clean_music, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.view_clean_music, StringDecoder.decode(""));
     viewCleanMusic = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.view_clean_install_apk, StringDecoder.decode(""));
+    view = Utils.findRequiredView(source, R.id.view_clean_install_apk, StringDecoder.decode(""));
     viewCleanInstallApk = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.neighbor.cutin1.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import strings.StringDecoder;
 
@@ -25,13 +25,13 @@ public class WhiteListInstallPackgeManageActivity_ViewBinding implements Unbinde
     public WhiteListInstallPackgeManageActivity_ViewBinding(final WhiteListInstallPackgeManageActivity target, View source) {
         this.target = target;
         String s = StringDecoder.decode("");
-        target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycle_view, s), R.id.recycle_view, s, RecyclerView.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycle_view, s), R.id.recycle_view, s, RecyclerView.class);
         String s2 = StringDecoder.decode("");
-        target.mLLEmptyView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_install_empty_view, s2), R.id.ll_install_empty_view, s2, LinearLayout.class);
+        target.mLLEmptyView = Utils.castView(Utils.findRequiredView(source, R.id.ll_install_empty_view, s2), R.id.ll_install_empty_view, s2, LinearLayout.class);
 
-        View view = ViewFinder.findRequiredView(source, R.id.img_back, StringDecoder.decode(""));
+        View view = Utils.findRequiredView(source, R.id.img_back, StringDecoder.decode(""));
         imgBackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onViewClick(p);

@@ -18,7 +18,8 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import rxbase.RxDefaults;
+import io.reactivex.Flowable;
+import io.reactivex.BackpressureStrategy;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -61,10 +62,9 @@ import app.clean.media.FileScanner;
 
 import app.clean3.StringBuilderUtil;
 
-import fileutil.FilePathUtil;
+import pathutil.FilePathUtil;
 import prefs.PrefsProvider;
-import rxobservable.EmitterObservable;
-import rxflowable.EmitterFlowable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -131,7 +131,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
         mListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener(){
             @Override
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int position, long id) {
-                List<FileTitleEntity> groups = mAdapter.groups;
+                List<FileTitleEntity> groups = mAdapter.items;
                 for(int i=0; i< groups.size(); i++) {
                     if(i == position) {
                         FileTitleEntity group = groups.get(position);
@@ -164,8 +164,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
         String scanPath = StringBuilderUtil.concat(new StringBuilder(), presenter.rootPath, "");
         FileScanOnSubscribe scanSource = new FileScanOnSubscribe(presenter, scanPath);
         // value unused
-        int bufferSize = RxDefaults.bufferSize;
-        new EmitterFlowable<>(scanSource, 2).observeOn(UiSchedulers.mainThread()).subscribeOn(WorkSchedulers.worker).subscribe(new FileScanSubscriber(presenter));
+        int bufferSize = Flowable.bufferSize();
+        Flowable.create(scanSource, BackpressureStrategy.BUFFER).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new FileScanSubscriber(presenter));
         mLLCheckAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,13 +185,13 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
         mAdapter.itemActionListener = new FileExpandableAdapter.OnItemActionListener(){
 
             @Override
-            public void onCheckChanged(int groupPosition, int childPosition, boolean isChecked) {
+            public void onItemCheck(int groupPosition, int childPosition, boolean isChecked) {
                 setSelectChildStatus(groupPosition);
                 setDelBtnSize();
             }
 
             @Override
-            public void onImageClick(int groupPosition, int childPosition) {
+            public void onItemPreview(int groupPosition, int childPosition) {
                 mGroupPosition = groupPosition;
                 Intent intent = new Intent(mActivity, PreviewImageActivity.class);
                 intent.putExtra(StringDecoder.decode(""),childPosition);
@@ -200,8 +200,8 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
             }
 
             @Override
-            public void onVideoClick(int groupPosition, int childPosition) {
-                List<FileTitleEntity> groups = mAdapter.groups;
+            public void onItemPlay(int groupPosition, int childPosition) {
+                List<FileTitleEntity> groups = mAdapter.items;
                 if(groupPosition < groups.size()) {
                     FileTitleEntity group = groups.get(groupPosition);
                     List<FileChildEntity> lists = group.lists;
@@ -223,7 +223,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
     }
 
     public void play(String title, String path, long size) {
-        VideoPlayDialog dialog = VideoPlayDialog.newInstance(title, FileUtils.formatFileSize(size), StringDecoder.decode("") +FilePathUtil.getName(path), StringDecoder.decode(""));
+        VideoPlayDialog dialog = VideoPlayDialog.newInstance(title, FileUtils.formatFileSize(size), StringDecoder.decode("") +FilePathUtil.toDisplayPath(path), StringDecoder.decode(""));
         dialog.show(getActivity().getFragmentManager(),"");
         dialog.listener = new VideoPlayDialog.OnConfirmListener() {
             @Override
@@ -249,7 +249,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
     }
 
     private void refreshData(List<FileEntity> files) {
-        List<FileTitleEntity> groups = mAdapter.groups;
+        List<FileTitleEntity> groups = mAdapter.items;
         List<FileChildEntity> childs;
         // 判断选择的是第几个条目
         if(groups.size() > 0) {
@@ -281,7 +281,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
     }
 
     private void setSelectChildStatus(int groupPosition) {
-        List<FileTitleEntity> groups = mAdapter.groups;
+        List<FileTitleEntity> groups = mAdapter.items;
         for(int i =0; i<groups.size(); i++) {
             if(i == groupPosition) {
                 FileTitleEntity parent = groups.get(groupPosition);
@@ -302,7 +302,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
     }
 
     private void setSelectChildStatus() {
-        List<FileTitleEntity> groups = mAdapter.groups;
+        List<FileTitleEntity> groups = mAdapter.items;
         for(int i =0; i<groups.size(); i++) {
                 FileTitleEntity parent = groups.get(i);
                 if(parent.lists.size() == 0){
@@ -325,7 +325,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
      * @param isSelect
      */
     private void setSelectStatus(boolean isSelect) {
-        List<FileTitleEntity> groups = mAdapter.groups;
+        List<FileTitleEntity> groups = mAdapter.items;
         for(FileTitleEntity group: groups) {
             if(group.lists.size() > 0) {
                 group.isSelect = isSelect;
@@ -351,7 +351,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
 
                     FileScanner presenter = mPresenter;
                     WXFileDeleteOnSubscribe deleteSource = new WXFileDeleteOnSubscribe(presenter, delFiles);
-                    new EmitterObservable<>(deleteSource).observeOn(UiSchedulers.mainThread()).subscribeOn(WorkSchedulers.worker).subscribe(new WXVideoSaveDeleteSubscriber(presenter, delFiles));
+                    Observable.create(deleteSource).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new WXVideoSaveDeleteSubscriber(presenter, delFiles));
                 }
             };
         }
@@ -375,13 +375,13 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
                     presenter.totalCopySize = (int) (file.length() + size);
                 }
                 WXFileSaveOnSubscribe saveSource = new WXFileSaveOnSubscribe(presenter, files, savePath);
-                new EmitterObservable<>(saveSource).observeOn(UiSchedulers.mainThread()).subscribeOn(WorkSchedulers.worker).subscribe(new WXVideoSaveSubscriber(presenter));
+                Observable.create(saveSource).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new WXVideoSaveSubscriber(presenter));
             }
         }
     }
 
     private List<File> getSelectFiles() {
-        List<FileTitleEntity> groups = mAdapter.groups;
+        List<FileTitleEntity> groups = mAdapter.items;
         List<FileChildEntity> childs;
         List<File> files = new ArrayList<>();
         for(FileTitleEntity group : groups) {
@@ -410,7 +410,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
 
     public void updateDelFileView(List<FileChildEntity> datas) {
         List<FileTitleEntity> copyGroups = new ArrayList<>();
-        List<FileTitleEntity> groups = mAdapter.groups;
+        List<FileTitleEntity> groups = mAdapter.items;
         for(int j=0; j<groups.size(); j++) {
             FileTitleEntity group = groups.get(j);
             FileTitleEntity parent = FileTitleEntity.copyObject(group.id, group.title, group.type, group.size, group.isExpand, group.isSelect);
@@ -424,7 +424,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
         }
         mLoading.dismissAllowingStateLoss();
         mPresenter.computeTitleSizes(copyGroups);
-        mAdapter.groups.clear();
+        mAdapter.items.clear();
         mAdapter.setData(copyGroups);
         setDelBtnSize();
         setSelectChildStatus();
@@ -450,7 +450,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
     }
 
     public List<FileChildEntity> getDelFile() {
-        List<FileTitleEntity> groups = mAdapter.groups;
+        List<FileTitleEntity> groups = mAdapter.items;
         List<FileChildEntity> childs;
         List<FileChildEntity> delFiles = new ArrayList<>();
         for(FileTitleEntity group : groups) {
@@ -473,7 +473,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
     }
 
     private int getSelectSize() {
-        List<FileTitleEntity> groups = mAdapter.groups;
+        List<FileTitleEntity> groups = mAdapter.items;
         List<FileChildEntity> childs;
         int size = 0;
         for(FileTitleEntity group : groups) {
@@ -537,7 +537,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
 
     private long totalSelectSize() {
         long totalSize = 0;
-        List<FileTitleEntity> groups = mAdapter.groups;
+        List<FileTitleEntity> groups = mAdapter.items;
         for(FileTitleEntity group : groups) {
             List<FileChildEntity> childs = group.lists;
             for(FileChildEntity child: childs) {
@@ -554,7 +554,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
      */
     private List<FileEntity> wrapperImg(int groupPosition, int childPosition) {
         List<FileEntity> files = new ArrayList<>();
-        List<FileTitleEntity> groups = mAdapter.groups;
+        List<FileTitleEntity> groups = mAdapter.items;
         if(groups.size() > 0) {
 
             FileTitleEntity group = groups.get(groupPosition);

@@ -93,7 +93,7 @@ public final class SoftCheckStartFragment  extends BaseFragment {
          throw new NullPointerException(StringDecoder.decode(""));
       } else {
          LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)layoutParams;
-         params.topMargin = BaseActivity.Companion.getStatusBarHeight();
+         params.topMargin = BaseActivity.getStatusBarHeight();
       }
    }
 

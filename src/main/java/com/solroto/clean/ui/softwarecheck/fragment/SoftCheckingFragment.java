@@ -29,6 +29,7 @@ import strings.StringDecoder;
 
 import app.clean.dispatch.PreferencesProvider;
 
+import app.util5.LogUtils;
 import app.util5.VirusScanPrefs;
 
 import app.clean2.AppContextHolder;
@@ -103,7 +104,7 @@ public final class SoftCheckingFragment  extends BaseFragment {
          throw new NullPointerException(StringDecoder.decode(""));
       } else {
          LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)layoutParams;
-         params.topMargin = BaseActivity.Companion.getStatusBarHeight();
+         params.topMargin = BaseActivity.getStatusBarHeight();
       }
    }
 
@@ -138,6 +139,7 @@ public final class SoftCheckingFragment  extends BaseFragment {
 
    private final void softCheckStart() {
       View view = this.getView();
+      ((LottieAnimationView)(view == null ? null : view.findViewById(R.id.lottie_soft_checking))).setFailureListener(e -> LogUtils.log(String.valueOf(e)));
       ((LottieAnimationView)(view == null ? null : view.findViewById(R.id.lottie_soft_checking))).setAnimation(StringDecoder.decode(""));
       view = this.getView();
       ((LottieAnimationView)(view == null ? null : view.findViewById(R.id.lottie_soft_checking))).setImageAssetsFolder(StringDecoder.decode(""));

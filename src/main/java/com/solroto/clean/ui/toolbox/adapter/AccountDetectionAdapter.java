@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.neighbor.cutin1.R;
@@ -71,11 +70,10 @@ public final class AccountDetectionAdapter extends RecyclerView.Adapter<AccountD
     public AccountDetectionViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         mContext = context;
-        BindAccountDetection mBind = DataBindingUtil.inflate(
+        BindAccountDetection mBind = BindAccountDetection.inflate(
                 LayoutInflater.from(
                         mContext
                 ),
-                R.layout.adapter_account_detection_layout,
                 parent,
                 false
         );

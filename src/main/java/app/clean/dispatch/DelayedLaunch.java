@@ -1,0 +1,50 @@
+package app.clean.dispatch;
+
+import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
+import com.solroto.clean.ui.toolbox.VirusLibraryUpdateFragment;
+import com.solroto.clean.ui.toolbox.WiFiSecurityScanFragment;
+import com.solroto.clean.ui.accountdetection.fragment.AccountDetectionFragment;
+
+// a Runnable posted with a delay; what it runs depends on the target it was made for
+public final class DelayedLaunch implements Runnable {
+    public final Object target;
+    public final int type;
+
+    public DelayedLaunch(WiFiSecurityScanFragment target) {
+        this.type = 1;
+        this.target = target;
+    }
+
+    public DelayedLaunch(VirusLibraryUpdateFragment target) {
+        this.type = 30;
+        this.target = target;
+    }
+
+    public DelayedLaunch(TikTokCleanActivity target) {
+        this.type = 40;
+        this.target = target;
+    }
+
+    public DelayedLaunch(AccountDetectionFragment target) {
+        this.type = 31;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (type) {
+            case 31:
+                ((AccountDetectionFragment) target).onAnimationComplete();
+                return;
+            case 40:
+                TikTokCleanActivity.runScanGarbageResult((TikTokCleanActivity) target);
+                return;
+            case 30:
+                VirusLibraryUpdateFragment.onUpdateFinished((VirusLibraryUpdateFragment) target);
+                return;
+            default:
+                WiFiSecurityScanFragment.onJumpDelayElapsed((WiFiSecurityScanFragment) target);
+                return;
+        }
+    }
+}

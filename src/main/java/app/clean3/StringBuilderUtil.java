@@ -1,0 +1,7 @@
+package app.clean3;
+
+public final class StringBuilderUtil {
+    public static String concat(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+}
