@@ -21,7 +21,7 @@ public final class InstallPresenter {
         NONE
     }
 
-    private static ConnectivityManager.NetworkCallback watcher;
+    private static ConnectivityManager watched;
 
     private InstallPresenter() {
     }
@@ -36,13 +36,13 @@ public final class InstallPresenter {
         return NetworkType.NONE;
     }
 
-    /** Registers once for connectivity changes; each change posts a NetworkState on the bus. */
+    /** Registers once per application for connectivity changes; each change posts a NetworkState. */
     public static synchronized void watchNetwork(Context context) {
-        if (watcher != null) return;
         ConnectivityManager cm = context.getApplicationContext().getSystemService(ConnectivityManager.class);
-        if (cm == null) return;
+        if (cm == null || cm == watched) return;
+        watched = cm;
         final Context app = context.getApplicationContext();
-        watcher = new ConnectivityManager.NetworkCallback() {
+        ConnectivityManager.NetworkCallback watcher = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 post();

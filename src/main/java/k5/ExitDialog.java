@@ -21,6 +21,9 @@ public class ExitDialog extends Dialog {
     public ExitDialog(Context context, String placementId) {
         super(context);
         this.placementId = placementId;
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
     }
 
     @Override

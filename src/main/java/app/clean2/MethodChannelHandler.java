@@ -8,11 +8,10 @@ import android.os.Bundle;
 
 import com.solroto.clean.ui.clean.activity.SuperCleanActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
-import com.solroto.clean.ui.main.activity.NetWorkActivity;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
-import com.solroto.clean.ui.viruskill.VirusKillActivity;
+import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.solroto.methodchannel.MethodCall;
 
 import app.launcher.FeatureLauncher;
@@ -90,7 +89,7 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
             case 1407354668:
                 if (call.getMethod().equals(StringDecoder.decode(""))) {
                     if (VirusScanPrefs.isNoticeDue()) {
-                        intent = new Intent(this.application, NetWorkActivity.class);
+                        intent = new Intent(this.application, WiFiSecurityScanActivity.class);
                         intent.addFlags(268435456);
                         this.application.startActivity(intent);
                     } else {
@@ -116,7 +115,7 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
             case 1603649068:
                 if (call.getMethod().equals(StringDecoder.decode(""))) {
                     if (VirusScanPrefs.isRescanDue()) {
-                        intent = new Intent(this.application, VirusKillActivity.class);
+                        intent = new Intent(this.application, VirusKillOverallActivity.class);
                         intent.addFlags(268435456);
                         this.application.startActivity(intent);
                     } else {

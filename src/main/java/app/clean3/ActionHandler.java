@@ -9,8 +9,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import bb.ScanEmitter;
-import bb.ScanListener;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import cn.solroto.wifi.v2.ui.scan.WifiListFragment;
 import cn.solroto.wifi.v2.ui.scan.WifiListViewModel;
@@ -47,7 +47,7 @@ import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.suke.widget.SwitchButton;
 
 import gb.ClickListener;
-import gb.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,11 +96,8 @@ import d6.ItemCallback;
 
 import strings.StringDecoder;
 
-import db.AndroidSchedulers;
 
-import vb.WorkerSchedulers;
 
-import mb.TaskObservable;
 
 public final class ActionHandler implements
         TaskCallback.Listener,
@@ -109,7 +106,7 @@ public final class ActionHandler implements
         SwitchButton.OnCheckedChangeListener,
         CleanedAnimView.AnimCallback,
         CleanAnimView.AnimCallback,
-        ScanListener,
+        ObservableOnSubscribe,
         ClickListener,
         HomeToolTableView.ItemClickListener,
         PhoneAccessBelowAdapter.ButtonClickListener, ItemCallback {
@@ -249,7 +246,7 @@ public final class ActionHandler implements
     }
 
     @Override
-    public void subscribe(ScanEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (type) {
             case 6:
                 WechatFileScanner wechatFileScanner = (WechatFileScanner) target;
@@ -677,7 +674,7 @@ public final class ActionHandler implements
         }
     }
 
-    private void scanDirectory(final ScanEmitter emitter) {
+    private void scanDirectory(final ObservableEmitter emitter) {
         final ScanRecordHolder holder = (ScanRecordHolder) target;
         final String storagePath = holder.rootPath;
         File path = new File(storagePath);

@@ -31,7 +31,7 @@ import com.solroto.clean.ui.main.activity.SoftManageActivity;
 import com.solroto.clean.ui.main.activity.WhiteListSpeedManageActivity;
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 //import com.solroto.clean.ui.toolbox.CameraScanActivity;
-//import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
+import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
 import com.solroto.clean.ui.toolbox.VirusLibraryUpdateActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
@@ -60,7 +60,7 @@ public interface ActivityInjector {
   
 //  void injectCleanInstallPackage(CleanInstallPackageActivity cleanInstallPackageActivity);
   
-//  void injectPayEnvironment(PayEnvironmentActivity payEnvironmentActivity);
+  void injectPayEnvironment(PayEnvironmentActivity payEnvironmentActivity);
   
   void injectWiFiSecurityScan(WiFiSecurityScanActivity wiFiSecurityScanActivity);
   

@@ -17,6 +17,11 @@ public final class ScreenInjector implements ActivityInjector {
     }
 
     @Override
+    public void injectPayEnvironment(com.solroto.clean.ui.toolbox.PayEnvironmentActivity a) {
+        a.mPresenter = new app.presenter.PresenterB(activity);
+    }
+
+    @Override
     public void injectVirusLibraryUpdate(com.solroto.clean.ui.toolbox.VirusLibraryUpdateActivity a) {
         a.mPresenter = new app.presenter.PresenterC(activity);
     }

@@ -4,5 +4,5 @@ import com.solroto.clean.ui.autov.model.AutoVirusBean;
 
 import java.util.List;
 
-public class AutoVirusListTask extends h4.a_2<List<AutoVirusBean>> {
+public class AutoVirusListTask extends com.google.gson.reflect.TypeToken<List<AutoVirusBean>> {
 }

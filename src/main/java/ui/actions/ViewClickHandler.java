@@ -11,9 +11,6 @@ import com.solroto.clean.ui.toolbox.PayEnvironmentFragment;
 import com.solroto.clean.ui.toolbox.WiFiSecurityMeasureFragment;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanFragment;
 import com.solroto.clean.ui.toolbox.WifiSecurityResultFragment;
-import com.solroto.clean.ui.usercenter.activity.PermissionActivity;
-import com.solroto.clean.ui.viruskill.fragment.NewVirusScanFragment;
-import com.solroto.clean.ui.viruskill.fragment.VirusScanResultFragment;
 import com.ixnovik.privacy.ui.PrivacySettingsActivity;
 
 import strings.StringDecoder;
@@ -52,21 +49,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         this.target = f;
     }
 
-    public ViewClickHandler(PermissionActivity f) {
-        this.kind = 5;
-        this.target = f;
-    }
-
-    public ViewClickHandler(NewVirusScanFragment f) {
-        this.kind = 6;
-        this.target = f;
-    }
-
-    public ViewClickHandler(VirusScanResultFragment f) {
-        this.kind = 7;
-        this.target = f;
-    }
-
     public ViewClickHandler(PrivacySettingsActivity f) {
         this.kind = 9;
         this.target = f;
@@ -76,28 +58,19 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                CameraScanFragment.onBackTitleClick((CameraScanFragment) target, view);
+                CameraScanFragment.handleBackTitleClick((CameraScanFragment) target, view);
                 break;
             case 1:
-                PayEnvironmentFragment.onBackTitleClick((PayEnvironmentFragment) target, view);
+                PayEnvironmentFragment.handleBackTitleClick((PayEnvironmentFragment) target, view);
                 break;
             case 2:
                 WiFiSecurityMeasureFragment.onBackClick((WiFiSecurityMeasureFragment) target, view);
                 break;
             case 3:
-                WiFiSecurityScanFragment.onBackClick((WiFiSecurityScanFragment) target, view);
+                WiFiSecurityScanFragment.onBackTitleClick((WiFiSecurityScanFragment) target, view);
                 break;
             case 4:
                 WifiSecurityResultFragment.onViewClicked((WifiSecurityResultFragment) target, view);
-                break;
-            case 5:
-                PermissionActivity.onViewClicked((PermissionActivity) target, view);
-                break;
-            case 6:
-                NewVirusScanFragment.onViewClicked((NewVirusScanFragment) target, view);
-                break;
-            case 7:
-                VirusScanResultFragment.onViewClicked((VirusScanResultFragment) target, view);
                 break;
             case 8:
                 Activity activity = (Activity) target;

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.neighbor.cutin1.R;
-import actions.DialogActionHandler;
+import listener.DialogActionHandler;
 
 public class RedPacketDialogs {
     public static AlertDialog showSendDialog(Context con,
@@ -51,13 +51,13 @@ public class RedPacketDialogs {
             btnOk.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
                     dialog.dismiss();
-                    listener.onOkAction();
+                    listener.onLeave();
                 }
             });
             canlce.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
                     dialog.dismiss();
-                    listener.onCancelAction();
+                    listener.onStay();
                 }
             });
             return dialog;

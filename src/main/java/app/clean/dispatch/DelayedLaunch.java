@@ -4,6 +4,8 @@ import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
 import com.solroto.clean.ui.toolbox.VirusLibraryUpdateFragment;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanFragment;
 import com.solroto.clean.ui.accountdetection.fragment.AccountDetectionFragment;
+import com.solroto.clean.ui.toolbox.PayEnvironmentFragment;
+import com.solroto.clean.ui.autov.AutomaticVirusActivity;
 
 // a Runnable posted with a delay; what it runs depends on the target it was made for
 public final class DelayedLaunch implements Runnable {
@@ -25,6 +27,16 @@ public final class DelayedLaunch implements Runnable {
         this.target = target;
     }
 
+    public DelayedLaunch(AutomaticVirusActivity target) {
+        this.type = 32;
+        this.target = target;
+    }
+
+    public DelayedLaunch(PayEnvironmentFragment target) {
+        this.type = 33;
+        this.target = target;
+    }
+
     public DelayedLaunch(AccountDetectionFragment target) {
         this.type = 31;
         this.target = target;
@@ -33,6 +45,12 @@ public final class DelayedLaunch implements Runnable {
     @Override
     public void run() {
         switch (type) {
+            case 32:
+                AutomaticVirusActivity.onPermissionResultDelayed((AutomaticVirusActivity) target);
+                return;
+            case 33:
+                ((PayEnvironmentFragment) target).jumpFinishPage();
+                return;
             case 31:
                 ((AccountDetectionFragment) target).onAnimationComplete();
                 return;

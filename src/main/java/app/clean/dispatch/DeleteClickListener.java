@@ -7,6 +7,8 @@ import app.dialog.DeleteConfirmDialog;
 import app.dialog.MemoryFullDialog;
 import app.dialog.VideoPlayDialog;
 import com.solroto.clean.ui.accountdetection.fragment.AccountDetectionFragment;
+import com.solroto.clean.ui.autov.AutomaticVirusActivity;
+import com.solroto.clean.ui.battery.fragment.BatteryInfoFragment;
 
 // the confirm button of a dialog: closes it and hands the confirmation to its listener
 public final class DeleteClickListener implements View.OnClickListener {
@@ -33,6 +35,16 @@ public final class DeleteClickListener implements View.OnClickListener {
         this.target = host;
     }
 
+    public DeleteClickListener(BatteryInfoFragment host) {
+        this.kind = 31;
+        this.target = host;
+    }
+
+    public DeleteClickListener(AutomaticVirusActivity host) {
+        this.kind = 32;
+        this.target = host;
+    }
+
     public DeleteClickListener(AccountDetectionFragment host) {
         this.kind = 30;
         this.target = host;
@@ -41,6 +53,12 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 31:
+                BatteryInfoFragment.onOptimizeClick((BatteryInfoFragment) target, v);
+                return;
+            case 32:
+                AutomaticVirusActivity.onOpenPermissionClick((AutomaticVirusActivity) target, v);
+                return;
             case 30:
                 AccountDetectionFragment.onBackClick((AccountDetectionFragment) target, v);
                 return;

@@ -21,9 +21,9 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.Observable;
+import io.reactivex.Observable;
 
-import c0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -32,16 +32,16 @@ import com.solroto.clean.mvp.BaseActivity;
 import com.solroto.clean.ui.autov.adapter.AutoVirusAdapter;
 import com.solroto.clean.ui.autov.model.AutoVirusBean;
 
-import eb.CompositeDisposable;
-import eb.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import ib.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import b7.ActivityClickListener;
 
 import d7.SwitchCheckListener;
 
-import db.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -51,13 +51,12 @@ import java.util.concurrent.TimeUnit;
 
 import reflect.impl.IntRef;
 
-import l1.PrefsProvider;
+import prefs.PrefsProvider;
 
 import strings.StringDecoder;
 
-import q7.PermissionChecker;
+import app.util5.OverlayPermissionChecker;
 
-import app.clean.dispatch.CallbackDispatcher;
 import app.clean.dispatch.DelayedLaunch;
 import app.clean.dispatch.DeleteClickListener;
 import app.clean.dispatch.PreferencesProvider;
@@ -85,17 +84,17 @@ public final class AutomaticVirusActivity extends BaseActivity {
 
     // 每秒刷新一次底部按钮状态和列表
     private final void startCountTimer() {
-        Observable<Long> observable = Observable.f(1000L, TimeUnit.MILLISECONDS)
-                .i(AndroidSchedulers.mainThread());
+        Observable<Long> observable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
 
         Disposable disposable = observable.subscribe
-        (new CallbackDispatcher(this),
-                Functions.e,
-                Functions.c,
-                Functions.d_4);
+        (tick -> onTimerTick(this, tick),
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
 
 
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
 
@@ -135,7 +134,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (!compositeDisposable.disposed) {
+        if (!compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
 
@@ -202,7 +201,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
     }
 
     private final void setBottomButtonText() {
-        if (PermissionChecker.hasPermission(this)) {
+        if (OverlayPermissionChecker.canDrawOverlay(this)) {
             ((Button) findViewById(R.id.tv_bottom_button)).
                     setText(StringDecoder.decode(""));
         } else {
@@ -250,27 +249,27 @@ public final class AutomaticVirusActivity extends BaseActivity {
         TimePicker timePicker = (TimePicker) bottomSheetDialog.findViewById(R.id.tp_time_picker);
         TextView confirm_button = (TextView) bottomSheetDialog.findViewById(R.id.tv_confirm);
         IntRef hour = new IntRef();
-        hour.element = 19;
+        hour.value = 19;
         IntRef minute = new IntRef();
-        minute.element = 30;
+        minute.value = 30;
         if (Build.VERSION.SDK_INT >= 23) {
             Intrinsics.checkNotNull(timePicker);
-            hour.element = timePicker.getHour();
-            minute.element = timePicker.getMinute();
+            hour.value = timePicker.getHour();
+            minute.value = timePicker.getMinute();
         } else {
             Intrinsics.checkNotNull(timePicker);
             Number currentHour = (Number) timePicker.getCurrentHour();
-            hour.element = currentHour.intValue();
+            hour.value = currentHour.intValue();
             Number currentMinute = (Number) timePicker.getCurrentMinute();
-            minute.element = currentMinute.intValue();
+            minute.value = currentMinute.intValue();
         }
 
         if (confirm_button != null) {
             confirm_button.setOnClickListener(new JunkCleanTask(this, hour, minute));
         }
         timePicker.setOnTimeChangedListener((view, hourOfDay, minuteOfHour) -> {
-            hour.element = hourOfDay;
-            minute.element = minuteOfHour;
+            hour.value = hourOfDay;
+            minute.value = minuteOfHour;
         });
     }
 
@@ -328,7 +327,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
 
     private final void changeBottomButtonState() {
         setBottomButtonText();
-        boolean hasPermission = PermissionChecker.hasPermission(this);
+        boolean hasPermission = OverlayPermissionChecker.canDrawOverlay(this);
         if (hasPermission) {
             if (permissionDialog != null) {
                 permissionDialog.cancel();
@@ -373,11 +372,11 @@ public final class AutomaticVirusActivity extends BaseActivity {
     }
 
     public static final void onPermissionResultDelayed(final AutomaticVirusActivity activity) {
-        PermissionChecker.hasPermission(activity);
+        OverlayPermissionChecker.canDrawOverlay(activity);
     }
 
     public static final void onBottomButtonClick(final AutomaticVirusActivity activity, View view) {
-        boolean hasPermission = PermissionChecker.hasPermission(activity);
+        boolean hasPermission = OverlayPermissionChecker.canDrawOverlay(activity);
         if (!hasPermission) {
             activity.permissionDialog = activity.showPermissionDialog();
         } else {
@@ -393,8 +392,8 @@ public final class AutomaticVirusActivity extends BaseActivity {
 
     public static final void onConfirmTimeClick(final AutomaticVirusActivity activity, final IntRef hourRef, final IntRef minuteRef,
                                                 View view) {
-        int hour = hourRef.element;
-        int minute = minuteRef.element;
+        int hour = hourRef.value;
+        int minute = minuteRef.value;
         activity.addTimerItem(hour, minute);
     }
 }

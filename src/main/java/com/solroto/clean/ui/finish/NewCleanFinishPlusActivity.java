@@ -40,11 +40,11 @@ public final class NewCleanFinishPlusActivity extends BaseMvpActivity<BaseAnimat
 
     public final void loadCards() {
         LinearLayout container = findViewById(R.id.finish_cards);
-//~FinishCardProvider~        app.clean.FinishCardProvider provider = app.clean.FinishCardProvider.holder.getInstance();
-//~FinishCardProvider~        provider.reset();
-//~FinishCardProvider~        for (FinishCard card = provider.next(); card != null; card = provider.next()) {
-//~FinishCardProvider~            addCard(container, card);
-//~FinishCardProvider~        }
+        app.clean.FinishCardProvider provider = app.clean.FinishCardProvider.holder.getInstance();
+        provider.reset();
+        for (FinishCard card = provider.next(); card != null; card = provider.next()) {
+            addCard(container, card);
+        }
     }
 
     public final void addCard(LinearLayout container, FinishCard card) {

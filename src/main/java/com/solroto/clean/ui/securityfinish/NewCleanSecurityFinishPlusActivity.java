@@ -45,11 +45,11 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Ba
 
     public final void loadCards() {
         LinearLayout container = findViewById(R.id.finish_cards);
-//~CardProvider~        app.clean.card.CardProvider provider = app.clean.card.CardProvider.Companion.getInstance();
-//~CardProvider~        provider.cursor = -1;
-//~CardProvider~        for (CardItem card = provider.nextCard(); card != null; card = provider.nextCard()) {
-//~CardProvider~            addCard(container, card);
-//~CardProvider~        }
+        app.clean.card.CardProvider provider = app.clean.card.CardProvider.Companion.getInstance();
+        provider.cursor = -1;
+        for (CardItem card = provider.nextCard(); card != null; card = provider.nextCard()) {
+            addCard(container, card);
+        }
     }
 
     public final void addCard(LinearLayout container, CardItem card) {

@@ -18,12 +18,13 @@ import app.clean.dispatch.PreferencesProvider;
 import app.clean.util.CleanUtils;
 import app.clean2.AppContextHolder;
 import app.util5.AppPackageUtils;
+import app.util5.LogUtils;
 import app.util5.VirusScanPrefs;
 import app.wifi.model.Callback;
 import app.wifi.model.ContentRef;
 import app.wifi.model.TextRange;
-import rx.Observable;
-import rx.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.neighbor.cutin1.R;
@@ -31,12 +32,12 @@ import com.solroto.clean.base.SimpleFragment;
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 import com.solroto.clean.ui.toolbox.adapter.PayEnvironmentAdapter;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import prefs.PrefsRemover;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,11 +45,11 @@ import java.util.concurrent.TimeUnit;
 
 import strings.StringDecoder;
 
-import ui.actions.ViewClickHandler;
 
 import tasks.ScanProgressRunnable;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PayEnvironmentFragment extends SimpleFragment {
     public Disposable mDisposable;
@@ -63,10 +64,10 @@ public final class PayEnvironmentFragment extends SimpleFragment {
     public PayEnvironmentFragment() {
         this.PINGDUODUO_PACKAGE = StringDecoder.decode("");
         this.TAOBAO_PACKAGE = StringDecoder.decode("");
-        this.mPayData = ListUtils.listOf(new ContentRef[]{new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.DEFAULT_CALLBACK), new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.DEFAULT_CALLBACK), new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.DEFAULT_CALLBACK), new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.DEFAULT_CALLBACK), new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.DEFAULT_CALLBACK)});
+        this.mPayData = CollectionsKt.listOf(new ContentRef[]{new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.DEFAULT_CALLBACK), new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.DEFAULT_CALLBACK), new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.DEFAULT_CALLBACK), new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.DEFAULT_CALLBACK), new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.DEFAULT_CALLBACK)});
         this.animList = new ArrayList();
         this.mHandle = new Handler();
-        this.mAdapterLazy = CleanUtils.lazyDefault(PayEnvironmentAdapterFactory.INSTANCE);
+        this.mAdapterLazy = LazyKt.lazy(PayEnvironmentAdapterFactory.INSTANCE);
     }
     public final void jumpFinishPage() {
         Activity current = mActivity;
@@ -146,8 +147,9 @@ public final class PayEnvironmentFragment extends SimpleFragment {
     public void initView() {
         View view0 = getView();
         View view1 = null;
-        ((AppCompatTextView)(view0 == null ? null : view0.findViewById(R.id.back_title))).setOnClickListener(new ViewClickHandler(this));
+        ((AppCompatTextView)(view0 == null ? null : view0.findViewById(R.id.back_title))).setOnClickListener(v -> handleBackTitleClick(this, v));
         View view2 = this.getView();
+        ((LottieAnimationView)(view2 == null ? null : view2.findViewById(R.id.pay_animation))).setFailureListener(e -> LogUtils.log(String.valueOf(e)));
         ((LottieAnimationView)(view2 == null ? null : view2.findViewById(R.id.pay_animation))).setImageAssetsFolder(StringDecoder.decode(""));
         View view3 = this.getView();
         ((LottieAnimationView)(view3 == null ? null : view3.findViewById(R.id.pay_animation))).setAnimation(StringDecoder.decode(""));

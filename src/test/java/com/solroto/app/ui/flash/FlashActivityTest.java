@@ -91,7 +91,6 @@ public class FlashActivityTest {
         assertNull(shadowOf(first).getNextStartedActivity());
 
         FlashActivity second = launch();
-        System.out.println("DBG consent=" + consent() + " dialog=" + ShadowDialog.getLatestDialog() + " frags=" + second.getSupportFragmentManager().getFragments() + " shown=" + ShadowDialog.getShownDialogs());
         click(R.id.privacy_disagree);
         assertFalse(second.isFinishing());
         click(R.id.privacy_agree);

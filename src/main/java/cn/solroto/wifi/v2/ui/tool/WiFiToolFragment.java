@@ -12,6 +12,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.neighbor.cutin1.R;
+import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
+import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
+import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
+import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
+import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
 
 /** The tools tab of the main screen: one row per tool the app can open. */
@@ -30,6 +35,11 @@ public final class WiFiToolFragment extends Fragment {
         addTool(list, R.string.wifi_tool_battery_opt, () -> open(BatteryOptActivity.class));
         addTool(list, R.string.wifi_tool_battery_cold, () -> open(BatteryColdActivity.class));
         addTool(list, R.string.wifi_tool_battery_repair, () -> open(BatteryRepairActivity.class));
+        addTool(list, R.string.tool_one_key_speed, () -> open(PhoneCleanActivity.class));
+        addTool(list, R.string.tool_phone_temperature_low, () -> open(PhoneCoolingActivity.class));
+        addTool(list, R.string.tool_super_power_saving, () -> open(PhoneSuperPowerActivity.class));
+        addTool(list, R.string.tool_tik_tok_clear, () -> open(TikTokCleanActivity.class));
+        addTool(list, R.string.tool_gif_show_clear, () -> open(GifShowActivity.class));
     }
 
     private void addTool(LinearLayout list, int titleRes, Runnable open) {

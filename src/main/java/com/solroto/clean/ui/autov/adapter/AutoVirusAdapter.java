@@ -11,12 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lang.StringHelper;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.autov.model.AutoVirusBean;
 
-import callback.SwitchCheckListener;
+import d7.SwitchCheckListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -27,7 +26,7 @@ import java.util.Locale;
 
 import strings.StringDecoder;
 
-import network.NetworkUtils;
+import evrovia.SharedHelper;
 
 /**
  * -自动查杀adapter
@@ -57,15 +56,15 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
     public void onBindViewHolder(InnerHolder holder, int position) {
         Intrinsics.checkNotNull(holder, StringDecoder.decode(""));
         String min = data.get(position).getMinute() < 10 ?
-                Preconditions.format(StringDecoder.decode(""), data.get(position).getMinute()) : String.valueOf(data.get(position).getMinute());
+                String.format(StringDecoder.decode(""), data.get(position).getMinute()) : String.valueOf(data.get(position).getMinute());
         holder.getItemSwitch().setOnCheckedChangeListener(null);
         holder.getItemTime().setText(convertHour(data.get(position).getHour()) + "" + min);
         holder.getItemSection().setText(getSection(data.get(position).getHour()));
         holder.getItemCountdown().setVisibility(View.GONE);
         holder.getItemSwitch().setChecked(data.get(position).getSwitch());
-        holder.getItemSwitch().setClickable(NetworkUtils.isNetworkAvailable(context));
+        holder.getItemSwitch().setClickable(new SharedHelper().isNetworkAvailable(context));
         holder.getItemSwitch().setOnCheckedChangeListener((buttonView, isChecked) ->
-                AutoVirusAdapter.this.getClick().onSwitchChecked(position, isChecked));
+                AutoVirusAdapter.this.getClick().onSwitchChanged(position, isChecked));
         if (data.get(position).getSwitch()) {
             countTimer(getCountdown(data.get(position).getHour(), data.get(position).getMinute()),
                     holder.getItemCountdown());
@@ -110,8 +109,8 @@ public final class AutoVirusAdapter extends RecyclerView.Adapter<AutoVirusAdapte
         String nowYear = String.valueOf(calendar.get(Calendar.YEAR));
         String nowMonth = String.valueOf(calendar.get(Calendar.MONTH) + 1);
         String day = String.valueOf(calendar.get(Calendar.DATE));
-        String currentTime = StringHelper.build("", new StringBuilder().append(nowYear).append('-')
-                .append(nowMonth).append('-').append(day).append('-').append(hour).append('-').append(minute));
+        String currentTime = (new StringBuilder().append(nowYear).append('-')
+                .append(nowMonth).append('-').append(day).append('-').append(hour).append('-').append(minute)).toString();
         SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder
                 .decode(""), Locale.CHINA);
         Date date;

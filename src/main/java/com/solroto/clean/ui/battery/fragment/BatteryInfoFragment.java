@@ -1,10 +1,10 @@
 package com.solroto.clean.ui.battery.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.listener.ClickDispatcher;
 import app.clean.dispatch.DeleteClickListener;
 import format.StringFormatter;
 import utils.BatteryTimeHelper;
+import app.util5.LogUtils;
 import app.util5.VirusScanPrefs;
 
 import android.annotation.SuppressLint;
@@ -83,7 +83,7 @@ public final class BatteryInfoFragment extends BaseFragment {
     private void setOnBackClickListener() {
         View view = getView();
         ImageView findViewById = view == null ? null : view.findViewById(R.id.img_back);
-        findViewById.setOnClickListener(new ClickDispatcher(this));
+        findViewById.setOnClickListener(v -> onBackClick(this, v));
     }
 
     private void setOnOptimizeClickListener() {
@@ -95,6 +95,7 @@ public final class BatteryInfoFragment extends BaseFragment {
     private void batteryCheckAnimation() {
         View view = getView();
         LottieAnimationView findViewById = view == null ? null : view.findViewById(R.id.lottie_battery_check);
+        findViewById.setFailureListener(e -> LogUtils.log(String.valueOf(e)));
         findViewById.setAnimation(StringDecoder.decode(""));
         View view2 = getView();
         LottieAnimationView findViewById2 = view2 == null ? null : view2.findViewById(R.id.lottie_battery_check);
@@ -167,7 +168,7 @@ public final class BatteryInfoFragment extends BaseFragment {
         // 电压
         View view7 = getView();
         TextView findViewById7 = view7 == null ? null : view7.findViewById(R.id.tv_voltage);
-        findViewById7.setText(Preconditions.format(voltage, StringDecoder.decode("")));
+        findViewById7.setText(String.format(voltage, StringDecoder.decode("")));
     }
 
     @Override
@@ -256,7 +257,7 @@ public final class BatteryInfoFragment extends BaseFragment {
     public static void onOptimizeClick(BatteryInfoFragment infoFragment, View v) {
         Intrinsics.checkNotNull(infoFragment, StringDecoder.decode(""));
         Fragment fragment = infoFragment.fragmentBatteryOptimize;
-        Intrinsics.checkNotNullExpressionValue(fragment);
+        Intrinsics.checkNotNullExpressionValue(fragment, StringDecoder.decode(""));
         // 未添加Fragment处理
         if (!fragment.isAdded()) {
             FragmentManager manager = infoFragment.getFragmentManager();
@@ -267,7 +268,7 @@ public final class BatteryInfoFragment extends BaseFragment {
                     FragmentTransaction ft = ma.beginTransaction();
                     if (null != ft) {
                         Fragment fragment2 = infoFragment.fragmentBatteryOptimize;
-                        Intrinsics.checkNotNullExpressionValue(fragment2);
+                        Intrinsics.checkNotNullExpressionValue(fragment2, StringDecoder.decode(""));
                         FragmentTransaction f2 = ft.add(R.id.frame_layout, fragment2, infoFragment.fragmentTag);
                         if (null != f2) {
                             f2.commitAllowingStateLoss();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.neighbor.cutin1.R;
@@ -21,12 +21,12 @@ import com.solroto.clean.base.BaseActivity;
 import com.solroto.clean.mvp.BaseFragment;
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 
-import db.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import actions.Actions;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,6 +34,7 @@ import app.clean.dispatch.PreferencesProvider;
 
 import app.util5.FormatUtil;
 import utils.StatsProvider;
+import app.util5.LogUtils;
 import app.util5.VirusScanPrefs;
 
 import app.clean2.AppContextHolder;
@@ -49,6 +50,8 @@ public final class BatteryOptimizeFragment extends BaseFragment {
 
     private final void batteryOptimizeAnimation() {
         View view = getView();
+        ((LottieAnimationView)
+                (view == null ? null : view.findViewById(R.id.lottie_battery_optimize))).setFailureListener(e -> LogUtils.log(String.valueOf(e)));
         ((LottieAnimationView)
                 (view == null ? null : view.findViewById(R.id.lottie_battery_optimize))).setAnimation(
                 StringDecoder.decode("")
@@ -104,14 +107,14 @@ public final class BatteryOptimizeFragment extends BaseFragment {
         Disposable subscribe = Observable.interval(300, TimeUnit.MILLISECONDS)
                 .takeWhile(tick -> isIndexBelowSize(this, tick))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tick -> updateProgress(this, tick), Actions.errorConsumer,
-                        Actions.completeAction, Actions.subscribeConsumer);
+                .subscribe(tick -> updateProgress(this, tick), Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
         compositeDisposable.add(subscribe);
     }
 
     @Override
     public void initData() {
-        optimizeListSize = FormatUtil.randomBetween(15, 30);
+        optimizeListSize = FormatUtil.randomInRange(15, 30);
         View view = getView();
         ((TextView)
                 (view == null ? null : view.findViewById(R.id.tv_numerator))).setText(optimizeListSize + "");
@@ -142,7 +145,7 @@ public final class BatteryOptimizeFragment extends BaseFragment {
         LottieAnimationView lottieAnimationView =
                 (LottieAnimationView) (view == null ? null : view.findViewById(R.id.lottie_battery_optimize));
         if (lottieAnimationView != null) lottieAnimationView.cancelAnimation();
-        if (!compositeDisposable.disposed) compositeDisposable.dispose();
+        if (!compositeDisposable.isDisposed()) compositeDisposable.dispose();
         super.onDestroy();
     }
 

@@ -99,7 +99,11 @@ public class SpeedUpResultActivity extends BaseMvpActivity<SpeedUpResultPresente
             if (which == 1) {
                 group.isExpand = !group.isExpand;
             } else {
-                group.isChecked = !group.isChecked;
+                boolean allChecked = true;
+                for (FirstJunkInfo info : mPresenter.junkInfosByType.get(item.scanningResultType)) {
+                    allChecked &= info.isAllchecked();
+                }
+                group.isChecked = !allChecked;
                 group.isCheckPart = false;
                 for (FirstJunkInfo info : mPresenter.junkInfosByType.get(item.scanningResultType)) {
                     info.setAllchecked(group.isChecked);

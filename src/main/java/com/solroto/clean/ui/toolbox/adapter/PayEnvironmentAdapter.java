@@ -4,11 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.databinding.BindPayEnvironment;
@@ -48,12 +47,12 @@ public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnviron
 
                 @Override
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                    return b_2.a(mPayItemData.get(oldItemPosition).name, list.get(newItemPosition).name);
+                    return Intrinsics.areEqual(mPayItemData.get(oldItemPosition).name, list.get(newItemPosition).name);
                 }
 
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                    return b_2.a(list.get(newItemPosition), mPayItemData.get(oldItemPosition));
+                    return Intrinsics.areEqual(list.get(newItemPosition), mPayItemData.get(oldItemPosition));
                 }
             });
 
@@ -102,11 +101,10 @@ public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnviron
     public PayEnvironmentViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         mContext = context;
-        BindPayEnvironment mBind = DataBindingUtil.inflate(
+        BindPayEnvironment mBind = BindPayEnvironment.inflate(
                 LayoutInflater.from(
                         mContext
                 ),
-                R.layout.item_pay_environment,
                 parent,
                 false
         );

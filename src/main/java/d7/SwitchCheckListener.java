@@ -1,0 +1,6 @@
+package d7;
+
+// a scan time's switch was flipped
+public interface SwitchCheckListener {
+    void onSwitchChanged(int position, boolean isCheck);
+}
