@@ -123,14 +123,14 @@ public class StepRunner implements Step {
     @Override
     public void run(Context context) {
         switch (position) {
-//~FeatureLauncher~            case 0: app.launcher.FeatureLauncher.companion.openOneKeySpeed(context); return;
-//~FeatureLauncher~            case 1: app.launcher.FeatureLauncher.companion.openAccountDetection(context); return;
-//~FeatureLauncher~            case 2: app.launcher.FeatureLauncher.companion.openVirusKill(context); return;
-//~FeatureLauncher~            case 5: app.launcher.FeatureLauncher.companion.openSuggestClean(context); return;
-//~FeatureLauncher~            case 6: app.launcher.FeatureLauncher.companion.openCooling(context); return;
-//~FeatureLauncher~            case 11: app.launcher.FeatureLauncher.companion.openPayEnvironment(context); return;
-//~FeatureLauncher~            case 12: app.launcher.FeatureLauncher.companion.openSuperPower(context); return;
-//~FeatureLauncher~            case 13: app.launcher.FeatureLauncher.companion.openSoftwareCheck(context); return;
+            case 0: app.launcher.FeatureLauncher.companion.openOneKeySpeed(context); return;
+            case 1: app.launcher.FeatureLauncher.companion.openAccountDetection(context); return;
+            case 2: app.launcher.FeatureLauncher.companion.openVirusKill(context); return;
+            case 5: app.launcher.FeatureLauncher.companion.openSuggestClean(context); return;
+            case 6: app.launcher.FeatureLauncher.companion.openCooling(context); return;
+            case 11: app.launcher.FeatureLauncher.companion.openPayEnvironment(context); return;
+            case 12: app.launcher.FeatureLauncher.companion.openSuperPower(context); return;
+            case 13: app.launcher.FeatureLauncher.companion.openSoftwareCheck(context); return;
             default:
         }
     }

@@ -19,9 +19,8 @@ import panel.ToolPanel;
 import app.speedup.CleanActionModel;
 import app.speedup.CleanTaskModel;
 import app.speedup.JunkResultModel;
-import source.CreateSource.SourceEmitter;
-import stream.ScanEmitter;
-import stream.ScanListener;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import strings.StringDecoder;
 import text.TextBuilder;
 import tracking.AdTracker;
@@ -73,8 +72,8 @@ import com.solroto.clean.ui.view.HomeMainTableView;
 import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.solroto.clean.widget.CircleProgressView;
 
-import func.Consumer;
-import func.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,7 +91,7 @@ public final class CallbackDispatcher implements
         NestedScrollView.OnScrollChangeListener,
         NativeResponse.AdDislikeListener,
         QQCleanAudAdapter.OnItemsChangedListener,
-        ScanListener,
+        ObservableOnSubscribe,
         WechatCleanAudAdapter.OnItemsChangedListener,
         WechatCleanFileAdapter.OnResultListener,
         Consumer,
@@ -400,7 +399,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void subscribe(ScanEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         long size = 0L;
         switch (type) {
             case 3: {
@@ -414,7 +413,7 @@ public final class CallbackDispatcher implements
                     size += entity.getSize();
                 }
                 Long total = size;
-                SourceEmitter sourceEmitter = (SourceEmitter) emitter;
+                ObservableEmitter sourceEmitter = (ObservableEmitter) emitter;
                 sourceEmitter.onNext(total);
                 sourceEmitter.onComplete();
                 return;
@@ -502,14 +501,14 @@ public final class CallbackDispatcher implements
                 PreferencesProvider.edit("", AppContextHolder.getContext())
                         .putFloat(StringDecoder.decode(""), level).commit();
                 Long total = size;
-                ((SourceEmitter) emitter).onNext(total);
+                ((ObservableEmitter) emitter).onNext(total);
                 return;
             }
             default: {
                 JunkResultModel model = (JunkResultModel) target;
                 ArrayList<FirstJunkInfo> memoryJunk = model.scanner.scanMemoryApps();
                 JunkWrapper wrapper = new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryJunk);
-                SourceEmitter sourceEmitter = (SourceEmitter) emitter;
+                ObservableEmitter sourceEmitter = (ObservableEmitter) emitter;
                 sourceEmitter.onNext(wrapper);
                 JunkScanner scanner = model.scanner;
                 LinkedHashMap map = new LinkedHashMap<>();

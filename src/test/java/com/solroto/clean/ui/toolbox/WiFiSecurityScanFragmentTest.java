@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.neighbor.cutin1.R;
 
+import app.util5.VirusScanPrefs;
 import app.wifi.list.WifiExpandableAdapter;
 import evrovia.LatencyProbe;
 import strings.StringDecoder;
@@ -50,8 +51,7 @@ public class WiFiSecurityScanFragmentTest {
             while (fragment.getMNetDelay() >= 10 && System.currentTimeMillis() < deadline) {
                 Thread.sleep(50);
             }
-            long measured = fragment.getMNetDelay();
-            assertTrue("measured " + measured, measured < 10);
+            assertTrue("measured " + fragment.getMNetDelay(), fragment.getMNetDelay() < 10);
             // six rows 900 ms apart on Rx's clock, then the jump 800 ms later on the main looper
             Intent next = null;
             deadline = System.currentTimeMillis() + 15000;
@@ -63,6 +63,9 @@ public class WiFiSecurityScanFragmentTest {
             assertNotNull(next);
             assertEquals(WiFiSecurityResultActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(activity.isFinishing());
+            // the probe keeps measuring every 3 s: the saved Batch holds its value at the jump
+            long measured = VirusScanPrefs.getVirusCache().timeMillis;
+            assertTrue("saved " + measured, measured < 10);
 
             WiFiSecurityResultActivity result = Robolectric.buildActivity(WiFiSecurityResultActivity.class, next).setup().get();
             ExpandableListView list = result.findViewById(R.id.result_list);

@@ -14,10 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
 import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
-import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
-import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
-import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity;
-import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
+
+import app.launcher.FeatureLauncher;
 
 /** The tools tab of the main screen: one row per tool the app can open. */
 public final class WiFiToolFragment extends Fragment {
@@ -31,13 +29,14 @@ public final class WiFiToolFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LinearLayout list = view.findViewById(R.id.toolList);
-        addTool(list, R.string.wifi_tool_security, () -> open(WiFiSecurityScanActivity.class));
+        addTool(list, R.string.wifi_tool_security, () -> FeatureLauncher.companion.openWifiSecurity(requireContext()));
         addTool(list, R.string.wifi_tool_battery_opt, () -> open(BatteryOptActivity.class));
         addTool(list, R.string.wifi_tool_battery_cold, () -> open(BatteryColdActivity.class));
         addTool(list, R.string.wifi_tool_battery_repair, () -> open(BatteryRepairActivity.class));
-        addTool(list, R.string.tool_one_key_speed, () -> open(PhoneCleanActivity.class));
-        addTool(list, R.string.tool_phone_temperature_low, () -> open(PhoneCoolingActivity.class));
-        addTool(list, R.string.tool_super_power_saving, () -> open(PhoneSuperPowerActivity.class));
+        addTool(list, R.string.tool_one_key_speed, () -> FeatureLauncher.companion.openOneKeySpeed(requireContext()));
+        addTool(list, R.string.tool_phone_temperature_low, () -> FeatureLauncher.companion.openCooling(requireContext()));
+        addTool(list, R.string.tool_super_power_saving, () -> FeatureLauncher.companion.openSuperPower(requireContext()));
+        addTool(list, R.string.tool_kill_virus_overall, () -> FeatureLauncher.companion.openVirusKill(requireContext()));
         addTool(list, R.string.tool_tik_tok_clear, () -> open(TikTokCleanActivity.class));
         addTool(list, R.string.tool_gif_show_clear, () -> open(GifShowActivity.class));
     }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.neighbor.cutin1.R;
 import com.solroto.app.databinding.ActivityMainBinding;
 import com.solroto.app.ui.main.MainActivity;
+import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class WiFiToolFragmentTest {
@@ -40,6 +41,9 @@ public class WiFiToolFragmentTest {
         }
         assertNotNull(tools);
         LinearLayout list = tools.getView().findViewById(R.id.toolList);
+        // Wi-Fi security goes through FeatureLauncher.openWifiSecurity (never run before: the scan is due)
+        row(list, main.getString(R.string.wifi_tool_security)).performClick();
+        assertEquals(WiFiSecurityScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         int[] titles = {R.string.wifi_tool_battery_opt, R.string.wifi_tool_battery_cold, R.string.wifi_tool_battery_repair};
         @SuppressWarnings("unchecked") Class<? extends android.app.Activity>[] screens = new Class[]{BatteryOptActivity.class, BatteryColdActivity.class, BatteryRepairActivity.class};
         String[] toasts = {"电池优化成功", "电池降温成功", "电池修复成功"};

@@ -1,0 +1,120 @@
+package com.solroto.clean.ui.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.neighbor.cutin1.R;
+import com.solroto.clean.ui.main.adapter.FileExpandableAdapter;
+import com.solroto.clean.ui.main.bean.FileChildEntity;
+import com.solroto.clean.ui.main.bean.FileTitleEntity;
+import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** The WeChat video screen over videos dated today, yesterday and 40 days ago where the (hidden) paths point. */
+@RunWith(RobolectricTestRunner.class)
+public class WXCleanVideoActivityTest {
+    static final long DAY = 24L * 60 * 60 * 1000;
+    File today, yesterday, older;
+
+    static File video(String name, int size, long modified) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), name);
+        try (RandomAccessFile r = new RandomAccessFile(f, "rw")) { r.setLength(size); }
+        f.setLastModified(modified);
+        return f;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        long now = System.currentTimeMillis();
+        today = video("today.mp4", 1000, now);
+        yesterday = video("yesterday.mp4", 2000, now - DAY);
+        older = video("older.mp4", 4000, now - 40 * DAY);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    static WXVideoCameraFragment cameraTab(WXCleanVideoActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WXVideoCameraFragment) return (WXVideoCameraFragment) f;
+        }
+        throw new AssertionError("no camera tab");
+    }
+
+    @Test
+    public void groupsTheVideosByDateAndDeletesTheCheckedOnes() {
+        WXCleanVideoActivity activity = Robolectric.buildActivity(WXCleanVideoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WXVideoCameraFragment tab = cameraTab(activity);
+        List<FileTitleEntity> groups = tab.mPresenter.titles;
+        assertEquals(1000, groups.get(1).size);
+        assertEquals(2000, groups.get(2).size);
+        assertEquals(0, groups.get(3).size);
+        assertEquals(4000, groups.get(4).size);
+        assertEquals(7000, tab.totalFileSize(groups));
+
+        // tick today's and yesterday's video, press delete and confirm
+        groups.get(1).lists.get(0).isSelect = true;
+        groups.get(2).lists.get(0).isSelect = true;
+        assertEquals(2, tab.getDelFile().size());
+        tab.mBtnDel.performClick();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (NullPointerException hiddenServiceName) {
+            // the dialog sizes itself with getSystemService(<hidden name>), which is null here
+        }
+        android.app.DialogFragment confirm = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("");
+        confirm.getView().findViewById(R.id.btn_del).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(today.exists());
+        assertFalse(yesterday.exists());
+        assertTrue(older.exists());
+        FileExpandableAdapter shown = (FileExpandableAdapter) tab.mListView.getExpandableListAdapter();
+        assertEquals(4000, tab.totalFileSize(shown.items));
+        assertEquals(0, shown.getChildrenCount(1) + shown.getChildrenCount(2));
+    }
+
+    @Test
+    public void exportsTheCheckedVideoToDcim() {
+        WXCleanVideoActivity activity = Robolectric.buildActivity(WXCleanVideoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WXVideoCameraFragment tab = cameraTab(activity);
+        tab.mPresenter.titles.get(4).lists.get(0).isSelect = true;
+        tab.getView().findViewById(R.id.btn_save).performClick();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (NullPointerException hiddenServiceName) {
+            // the progress dialog sizes itself with getSystemService(<hidden name>), which is null here
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        File exported = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "older.mp4");
+        assertTrue(exported.exists());
+        assertEquals(4000, exported.length());
+        assertTrue(older.exists());
+        assertEquals(4000, tab.mPresenter.copyCount);
+    }
+}
