@@ -21,15 +21,15 @@ import com.solroto.clean.tool.notify.activity.GalreRaGuideActivity;
 //~NotityCleanAnimView~ import com.solroto.clean.tool.notify.activity.NotityCleanAnimView;
 //~QQCleanFileActivity~ import com.solroto.clean.tool.qq.activity.QQCleanFileActivity;
 //~AccDesktopCleanFinishActivity~ import com.solroto.clean.ui.cybetro.AccDesktopCleanFinishActivity;
-//~BatteryInfoFragment~ import com.solroto.clean.ui.battery.fragment.BatteryInfoFragment;
+ import com.solroto.clean.ui.battery.fragment.BatteryInfoFragment;
 import com.solroto.clean.ui.clean.activity.SpeedUpResultActivity;
 import com.solroto.clean.ui.clean.adapter.SpeedUpResultAdapter;
 //~ScanResultFragment~ import com.solroto.clean.ui.clean.fragment.ScanResultFragment;
-//~NewCleanFinishPlusActivity~ import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
+ import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 //~PopPushActivity~ import com.solroto.clean.ui.localpush.PopPushActivity;
 //~CleanMusicManageActivity~ import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
 //~ImageActivity~ import com.solroto.clean.ui.main.activity.ImageActivity;
-//~PreviewImageActivity~ import com.solroto.clean.ui.main.activity.PreviewImageActivity;
+ import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 import com.solroto.clean.ui.main.activity.SoftManageActivity;
 //~WhiteListSpeedAddActivity~ import com.solroto.clean.ui.main.activity.WhiteListSpeedAddActivity;
 //~QQImgFragment~ import com.solroto.clean.ui.main.fragment.QQImgFragment;
@@ -37,7 +37,7 @@ import com.solroto.clean.ui.main.activity.SoftManageActivity;
 //~CleanAnimView~ import com.solroto.clean.ui.main.widget.CleanAnimView;
 //~CleanedAnimView~ import com.solroto.clean.ui.main.widget.CleanedAnimView;
 //~LorviBexFragment~ import com.solroto.clean.ui.securitycenter.LorviBexFragment;
-//~NewCleanSecurityFinishPlusActivity~ import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
+ import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 //~SoftCheckStartFragment~ import com.solroto.clean.ui.softwarecheck.fragment.SoftCheckStartFragment;
 
 import k5.ExitDialog;
@@ -90,10 +90,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~AccDesktopCleanFinishActivity~         this.target = host;
 //~AccDesktopCleanFinishActivity~     }
 
-//~BatteryInfoFragment~     public ClickDispatcher(BatteryInfoFragment host) {
-//~BatteryInfoFragment~         this.kind = 9;
-//~BatteryInfoFragment~         this.target = host;
-//~BatteryInfoFragment~     }
+     public ClickDispatcher(BatteryInfoFragment host) {
+         this.kind = 9;
+         this.target = host;
+     }
 
     public ClickDispatcher(SpeedUpResultActivity host) {
         this.kind = 10;
@@ -110,10 +110,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~ScanResultFragment~         this.target = host;
 //~ScanResultFragment~     }
 
-//~NewCleanFinishPlusActivity~     public ClickDispatcher(NewCleanFinishPlusActivity host) {
-//~NewCleanFinishPlusActivity~         this.kind = 13;
-//~NewCleanFinishPlusActivity~         this.target = host;
-//~NewCleanFinishPlusActivity~     }
+     public ClickDispatcher(NewCleanFinishPlusActivity host) {
+         this.kind = 13;
+         this.target = host;
+     }
 
 //~PopPushActivity~     public ClickDispatcher(PopPushActivity host) {
 //~PopPushActivity~         this.kind = 14;
@@ -130,10 +130,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~ImageActivity~         this.target = host;
 //~ImageActivity~     }
 
-//~PreviewImageActivity~     public ClickDispatcher(PreviewImageActivity host) {
-//~PreviewImageActivity~         this.kind = 17;
-//~PreviewImageActivity~         this.target = host;
-//~PreviewImageActivity~     }
+     public ClickDispatcher(PreviewImageActivity host) {
+         this.kind = 17;
+         this.target = host;
+     }
 
     public ClickDispatcher(SoftManageActivity host) {
         this.kind = 18;
@@ -170,10 +170,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~LorviBexFragment~         this.target = host;
 //~LorviBexFragment~     }
 
-//~NewCleanSecurityFinishPlusActivity~     public ClickDispatcher(NewCleanSecurityFinishPlusActivity host) {
-//~NewCleanSecurityFinishPlusActivity~         this.kind = 28;
-//~NewCleanSecurityFinishPlusActivity~         this.target = host;
-//~NewCleanSecurityFinishPlusActivity~     }
+     public ClickDispatcher(NewCleanSecurityFinishPlusActivity host) {
+         this.kind = 28;
+         this.target = host;
+     }
 
 //~SoftCheckStartFragment~     public ClickDispatcher(SoftCheckStartFragment host) {
 //~SoftCheckStartFragment~         this.kind = 29;
@@ -242,9 +242,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~AccDesktopCleanFinishActivity~             case 8:
 //~AccDesktopCleanFinishActivity~                 AccDesktopCleanFinishActivity.onCleanClick((AccDesktopCleanFinishActivity) target, v);
 //~AccDesktopCleanFinishActivity~                 return;
-//~BatteryInfoFragment~             case 9:
-//~BatteryInfoFragment~                 BatteryInfoFragment.onBackClick((BatteryInfoFragment) target, v);
-//~BatteryInfoFragment~                 return;
+             case 9:
+                 BatteryInfoFragment.onBackClick((BatteryInfoFragment) target, v);
+                 return;
             case 10:
                 SpeedUpResultActivity.handleClick((SpeedUpResultActivity) target, v);
                 return;
@@ -256,9 +256,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~ScanResultFragment~             case 12:
 //~ScanResultFragment~                 ScanResultFragment.handleClick((ScanResultFragment) target, v);
 //~ScanResultFragment~                 return;
-//~NewCleanFinishPlusActivity~             case 13:
-//~NewCleanFinishPlusActivity~                 NewCleanFinishPlusActivity.handleClick((NewCleanFinishPlusActivity) target, v);
-//~NewCleanFinishPlusActivity~                 return;
+             case 13:
+                 NewCleanFinishPlusActivity.handleClick((NewCleanFinishPlusActivity) target, v);
+                 return;
 //~PopPushActivity~             case 14:
 //~PopPushActivity~                 PopPushActivity.handleClick((PopPushActivity) target, v);
 //~PopPushActivity~                 return;
@@ -268,9 +268,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~ImageActivity~             case 16:
 //~ImageActivity~                 ImageActivity.handleClick((ImageActivity) target, v);
 //~ImageActivity~                 return;
-//~PreviewImageActivity~             case 17:
-//~PreviewImageActivity~                 PreviewImageActivity.handleClick((PreviewImageActivity) target, v);
-//~PreviewImageActivity~                 return;
+             case 17:
+                 PreviewImageActivity.handleClick((PreviewImageActivity) target, v);
+                 return;
             case 18:
                 SoftManageActivity.handleClick((SoftManageActivity) target, v);
                 return;
@@ -304,9 +304,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~LorviBexFragment~             case 27:
 //~LorviBexFragment~                 LorviBexFragment.onAllKillVirusClick((LorviBexFragment) target, v);
 //~LorviBexFragment~                 return;
-//~NewCleanSecurityFinishPlusActivity~             case 28:
-//~NewCleanSecurityFinishPlusActivity~                 NewCleanSecurityFinishPlusActivity.handleClick((NewCleanSecurityFinishPlusActivity) target, v);
-//~NewCleanSecurityFinishPlusActivity~                 return;
+             case 28:
+                 NewCleanSecurityFinishPlusActivity.handleClick((NewCleanSecurityFinishPlusActivity) target, v);
+                 return;
             default:
 //~SoftCheckStartFragment~                 SoftCheckStartFragment.handleBackClick((SoftCheckStartFragment) target, v);
                 return;
