@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.neighbor.cutin1.R;
 
 // binding of adapter_account_detection_layout: a check row (icon, name, state text in its colour)
-public final class BindAccountDetection extends ViewDataBinding {
+public class BindAccountDetection extends ViewDataBinding {
     public final ImageView icon;
     public final TextView name;
     public final TextView state;
     public int pos;
 
-    private BindAccountDetection(View root) {
+    BindAccountDetection(View root) {
         super(null, root, 0);
         icon = root.findViewById(R.id.icon);
         name = root.findViewById(R.id.name);
