@@ -10,13 +10,9 @@ import java.util.Map;
 
 import strings.StringDecoder;
 
-import sequences.SequenceUtils;
-import sequences.SequenceWrapper;
-
-import matching.EmojiMatcher;
-import matching.MatchFinder;
-import matching.MatchResult;
-import matching.NextMatchFunction;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 public final class EmojiSpanner {
     public static final EmojiSpanner INSTANCE = null;
@@ -30,17 +26,17 @@ public final class EmojiSpanner {
         }
 
         String pattern = StringDecoder.decode("");
-        EmojiMatcher emojiMatcher = new EmojiMatcher(pattern);
+        Regex emojiMatcher = new Regex(pattern);
 
         int startIndex = 0;
         if (startIndex > input.length()) {
             throw new IndexOutOfBoundsException(
-                    androidx.appcompat.widget.d_2.a("Start index out of bounds: ", startIndex, ", input length: ")
+                    new StringBuilder("Start index out of bounds: ").append(startIndex).append(", input length: ")
                     .append(input.length())
                     .toString());
         }
 
-        Iterable<MatchResult> matchResultSequence = SequenceUtils.asIterable(new SequenceWrapper<>(new MatchFinder(emojiMatcher, input, startIndex), NextMatchFunction.INSTANCE));
+        Iterable<MatchResult> matchResultSequence = SequencesKt.asIterable(emojiMatcher.findAll(input, startIndex));
 
         for (MatchResult matchResult : matchResultSequence) {
             // strip the first and last character of the match to get the resource name
@@ -62,8 +58,8 @@ public final class EmojiSpanner {
             if (resourceId != 0) {
                 input.setSpan(
                         new EmojiDrawableSpan(context, resourceId),
-                        matchResult.getRange().first,
-                        matchResult.getRange().last + 1,
+                        matchResult.getRange().getFirst(),
+                        matchResult.getRange().getLast() + 1,
                         33
                 );
             }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import app.clean.dispatch.CallbackDispatcher;
 import ads.AdAdapter;
 import ads.AdError2;
 import ads.AdListener;
@@ -60,11 +61,8 @@ public final class BaiduFeedAdLoader extends AdAdapter {
                     NativeResponse nativeResponse = (NativeResponse) iterator.next();
                     FeedNativeView feedNativeView = new FeedNativeView(loader.getContext());
                     XAdNativeResponse xAdNativeResponse = (XAdNativeResponse) nativeResponse;
-                    xAdNativeResponse.setAdDislikeListener(() -> {
-                        if (loader.listener != null) {
-                            loader.listener.onAdClose();
-                        }
-                    });
+                    CallbackDispatcher callbackDispatcher = new CallbackDispatcher(loader);
+                    xAdNativeResponse.setAdDislikeListener(callbackDispatcher);
                     feedNativeView.setAdData(xAdNativeResponse);
                     feedNativeView.post(new FeedAdTask(feedNativeView, xAdNativeResponse, loader));
                     views.add(feedNativeView);

@@ -46,7 +46,7 @@ import com.solroto.clean.ui.view.MainTableView;
 import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.suke.widget.SwitchButton;
 
-import gb.ClickListener;
+import io.reactivex.functions.Predicate;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -107,7 +107,7 @@ public final class ActionHandler implements
         CleanedAnimView.AnimCallback,
         CleanAnimView.AnimCallback,
         ObservableOnSubscribe,
-        ClickListener,
+        Predicate,
         HomeToolTableView.ItemClickListener,
         PhoneAccessBelowAdapter.ButtonClickListener, ItemCallback {
 

@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class ScopedProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();

@@ -22,6 +22,11 @@ public final class ScreenInjector implements ActivityInjector {
     }
 
     @Override
+    public void injectCameraScan(com.solroto.clean.ui.toolbox.CameraScanActivity a) {
+        a.mPresenter = new app.presenter.PresenterA(activity);
+    }
+
+    @Override
     public void injectVirusLibraryUpdate(com.solroto.clean.ui.toolbox.VirusLibraryUpdateActivity a) {
         a.mPresenter = new app.presenter.PresenterC(activity);
     }
@@ -45,25 +50,34 @@ public final class ScreenInjector implements ActivityInjector {
         a.mPresenter = new app.spin.RotationAnimator(activity);
     }
 
-//    @Override
-//    public void injectWechatCleanHome(com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity a) {
-//        a.mPresenter = new app.wechat.scan.WechatFileScanner(activity);
-//    }
+    @Override
+    public void injectWechatCleanHome(com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity a) {
+        a.mPresenter = new app.wechat.scan.WechatFileScanner(activity);
+    }
 
-//    @Override
-//    public void injectWechatCleanFile(com.solroto.clean.tool.wechat.activity.WechatCleanFileActivity a) {
-//        a.mPresenter = new app.wechat.scan.WechatFilePresenterBase(activity);
-//    }
+    @Override
+    public void injectWechatCleanFile(com.solroto.clean.tool.wechat.activity.WechatCleanFileActivity a) {
+        a.mPresenter = new app.wechat.scan.WechatFilePresenterBase(activity);
+    }
 
-//    @Override
-//    public void injectWechatCleanAud(com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity a) {
-//        a.mPresenter = new app.wechat.scan.WechatAudioPresenter(activity);
-//    }
+    @Override
+    public void injectWechatCleanAud(com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity a) {
+        a.mPresenter = new app.wechat.scan.WechatAudioPresenter(activity);
+    }
 
-//    @Override
-//    public void injectQQCleanHome(com.solroto.clean.tool.qq.activity.QQCleanHomeActivity a) {
-//        a.mPresenter = new app.clean.scan.CleanScanTask(activity);
-//    }
+    @Override
+    public void injectQQCleanHome(com.solroto.clean.tool.qq.activity.QQCleanHomeActivity a) {
+        a.mPresenter = new app.clean.scan.CleanScanTask(activity);
+    }
+
+    // the QQ file and voice lists have no presenter of their own
+    @Override
+    public void injectQQCleanFile(com.solroto.clean.tool.qq.activity.QQCleanFileActivity a) {
+    }
+
+    @Override
+    public void injectQQCleanAud(com.solroto.clean.tool.qq.activity.QQCleanAudActivity a) {
+    }
 
     @Override
     public void injectWiFiSecurityScan(com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity a) {
@@ -118,5 +132,50 @@ public final class ScreenInjector implements ActivityInjector {
     @Override
     public void injectSpeedUpResult(com.solroto.clean.ui.clean.activity.SpeedUpResultActivity a) {
         a.mPresenter = new app.speedup.SpeedUpResultPresenter(activity);
+    }
+
+    @Override
+    public void injectCleanBigFile(com.solroto.clean.ui.main.activity.CleanBigFileActivity a) {
+        a.mPresenter = new app.clean.media.SecondLevelHolder();
+    }
+
+    @Override
+    public void injectGameList(com.solroto.clean.ui.main.activity.GameListActivity a) {
+        a.mPresenter = new app.clean.media.AppInfoHolder(activity);
+    }
+
+    // the white list settings have no presenter of their own
+    @Override
+    public void injectWhiteListSetting(com.solroto.clean.ui.main.activity.WhiteListSettingActivity a) {
+    }
+
+    @Override
+    public void injectWhiteListInstallPackgeManage(com.solroto.clean.ui.main.activity.WhiteListInstallPackgeManageActivity a) {
+        a.mPresenter = new app.clean.media.WhiteListPresenter(activity);
+    }
+
+    @Override
+    public void injectWhiteListSpeedAdd(com.solroto.clean.ui.main.activity.WhiteListSpeedAddActivity a) {
+        a.mPresenter = new app.clean.media.AppListLoader(activity);
+    }
+
+    // the music list has no presenter of its own
+    @Override
+    public void injectCleanMusicManage(com.solroto.clean.ui.main.activity.CleanMusicManageActivity a) {
+    }
+
+    @Override
+    public void injectImage(com.solroto.clean.ui.main.activity.ImageActivity a) {
+        a.mPresenter = new app.clean.media.ImagePresenter();
+    }
+
+    @Override
+    public void injectCleanInstallPackage(com.solroto.clean.ui.main.activity.CleanInstallPackageActivity a) {
+        a.mPresenter = new app.clean.media.InstallPresenter(activity);
+    }
+
+    // the network page has no presenter of its own
+    @Override
+    public void injectNetWork(com.solroto.clean.ui.main.activity.NetWorkActivity a) {
     }
 }

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.accountdetection.AccountDetectionActivity;
 import com.solroto.clean.ui.autov.AutomaticVirusActivity;
-//~NowCleanActivity~import com.solroto.clean.ui.clean.activity.NowCleanActivity;
+import com.solroto.clean.ui.clean.activity.NowCleanActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
@@ -23,7 +23,7 @@ import com.solroto.clean.ui.softwarecheck.SoftwareCheckActivity;
 import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
-//~VirusKillOverallActivity~import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
+import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 
 import app.util5.ToastUtils;
 import app.util5.VirusScanPrefs;
@@ -130,10 +130,10 @@ public final class FeatureLauncher {
         public final void openVirusKill(Context context) {
             Intrinsics.checkNotNull(context, StringDecoder.decode(""));
             if (VirusScanPrefs.isLongSyncDue()) {
-//~VirusKillOverallActivity~                Bundle bundle = new Bundle();
-//~VirusKillOverallActivity~                Intent intent = new Intent(context, VirusKillOverallActivity.class);
-//~VirusKillOverallActivity~                intent.putExtras(bundle);
-//~VirusKillOverallActivity~                context.startActivity(intent);
+                Bundle bundle = new Bundle();
+                Intent intent = new Intent(context, VirusKillOverallActivity.class);
+                intent.putExtras(bundle);
+                context.startActivity(intent);
             } else {
                 openSecurityFinish(context, 107);
             }
@@ -157,7 +157,7 @@ public final class FeatureLauncher {
             StringDecoder.decode("");
             if (VirusScanPrefs.isDailyCheckDue()) {
                 StringDecoder.decode("");
-//~NowCleanActivity~                startActivity(context, NowCleanActivity.class);
+                startActivity(context, NowCleanActivity.class);
             } else {
                 String title = context.getString(R.string.tool_suggest_clean);
                 Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
@@ -188,6 +188,19 @@ public final class FeatureLauncher {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+
+        // the security centre's three recommended checks (SecurityFunctionSelector's order: account, pay, Wi-Fi)
+        public final void openService(Context context) {
+            openAccountDetection(context);
+        }
+
+        public final void openTool(Context context) {
+            openPayEnvironment(context);
+        }
+
+        public final void openFeature(Context context) {
+            openWifiSecurity(context);
         }
 
         public final void openAutomaticVirus(Context context) {

@@ -3,6 +3,7 @@ package app.lifecycle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.solroto.clean.model.DaoSession;
 import com.solroto.clean.room.AppDataBase;
 import com.solroto.clean.room.clean.AppPathDataBase;
 
@@ -12,6 +13,7 @@ import app.inject2.JunkCleanTask;
 public class AppServices {
     public static AppDataBase database;
     public static AppPathDataBase pathDatabase;
+    public static DaoSession daoSession;
 
     public static Handler mainHandler;
 

@@ -3,7 +3,7 @@ package app.security;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.securitycenter.view.LorviBexFunctionGridView;
 
-import reflect.impl.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import strings.StringDecoder;
 
@@ -33,7 +33,7 @@ public final class SecurityFunctionSelector {
     public Boolean[] checked = new Boolean[]{false, false, false};
     public int index = -1;
 
-    public SecurityFunctionSelector(f_2 constructorMarker) {
+    public SecurityFunctionSelector(DefaultConstructorMarker constructorMarker) {
 
     }
 
@@ -63,7 +63,7 @@ public final class SecurityFunctionSelector {
 
     public static final class Marker {
 
-        public Marker(f_2 constructorMarker) {
+        public Marker(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

@@ -9,7 +9,7 @@ import strings.StringDecoder;
 
 public final class SecurityItems {
 
-    public ArrayList<SecurityItem> items = l1.a_2.a(new SecurityItem[]{
+    public ArrayList<SecurityItem> items = kotlin.collections.CollectionsKt.arrayListOf(new SecurityItem[]{
         new SecurityItem(R.drawable.icon_security_camera,
             StringDecoder.decode(""),
             StringDecoder.decode(""),
@@ -87,9 +87,9 @@ public final class SecurityItems {
         public int hashCode() {
             int result = iconRes * 31;
             // folds each string field's hash into the running result
-            result = androidx.room.util.b_2.a(title, result, 31);
-            result = androidx.room.util.b_2.a(description, result, 31);
-            result = androidx.room.util.b_2.a(tip, result, 31);
+            result = (result + title.hashCode()) * 31;
+            result = (result + description.hashCode()) * 31;
+            result = (result + tip.hashCode()) * 31;
             return action.hashCode() + result;
         }
 
@@ -99,10 +99,10 @@ public final class SecurityItems {
             builder.append(StringDecoder.decode(""));
             builder.append(iconRes);
             builder.append(StringDecoder.decode(""));
-            h5.a_2.a(builder, title, "");
-            h5.a_2.a(builder, description, "");
-            h5.a_2.a(builder, tip, "");
-            return androidx.constraintlayout.core.motion.b_2.a(builder, action, ')');
+            builder.append(title).append("");
+            builder.append(description).append("");
+            builder.append(tip).append("");
+            return builder.append(action).append(')').toString();
         }
     }
 }

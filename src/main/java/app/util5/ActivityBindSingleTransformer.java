@@ -2,12 +2,12 @@ package app.util5;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import lifecycle.ActivityEvent;
-import mainthread.AndroidSchedulers;
-import reactive.Observable;
-import reactive.ObservableSource;
-import reactive.ObservableTransformer;
-import schedulers.MainScheduler;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ActivityBindSingleTransformer implements ObservableTransformer<Object, Object> {
     public final RxAppCompatActivity activity;
@@ -18,7 +18,7 @@ public class ActivityBindSingleTransformer implements ObservableTransformer<Obje
 
     @Override
     public ObservableSource<Object> apply(Observable<Object> upstream) {
-        return upstream.subscribeOn(MainScheduler.INSTANCE)
+        return upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.activity.bindUntilEvent(ActivityEvent.DESTROY));
     }

@@ -2,12 +2,12 @@ package app.util5;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import lifecycle.ActivityEvent;
-import mainthread.AndroidSchedulers;
-import reactive.Flowable;
-import reactive.FlowableTransformer;
-import schedulers.MainScheduler;
-import streams.Publisher;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Publisher;
 
 public class ActivityBindTransformer implements FlowableTransformer<Object, Object> {
     public final RxAppCompatActivity activity;
@@ -18,7 +18,7 @@ public class ActivityBindTransformer implements FlowableTransformer<Object, Obje
 
     @Override
     public Publisher apply(Flowable upstream) {
-        return upstream.subscribeOn(MainScheduler.INSTANCE)
+        return upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.activity.bindUntilEvent(ActivityEvent.DESTROY));
     }

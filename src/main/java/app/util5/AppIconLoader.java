@@ -68,14 +68,14 @@ public class AppIconLoader implements Runnable {
         if (bitmap == null) {
             bitmap = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.mipmap.icon_apk);
         }
-        if ((packagePath == null ? null : (Bitmap) cache.bitmapCache.get(packagePath)) == null && bitmap != null) {
-            cache.bitmapCache.put(packagePath, bitmap);
+        if ((packagePath == null ? null : (Bitmap) cache.memoryCache.get(packagePath)) == null && bitmap != null) {
+            cache.memoryCache.put(packagePath, bitmap);
         }
         Message message = Message.obtain();
-        ImageLoader.ImageHolder holder = new ImageLoader.ImageHolder();
+        ImageLoader.ImageMessage holder = new ImageLoader.ImageMessage();
         holder.bitmap = bitmap;
-        holder.path = packagePath;
-        holder.imageView = iconView;
+        holder.url = packagePath;
+        holder.view = iconView;
         message.obj = holder;
         cache.handler.sendMessage(message);
     }

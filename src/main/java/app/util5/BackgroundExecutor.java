@@ -33,7 +33,7 @@ public class BackgroundExecutor {
             @Override
             public Thread newThread(Runnable r) {
                 StringBuilder builder = new StringBuilder().append(StringDecoder.decode(""));
-                return new ThreadNames(r, androidx.activity.a_2.a(counter, builder),
+                return new ThreadNames(r, builder.append(counter.getAndIncrement()).toString(),
                         StringDecoder.decode(""));
             }
         };

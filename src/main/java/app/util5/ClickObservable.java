@@ -3,12 +3,12 @@ package app.util5;
 import android.os.Looper;
 import android.view.View;
 
-import bb.i_2;
-import bb.n_2;
-import cb.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 import strings.StringDecoder;
 
-public class ClickObservable extends i_2<Object> {
+public class ClickObservable extends Observable<Object> {
     public final View view;
 
     public ClickObservable(View view) {
@@ -16,7 +16,7 @@ public class ClickObservable extends i_2<Object> {
     }
 
     @Override
-    public void k(n_2<? super Object> observer) {
+    protected void subscribeActual(Observer<? super Object> observer) {
         if (!checkMainThread(observer)) {
             return;
         }
@@ -25,7 +25,7 @@ public class ClickObservable extends i_2<Object> {
         view.setOnClickListener(listener);
     }
 
-    private boolean checkMainThread(n_2<?> observer) {
+    private boolean checkMainThread(Observer<?> observer) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             observer.onError(new IllegalStateException(
                     StringDecoder.decode("") + Thread.currentThread().getName()));
@@ -34,20 +34,25 @@ public class ClickObservable extends i_2<Object> {
         return true;
     }
 
-    public static final class ClickListener extends a_2 implements View.OnClickListener {
+    public static final class ClickListener extends MainThreadDisposable implements View.OnClickListener {
         public final View view;
-        public final n_2<? super Object> observer;
+        public final Observer<? super Object> observer;
 
-        public ClickListener(View view, n_2<? super Object> observer) {
+        public ClickListener(View view, Observer<? super Object> observer) {
             this.view = view;
             this.observer = observer;
         }
 
         @Override
         public void onClick(View v) {
-            if (!g()) {
+            if (!isDisposed()) {
                 observer.onNext(v);
             }
+        }
+
+        @Override
+        protected void onDispose() {
+            view.setOnClickListener(null);
         }
     }
 }

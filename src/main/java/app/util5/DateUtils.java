@@ -57,6 +57,10 @@ public class DateUtils {
         return instance.get(2) == instance2.get(2);
     }
 
+    public static boolean isWithinWeek(long j) {
+        return System.currentTimeMillis() - j < 7 * 24 * 60 * 60 * 1000L;
+    }
+
     public static boolean isYesterday(long j) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(new Date(System.currentTimeMillis()));

@@ -4,6 +4,8 @@ import java.text.DecimalFormat;
 
 // number text for sizes: parse a size figure, print one with one decimal
 public final class FormatUtil {
+    public static final DecimalFormat decimalFormat = new DecimalFormat("0.0");
+
     public static float parseSize(String text) {
         return Float.parseFloat(text.trim());
     }

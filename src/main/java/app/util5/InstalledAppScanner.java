@@ -56,7 +56,7 @@ public class InstalledAppScanner {
                     }
                     // 结果过少时改用另一种方式查询，取数量更多的结果
                     if (size <= 10) {
-                        List<PackageInfo> fallback = AppPackageUtils.queryInstalledPackages(packageManager);
+                        List<PackageInfo> fallback = AppPackageUtils.getInstalledPackagesFromShell(packageManager);
                         if (fallback.size() > size) {
                             packageInfos = fallback;
                         }

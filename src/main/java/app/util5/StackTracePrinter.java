@@ -1,6 +1,6 @@
 package app.util5;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class StackTracePrinter implements Consumer {
     @Override

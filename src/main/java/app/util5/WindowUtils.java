@@ -117,4 +117,9 @@ public class WindowUtils {
         activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
+
+    /** The status bar of the full-screen tool pages: transparent, content drawn under it. */
+    public static void setupStatusBar(@NonNull Activity activity) {
+        setTransparentStatusBar(activity);
+    }
 }

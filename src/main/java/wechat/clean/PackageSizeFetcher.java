@@ -7,7 +7,7 @@ import android.content.pm.PackageStats;
 import java.lang.reflect.Method;
 import java.util.concurrent.CountDownLatch;
 
-import stats.PackageStatsObserver;
+import android.content.pm.IPackageStatsObserver;
 import strings.StringDecoder;
 
 public class PackageSizeFetcher {
@@ -22,11 +22,11 @@ public class PackageSizeFetcher {
 
             // The size query is looked up reflectively; its result arrives through the observer callback
             sizeMethod = packageManager.getClass().
-                    getMethod(StringDecoder.decode(""), String.class, PackageStatsObserver.class);
+                    getMethod(StringDecoder.decode(""), String.class, IPackageStatsObserver.class);
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            sizeMethod.invoke(appCompatActivity.getPackageManager(), packageName, new PackageStatsObserver.Stub() {
+            sizeMethod.invoke(appCompatActivity.getPackageManager(), packageName, new IPackageStatsObserver.Stub() {
                 @Override
-                public void onStatsCompleted(PackageStats pStats, boolean succeeded) {
+                public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
                     if (succeeded) {
                         try {
                             totalSize = pStats.cacheSize + pStats.externalCacheSize;

@@ -48,7 +48,7 @@ import com.solroto.clean.tool.wechat.adapter.WechatCleanAudAdapter;
 import com.solroto.clean.tool.wechat.adapter.WechatCleanFileAdapter;
 import com.solroto.clean.ui.autov.AutomaticVirusActivity;
 import com.solroto.clean.ui.battery.fragment.BatteryOptimizeFragment;
-import com.solroto.clean.ui.clean.CleanMainFragment;
+//~CleanMainFragment~ import com.solroto.clean.ui.clean.CleanMainFragment;
 import com.solroto.clean.ui.clean.fragment.NewPlusCleanMainFragment;
 import com.solroto.clean.ui.clean.fragment.ScanFragment;
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
@@ -147,10 +147,10 @@ public final class CallbackDispatcher implements
         this.target = target;
     }
 
-    public CallbackDispatcher(CleanMainFragment target) {
-        type = 8;
-        this.target = target;
-    }
+//~CleanMainFragment~     public CallbackDispatcher(CleanMainFragment target) {
+//~CleanMainFragment~         type = 8;
+//~CleanMainFragment~         this.target = target;
+//~CleanMainFragment~     }
 
     public CallbackDispatcher(NewPlusCleanMainFragment target) {
         type = 9;
@@ -391,6 +391,16 @@ public final class CallbackDispatcher implements
     @Override
     public void onTabSelected(int position) {
         FileHomeActivity.onTabSelected((FileHomeActivity) target, position);
+    }
+
+    @Override
+    public void onItemClick(int index) {
+        NewPlusCleanMainFragment.onMainTableClick((NewPlusCleanMainFragment) target, index);
+    }
+
+    @Override
+    public void onProgressChanged(int progress) {
+        onTabSelected(progress);
     }
 
     @Override

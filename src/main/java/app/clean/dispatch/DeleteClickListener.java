@@ -9,6 +9,7 @@ import app.dialog.VideoPlayDialog;
 import com.solroto.clean.ui.accountdetection.fragment.AccountDetectionFragment;
 import com.solroto.clean.ui.autov.AutomaticVirusActivity;
 import com.solroto.clean.ui.battery.fragment.BatteryInfoFragment;
+import com.solroto.clean.ui.cybetro.AccDesktopCleanFinishActivity;
 
 // the confirm button of a dialog: closes it and hands the confirmation to its listener
 public final class DeleteClickListener implements View.OnClickListener {
@@ -45,6 +46,11 @@ public final class DeleteClickListener implements View.OnClickListener {
         this.target = host;
     }
 
+    public DeleteClickListener(AccDesktopCleanFinishActivity host) {
+        this.kind = 33;
+        this.target = host;
+    }
+
     public DeleteClickListener(AccountDetectionFragment host) {
         this.kind = 30;
         this.target = host;
@@ -58,6 +64,9 @@ public final class DeleteClickListener implements View.OnClickListener {
                 return;
             case 32:
                 AutomaticVirusActivity.onOpenPermissionClick((AutomaticVirusActivity) target, v);
+                return;
+            case 33:
+                AccDesktopCleanFinishActivity.onCloseClick((AccDesktopCleanFinishActivity) target, v);
                 return;
             case 30:
                 AccountDetectionFragment.onBackClick((AccountDetectionFragment) target, v);

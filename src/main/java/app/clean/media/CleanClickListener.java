@@ -3,13 +3,11 @@ package app.clean.media;
 import android.app.Dialog;
 import android.view.View;
 
-import app.rx.Observable;
-import app.rx.function.Action;
-import app.rx.function.Consumer;
-import app.rx.internal.Functions;
-import app.rx.internal.observers.LambdaObserver;
-import app.rx.internal.operators.NoopOnSubscribe;
-import app.rx.internal.operators.ObservableFromCallable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import app.util5.ActivityBindTransformer;
 import app.wechat.scan.WechatCleanTask;
 
@@ -49,12 +47,12 @@ public final class CleanClickListener implements View.OnClickListener {
         dialog.dismiss();
         ((CleanBigFileActivity) holder.view).startCleanAnim(countEntity);
         ((CleanBigFileActivity) holder.view).showBarColor(((CleanBigFileActivity) holder.view).getResources().getColor(R.color.color_FD6F46));
-        Observable observableFromCallable = new ObservableFromCallable(new WechatCleanTask(files, 1), 3);
+        Flowable observableFromCallable = Flowable.create(new WechatCleanTask(files, 1), BackpressureStrategy.DROP);
         RxAppCompatActivity activity = (RxAppCompatActivity) holder.view;
-        Observable composed = observableFromCallable.compose(new ActivityBindTransformer(activity));
+        Flowable composed = observableFromCallable.compose(new ActivityBindTransformer(activity));
         CleanFinishConsumer cleanFinishConsumer = new CleanFinishConsumer(holder, totalSize);
-        Consumer emptyConsumer = Functions.EMPTY_CONSUMER;
+        Consumer emptyConsumer = Functions.emptyConsumer();
         Action action = Functions.EMPTY_ACTION;
-        composed.subscribe(new LambdaObserver(cleanFinishConsumer, emptyConsumer, action, NoopOnSubscribe.INSTANCE));
+        composed.subscribe(cleanFinishConsumer, emptyConsumer, action);
     }
 }

@@ -1,7 +1,7 @@
 package app.clean.media;
 
 import app.base.BaseAnimator;
-import app.rx.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 

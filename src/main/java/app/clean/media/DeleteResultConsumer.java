@@ -1,7 +1,7 @@
 package app.clean.media;
 
 import strings.StringDecoder;
-import app.rx.function.Consumer;
+import io.reactivex.functions.Consumer;
 import app.util5.ToastUtils;
 
 import com.solroto.clean.ui.main.activity.ImageActivity;

@@ -1,7 +1,7 @@
 package app.clean.media;
 
-import app.rx.Observer;
-import app.rx.disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.solroto.clean.ui.main.activity.CleanInstallPackageActivity;
 

@@ -1,5 +1,6 @@
 package app.clean.media;
 
+import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.main.bean.SecondLevelEntity;
 
 import app.base.BaseAnimator;
@@ -17,9 +18,14 @@ public class SecondLevelHolder extends BaseAnimator {
     public SecondLevelEntity category4;
     public SecondLevelEntity category5;
     public SecondLevelEntity category6;
-    public long totalSize;
+    public long total;
 
     public SecondLevelHolder() {
         super(4);
+        children.add(category1 = new SecondLevelEntity(R.string.tools_videos));
+        children.add(category2 = new SecondLevelEntity(R.string.tools_music));
+        children.add(category3 = new SecondLevelEntity(R.string.tools_big_docs));
+        children.add(category4 = new SecondLevelEntity(R.string.tools_apks));
+        children.add(category5 = new SecondLevelEntity(R.string.tools_big_archives));
     }
 }

@@ -7,14 +7,17 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.spinner.CountAnimatorListener;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.solroto.clean.tool.qq.bean.CleanWxClearInfo;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 import app.base.BaseAnimator;
 import strings.StringDecoder;
 import app.cache.WxClearCache;
@@ -155,7 +158,32 @@ public class CleanScanTask extends BaseAnimator {
         ValueAnimator animator = ValueAnimator.ofFloat((float) startValue, (float) endValue);
         animator.setDuration(500);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.addUpdateListener(new CountAnimatorListener(textView,1));
+        animator.addUpdateListener(new TextCountUpdater(textView,1));
         animator.start();
+    }
+
+    // pictures in the three folders, summed on a worker thread; ImageSizeObserver shows the size
+    public void scanImages(String imgCameraPath, String imgCachePath, String imgPath) {
+        Observable.create((ObservableOnSubscribe<String>) emitter -> {
+            scanImageFiles(imgCameraPath);
+            scanImageFiles(imgCachePath);
+            scanImageFiles(imgPath);
+            emitter.onNext("");
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageSizeObserver(this));
+    }
+
+    public void scanVideos(String videoPath) {
+        Observable.create((ObservableOnSubscribe<String>) emitter -> {
+            scanVideoFiles(videoPath);
+            emitter.onNext("");
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoSizeObserver(this));
+    }
+
+    // deletes the selected cache and chat files; DeleteResultObserver gets the size deleted
+    public void deleteSelected() {
+        Observable.fromCallable(() -> WxClearCache.deleteSelected(WxClearCache.fileInfoList) + WxClearCache.deleteSelected(WxClearCache.mediaInfoList))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(this));
     }
 }

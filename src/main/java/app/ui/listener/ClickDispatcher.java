@@ -6,39 +6,39 @@ package app.ui.listener;
 import android.app.Activity;
 import android.view.View;
 
-//~CleanedAnimClickHandler~ import anim.CleanedAnimClickHandler;
+import anim.CleanedAnimClickHandler;
 
 import app.dialog.BottomConfirmDialog;
 import app.dialog.DeleteConfirmDialog;
 import app.dialog.VideoPlayDialog;
 
 //~WifiDetailActivity~ import cn.solroto.wifi.ui.WifiDetailActivity;
-//~CommonTitleLayout~ import cn.solroto.wifi.widget.CommonTitleLayout;
+import com.solroto.clean.widget.CommonTitleLayout;
 
 //~StatefulActivity~ import com.solroto.base.stateful.StatefulActivity;
 import com.solroto.clean.tool.notify.activity.GalreRaDetailActivity;
 import com.solroto.clean.tool.notify.activity.GalreRaGuideActivity;
-//~NotityCleanAnimView~ import com.solroto.clean.tool.notify.activity.NotityCleanAnimView;
-//~QQCleanFileActivity~ import com.solroto.clean.tool.qq.activity.QQCleanFileActivity;
-//~AccDesktopCleanFinishActivity~ import com.solroto.clean.ui.cybetro.AccDesktopCleanFinishActivity;
+import com.solroto.clean.tool.notify.activity.NotityCleanAnimView;
+import com.solroto.clean.tool.qq.activity.QQCleanFileActivity;
+import com.solroto.clean.ui.cybetro.AccDesktopCleanFinishActivity;
  import com.solroto.clean.ui.battery.fragment.BatteryInfoFragment;
 import com.solroto.clean.ui.clean.activity.SpeedUpResultActivity;
 import com.solroto.clean.ui.clean.adapter.SpeedUpResultAdapter;
-//~ScanResultFragment~ import com.solroto.clean.ui.clean.fragment.ScanResultFragment;
+import com.solroto.clean.ui.clean.fragment.ScanResultFragment;
  import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 //~PopPushActivity~ import com.solroto.clean.ui.localpush.PopPushActivity;
-//~CleanMusicManageActivity~ import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
-//~ImageActivity~ import com.solroto.clean.ui.main.activity.ImageActivity;
+import com.solroto.clean.ui.main.activity.CleanMusicManageActivity;
+import com.solroto.clean.ui.main.activity.ImageActivity;
  import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 import com.solroto.clean.ui.main.activity.SoftManageActivity;
-//~WhiteListSpeedAddActivity~ import com.solroto.clean.ui.main.activity.WhiteListSpeedAddActivity;
+import com.solroto.clean.ui.main.activity.WhiteListSpeedAddActivity;
 //~QQImgFragment~ import com.solroto.clean.ui.main.fragment.QQImgFragment;
-//~WXImgCameraFragment~ import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
-//~CleanAnimView~ import com.solroto.clean.ui.main.widget.CleanAnimView;
-//~CleanedAnimView~ import com.solroto.clean.ui.main.widget.CleanedAnimView;
-//~LorviBexFragment~ import com.solroto.clean.ui.securitycenter.LorviBexFragment;
+import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
+import com.solroto.clean.ui.main.widget.CleanAnimView;
+import com.solroto.clean.ui.main.widget.CleanedAnimView;
+import com.solroto.clean.ui.securitycenter.LorviBexFragment;
  import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
-//~SoftCheckStartFragment~ import com.solroto.clean.ui.softwarecheck.fragment.SoftCheckStartFragment;
+import com.solroto.clean.ui.softwarecheck.fragment.SoftCheckStartFragment;
 
 import k5.ExitDialog;
 
@@ -55,10 +55,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~WifiDetailActivity~         this.target = host;
 //~WifiDetailActivity~     }
 
-//~CommonTitleLayout~     public ClickDispatcher(CommonTitleLayout host) {
-//~CommonTitleLayout~         this.kind = 1;
-//~CommonTitleLayout~         this.target = host;
-//~CommonTitleLayout~     }
+    public ClickDispatcher(CommonTitleLayout host) {
+        this.kind = 1;
+        this.target = host;
+    }
 
 //~StatefulActivity~     public ClickDispatcher(StatefulActivity host) {
 //~StatefulActivity~         this.kind = 3;
@@ -75,20 +75,20 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = host;
     }
 
-//~NotityCleanAnimView~     public ClickDispatcher(NotityCleanAnimView host) {
-//~NotityCleanAnimView~         this.kind = 6;
-//~NotityCleanAnimView~         this.target = host;
-//~NotityCleanAnimView~     }
+    public ClickDispatcher(NotityCleanAnimView host) {
+        this.kind = 6;
+        this.target = host;
+    }
 
-//~QQCleanFileActivity~     public ClickDispatcher(QQCleanFileActivity host) {
-//~QQCleanFileActivity~         this.kind = 7;
-//~QQCleanFileActivity~         this.target = host;
-//~QQCleanFileActivity~     }
+    public ClickDispatcher(QQCleanFileActivity host) {
+        this.kind = 7;
+        this.target = host;
+    }
 
-//~AccDesktopCleanFinishActivity~     public ClickDispatcher(AccDesktopCleanFinishActivity host) {
-//~AccDesktopCleanFinishActivity~         this.kind = 8;
-//~AccDesktopCleanFinishActivity~         this.target = host;
-//~AccDesktopCleanFinishActivity~     }
+    public ClickDispatcher(AccDesktopCleanFinishActivity host) {
+        this.kind = 8;
+        this.target = host;
+    }
 
      public ClickDispatcher(BatteryInfoFragment host) {
          this.kind = 9;
@@ -105,10 +105,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = host;
     }
 
-//~ScanResultFragment~     public ClickDispatcher(ScanResultFragment host) {
-//~ScanResultFragment~         this.kind = 12;
-//~ScanResultFragment~         this.target = host;
-//~ScanResultFragment~     }
+    public ClickDispatcher(ScanResultFragment host) {
+        this.kind = 12;
+        this.target = host;
+    }
 
      public ClickDispatcher(NewCleanFinishPlusActivity host) {
          this.kind = 13;
@@ -120,15 +120,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~PopPushActivity~         this.target = host;
 //~PopPushActivity~     }
 
-//~CleanMusicManageActivity~     public ClickDispatcher(CleanMusicManageActivity host) {
-//~CleanMusicManageActivity~         this.kind = 15;
-//~CleanMusicManageActivity~         this.target = host;
-//~CleanMusicManageActivity~     }
+    public ClickDispatcher(CleanMusicManageActivity host) {
+        this.kind = 15;
+        this.target = host;
+    }
 
-//~ImageActivity~     public ClickDispatcher(ImageActivity host) {
-//~ImageActivity~         this.kind = 16;
-//~ImageActivity~         this.target = host;
-//~ImageActivity~     }
+    public ClickDispatcher(ImageActivity host) {
+        this.kind = 16;
+        this.target = host;
+    }
 
      public ClickDispatcher(PreviewImageActivity host) {
          this.kind = 17;
@@ -140,45 +140,45 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = host;
     }
 
-//~WhiteListSpeedAddActivity~     public ClickDispatcher(WhiteListSpeedAddActivity host) {
-//~WhiteListSpeedAddActivity~         this.kind = 19;
-//~WhiteListSpeedAddActivity~         this.target = host;
-//~WhiteListSpeedAddActivity~     }
+    public ClickDispatcher(WhiteListSpeedAddActivity host) {
+        this.kind = 19;
+        this.target = host;
+    }
 
 //~QQImgFragment~     public ClickDispatcher(QQImgFragment host) {
 //~QQImgFragment~         this.kind = 20;
 //~QQImgFragment~         this.target = host;
 //~QQImgFragment~     }
 
-//~WXImgCameraFragment~     public ClickDispatcher(WXImgCameraFragment host) {
-//~WXImgCameraFragment~         this.kind = 21;
-//~WXImgCameraFragment~         this.target = host;
-//~WXImgCameraFragment~     }
+    public ClickDispatcher(WXImgCameraFragment host) {
+        this.kind = 21;
+        this.target = host;
+    }
 
-//~CleanAnimView~     public ClickDispatcher(CleanAnimView host) {
-//~CleanAnimView~         this.kind = 25;
-//~CleanAnimView~         this.target = host;
-//~CleanAnimView~     }
+    public ClickDispatcher(CleanAnimView host) {
+        this.kind = 25;
+        this.target = host;
+    }
 
-//~CleanedAnimView~     public ClickDispatcher(CleanedAnimView host) {
-//~CleanedAnimView~         this.kind = 26;
-//~CleanedAnimView~         this.target = host;
-//~CleanedAnimView~     }
+    public ClickDispatcher(CleanedAnimView host) {
+        this.kind = 26;
+        this.target = host;
+    }
 
-//~LorviBexFragment~     public ClickDispatcher(LorviBexFragment host) {
-//~LorviBexFragment~         this.kind = 27;
-//~LorviBexFragment~         this.target = host;
-//~LorviBexFragment~     }
+    public ClickDispatcher(LorviBexFragment host) {
+        this.kind = 27;
+        this.target = host;
+    }
 
      public ClickDispatcher(NewCleanSecurityFinishPlusActivity host) {
          this.kind = 28;
          this.target = host;
      }
 
-//~SoftCheckStartFragment~     public ClickDispatcher(SoftCheckStartFragment host) {
-//~SoftCheckStartFragment~         this.kind = 29;
-//~SoftCheckStartFragment~         this.target = host;
-//~SoftCheckStartFragment~     }
+    public ClickDispatcher(SoftCheckStartFragment host) {
+        this.kind = 29;
+        this.target = host;
+    }
 
     public ClickDispatcher(ExitDialog dialog) {
         this.kind = 2;
@@ -206,17 +206,17 @@ public final class ClickDispatcher implements View.OnClickListener {
 //~WifiDetailActivity~             case 0:
 //~WifiDetailActivity~                 WifiDetailActivity.handleClick((WifiDetailActivity) target, v);
 //~WifiDetailActivity~                 return;
-//~CommonTitleLayout~             case 1:
-//~CommonTitleLayout~                 CommonTitleLayout ctl = (CommonTitleLayout) target;
-//~CommonTitleLayout~                 if (ctl.finishOnBack) {
-//~CommonTitleLayout~                     ((Activity) ctl.context).finish();
-//~CommonTitleLayout~                 } else {
-//~CommonTitleLayout~                     CommonTitleLayout.OnBackListener listener = ctl.backListener;
-//~CommonTitleLayout~                     if (listener != null) {
-//~CommonTitleLayout~                         listener.onBack();
-//~CommonTitleLayout~                     }
-//~CommonTitleLayout~                 }
-//~CommonTitleLayout~                 return;
+            case 1:
+                CommonTitleLayout ctl = (CommonTitleLayout) target;
+                if (ctl.finishOnBack) {
+                    ((Activity) ctl.context).finish();
+                } else {
+                    CommonTitleLayout.OnBackListener listener = ctl.listener;
+                    if (listener != null) {
+                        listener.onBack();
+                    }
+                }
+                return;
             case 2:
                 ExitDialog dialog = (ExitDialog) target;
                 dialog.dismiss();
@@ -230,18 +230,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 GalreRaGuideActivity.handleClick((GalreRaGuideActivity) target, v);
                 return;
-//~NotityCleanAnimView~             case 6:
-//~NotityCleanAnimView~                 NotityCleanAnimView.OnAnimClickListener l = ((NotityCleanAnimView) target).animClickListener;
-//~NotityCleanAnimView~                 if (l != null) {
-//~NotityCleanAnimView~                     l.onClick();
-//~NotityCleanAnimView~                 }
-//~NotityCleanAnimView~                 return;
-//~QQCleanFileActivity~             case 7:
-//~QQCleanFileActivity~                 QQCleanFileActivity.handleClick((QQCleanFileActivity) target, v);
-//~QQCleanFileActivity~                 return;
-//~AccDesktopCleanFinishActivity~             case 8:
-//~AccDesktopCleanFinishActivity~                 AccDesktopCleanFinishActivity.onCleanClick((AccDesktopCleanFinishActivity) target, v);
-//~AccDesktopCleanFinishActivity~                 return;
+            case 6:
+                NotityCleanAnimView.OnAnimClickListener l = ((NotityCleanAnimView) target).animClickListener;
+                if (l != null) {
+                    l.onClick();
+                }
+                return;
+            case 7:
+                QQCleanFileActivity.handleClick((QQCleanFileActivity) target, v);
+                return;
+            case 8:
+                AccDesktopCleanFinishActivity.onCleanClick((AccDesktopCleanFinishActivity) target, v);
+                return;
              case 9:
                  BatteryInfoFragment.onBackClick((BatteryInfoFragment) target, v);
                  return;
@@ -253,36 +253,36 @@ public final class ClickDispatcher implements View.OnClickListener {
                 holder.childView.setVisibility(holder.childView.getVisibility() == View.GONE ?
                         View.VISIBLE : View.GONE);
                 return;
-//~ScanResultFragment~             case 12:
-//~ScanResultFragment~                 ScanResultFragment.handleClick((ScanResultFragment) target, v);
-//~ScanResultFragment~                 return;
+            case 12:
+                ScanResultFragment.handleClick((ScanResultFragment) target, v);
+                return;
              case 13:
                  NewCleanFinishPlusActivity.handleClick((NewCleanFinishPlusActivity) target, v);
                  return;
 //~PopPushActivity~             case 14:
 //~PopPushActivity~                 PopPushActivity.handleClick((PopPushActivity) target, v);
 //~PopPushActivity~                 return;
-//~CleanMusicManageActivity~             case 15:
-//~CleanMusicManageActivity~                 CleanMusicManageActivity.handleClick((CleanMusicManageActivity) target, v);
-//~CleanMusicManageActivity~                 return;
-//~ImageActivity~             case 16:
-//~ImageActivity~                 ImageActivity.handleClick((ImageActivity) target, v);
-//~ImageActivity~                 return;
+            case 15:
+                CleanMusicManageActivity.handleClick((CleanMusicManageActivity) target, v);
+                return;
+            case 16:
+                ImageActivity.handleClick((ImageActivity) target, v);
+                return;
              case 17:
                  PreviewImageActivity.handleClick((PreviewImageActivity) target, v);
                  return;
             case 18:
                 SoftManageActivity.handleClick((SoftManageActivity) target, v);
                 return;
-//~WhiteListSpeedAddActivity~             case 19:
-//~WhiteListSpeedAddActivity~                 WhiteListSpeedAddActivity.handleClick((WhiteListSpeedAddActivity) target, v);
-//~WhiteListSpeedAddActivity~                 return;
+            case 19:
+                WhiteListSpeedAddActivity.handleClick((WhiteListSpeedAddActivity) target, v);
+                return;
 //~QQImgFragment~             case 20:
 //~QQImgFragment~                 QQImgFragment.handleClick((QQImgFragment) target, v);
 //~QQImgFragment~                 return;
-//~WXImgCameraFragment~             case 21:
-//~WXImgCameraFragment~                 WXImgCameraFragment.handleClick((WXImgCameraFragment) target, v);
-//~WXImgCameraFragment~                 return;
+            case 21:
+                WXImgCameraFragment.handleClick((WXImgCameraFragment) target, v);
+                return;
             case 22:
                 ((DeleteConfirmDialog) target).dismissAllowingStateLoss();
                 return;
@@ -295,20 +295,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25:
                 // clicks on the clean animation are swallowed
                 return;
-//~CleanedAnimView~             case 26:
-//~CleanedAnimView~                 CleanedAnimView.OnAnimClickListener al = ((CleanedAnimView) target).animClickListener;
-//~CleanedAnimView~                 if (al != null) {
-//~CleanedAnimView~                     ((CleanedAnimClickHandler) al).onClick();
-//~CleanedAnimView~                 }
-//~CleanedAnimView~                 return;
-//~LorviBexFragment~             case 27:
-//~LorviBexFragment~                 LorviBexFragment.onAllKillVirusClick((LorviBexFragment) target, v);
-//~LorviBexFragment~                 return;
+            case 26:
+                CleanedAnimView.OnAnimClickListener al = ((CleanedAnimView) target).animClickListener;
+                if (al != null) {
+                    ((CleanedAnimClickHandler) al).onClick();
+                }
+                return;
+            case 27:
+                LorviBexFragment.onAllKillVirusClick((LorviBexFragment) target, v);
+                return;
              case 28:
                  NewCleanSecurityFinishPlusActivity.handleClick((NewCleanSecurityFinishPlusActivity) target, v);
                  return;
             default:
-//~SoftCheckStartFragment~                 SoftCheckStartFragment.handleBackClick((SoftCheckStartFragment) target, v);
+                SoftCheckStartFragment.handleBackClick((SoftCheckStartFragment) target, v);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.room.Room;
 
 import com.neighbor.cutin1.R;
+import com.solroto.clean.model.DaoMaster;
 import com.solroto.clean.room.AppDataBase;
 import com.solroto.clean.room.clean.AppPathDataBase;
 
@@ -17,10 +18,11 @@ import java.nio.charset.StandardCharsets;
 import app.lifecycle.AppServices;
 import kotlin.io.ByteStreamsKt;
 
-// the services' delayed start-up (posted by CleanModuleProvider): opens the app's databases.
+// the services' delayed start-up (posted by CleanModuleProvider): opens the app's databases (Room and greenDAO).
 // The path rule database is first made from res/raw/clean_path.sql (its tables and rows).
 public final class b_2 implements Runnable {
     public static final String PATH_DB = "clean_path.db";
+    public static final String APP_LIST_DB = "app_package_list.db";
     public final AppServices services;
     public final Application app;
 
@@ -51,5 +53,7 @@ public final class b_2 implements Runnable {
                 .allowMainThreadQueries().build();
         AppServices.pathDatabase = Room.databaseBuilder(app, AppPathDataBase.class, PATH_DB)
                 .allowMainThreadQueries().build();
+        // greenDAO: the session over its own database file (its table's SQL is a hidden string, so no table is made here)
+        AppServices.daoSession = new DaoMaster(SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(APP_LIST_DB), null)).newSession();
     }
 }

@@ -5,19 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.database.StandardDatabase;
 
-import app.util5.DbStatement;
-
-import database.Database;
-import database.DatabaseStatement;
-import config.DaoConfig;
-import dao.ContextSource;
-import dao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import strings.StringDecoder;
 
 import app.clean3.StringBuilderUtil;
 
-public class AppPackageNameListDBDao extends ContextSource<AppPackageNameListDB, Long> {
+public class AppPackageNameListDBDao extends AbstractDao<AppPackageNameListDB, Long> {
 
     public static final String TABLENAME = StringDecoder.decode("");
 
@@ -44,7 +42,7 @@ public class AppPackageNameListDBDao extends ContextSource<AppPackageNameListDB,
      */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? StringDecoder.decode("") : "";
-        ((StandardDatabase) db).g(StringDecoder.decode("") + constraint + StringDecoder.decode(""));
+        ((StandardDatabase) db).execSQL(StringDecoder.decode("") + constraint + StringDecoder.decode(""));
     }
 
     /**
@@ -53,12 +51,12 @@ public class AppPackageNameListDBDao extends ContextSource<AppPackageNameListDB,
     public static void dropTable(Database db, boolean ifExists) {
         String sql = StringBuilderUtil.appendAll(new StringBuilder().append(StringDecoder.decode("")),
                 ifExists ? StringDecoder.decode("") : "", "");
-        ((StandardDatabase) db).g(sql);
+        ((StandardDatabase) db).execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, AppPackageNameListDB entity) {
-        DbStatement statement = (DbStatement) stmt;
+        DatabaseStatement statement = stmt;
         statement.clearBindings();
  
         Long id = entity.getId();

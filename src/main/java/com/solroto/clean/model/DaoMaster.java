@@ -1,6 +1,6 @@
 package com.solroto.clean.model;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,11 +9,11 @@ import android.util.Log;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 
-import scope.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import strings.StringDecoder;
 
-import dao.AbstractDaoMaster;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
 public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;

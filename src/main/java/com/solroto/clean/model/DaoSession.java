@@ -1,19 +1,19 @@
 package com.solroto.clean.model;
 
-import scope.IdentityScope;
-import scope.IdentityScopeObjects;
-import scope.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.greenrobot.greendao.identityscope.IdentityScopeObject;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
 import java.util.Map;
 
-import dao.AbstractDaoSession;
-import dao.ContextSource;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDao;
 
-import anim.BaseAnimator;
+import org.greenrobot.greendao.identityscope.IdentityScopeLong;
 
 public class DaoSession extends AbstractDaoSession {
 
@@ -21,7 +21,7 @@ public class DaoSession extends AbstractDaoSession {
 
     private final AppPackageNameListDBDao appPackageNameListDBDao;
 
-    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends ContextSource<?, ?>>, DaoConfig>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
@@ -29,15 +29,15 @@ public class DaoSession extends AbstractDaoSession {
         appPackageNameListDBDaoConfig = new DaoConfig(baseConfig);
         // Set up the identity scope of the copied config for the requested scope type
         if (type == IdentityScopeType.None) {
-            appPackageNameListDBDaoConfig.identityScope = null;
+            appPackageNameListDBDaoConfig.clearIdentityScope();
         } else {
             if (type != IdentityScopeType.Session) {
                 throw new IllegalArgumentException("Unsupported type: " + type);
             }
-            if (appPackageNameListDBDaoConfig.x) {
-                appPackageNameListDBDaoConfig.identityScope = new IdentityScopeObjects<>();
+            if (!appPackageNameListDBDaoConfig.keyIsNumeric) {
+                appPackageNameListDBDaoConfig.setIdentityScope(new IdentityScopeObject<>());
             } else {
-                appPackageNameListDBDaoConfig.identityScope = new BaseAnimator(6);
+                appPackageNameListDBDaoConfig.setIdentityScope(new IdentityScopeLong<>());
             }
         }
 
@@ -47,7 +47,7 @@ public class DaoSession extends AbstractDaoSession {
     }
     
     public void clear() {
-        IdentityScope identityScope = appPackageNameListDBDaoConfig.identityScope;
+        IdentityScope identityScope = appPackageNameListDBDaoConfig.getIdentityScope();
         if (identityScope != null) {
             identityScope.clear();
         }

@@ -55,6 +55,7 @@ import kotlinx.coroutines.Job;
 
 
 import app.tabs.SelectableTabBar;
+import app.clean3.ActionHandler;
 import app.tabs.TabClickListener;
 import app.navigation.BaseTabView;
 import app.tablistener.TabSelectAfterListener;
@@ -238,7 +239,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         String string = getString(R.string.ad_app_back);
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(string, StringDecoder.decode(""));
-        if(!isFinishing() && GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(which -> finish()) == 0) {
+        if(!isFinishing() && GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new ActionHandler(this)) == 0) {
             new ExitDialog(this, string).show();
         }
     }

@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.autov;
 
+import app.clean.dispatch.CallbackDispatcher;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -88,7 +89,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread());
 
         Disposable disposable = observable.subscribe
-        (tick -> onTimerTick(this, tick),
+        (new CallbackDispatcher(this),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer());
@@ -354,6 +355,10 @@ public final class AutomaticVirusActivity extends BaseActivity {
 
             index = i;
         }
+    }
+
+    public static final void onCountTick(final AutomaticVirusActivity activity, Long tick) {
+        onTimerTick(activity, tick);
     }
 
     public static final void onOpenPermissionClick(final AutomaticVirusActivity activity, View view) {

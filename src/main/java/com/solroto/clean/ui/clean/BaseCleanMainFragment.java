@@ -9,7 +9,9 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.LazyKt;
 
 
 import app.junk.JunkCache;
@@ -29,14 +31,14 @@ import app.text.ViewSlot;
 
 import app.config.AdConfig;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.clean.util.CleanUtils;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import strings.StringDecoder;
@@ -44,15 +46,15 @@ import strings.StringDecoder;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import events.CleanEvent;
+import event.CleanEvent;
 
 import app.util5.AppPackageUtils;
 import app.util5.SpUtils;
 import app.util5.VirusScanPrefs;
 import app.util5.WindowUtils;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public abstract class BaseCleanMainFragment extends Fragment {
 
@@ -60,8 +62,8 @@ public abstract class BaseCleanMainFragment extends Fragment {
 
     public BaseCleanMainFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(BaseCleanMainFragment.this);
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(BaseCleanMainFragment.this,
-                Reflection.getOrCreateKotlinClass(CleanViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider((ViewModelStore) new ViewModelStoreProvider(fragmentProvider).invoke(),
+                new ViewModelProvider.NewInstanceFactory()).get(CleanViewModel.class));
     }
 
     public abstract FrameLayout adContainer();
@@ -125,7 +127,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
 
     @Subscribe
     public final void onEventClean(CleanEvent event) {
-        if (event != null && event.success) {
+        if (event != null && event.cleaned) {
             if (isAdded()) {
                 String lastDate = SpUtils.getString(StringDecoder.decode(""), "");
                 CountEntity countEntity = new Gson().fromJson(lastDate, CountEntity.class);

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import lifecycle.LifecycleEvent;
 
-import logging.LogUtil;
+import common.LogUtil;
 
 import app.util5.VirusScanPrefs;
 import app.util5.ToastUtils;
@@ -432,7 +432,7 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
     public void netError() {
     }
 
-    private static void onAllKillVirusClick(LorviBexFragment fragment, View v) {
+    public static void onAllKillVirusClick(LorviBexFragment fragment, View v) {
         fragment.goAllKillVirus();
     }
 }

@@ -83,6 +83,10 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Ba
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
+            // a tool that just ended tells the security centre
+            if (justDone) {
+                org.greenrobot.eventbus.EventBus.getDefault().post(new events.FunctionCompleteEvent(from));
+            }
         }
 
         public final void a(Context context, int from, boolean justDone) {

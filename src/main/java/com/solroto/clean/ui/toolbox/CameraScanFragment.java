@@ -13,17 +13,18 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.clean.dispatch.DelayedLaunch;
-import rx.Observable;
-import rx.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.SimpleFragment;
+import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import listener.DialogActionHandler;
 
@@ -110,6 +111,12 @@ public final class CameraScanFragment extends SimpleFragment {
         });
     }
 
+    /** The scan is over: the security finish page 108 follows. */
+    public final void jumpFinishPage() {
+        NewCleanSecurityFinishPlusActivity.Companion.start(mActivity, 108, true);
+        mActivity.finish();
+    }
+
     public final long getMCurrentProgress() {
         return mCurrentProgress;
     }
@@ -123,7 +130,7 @@ public final class CameraScanFragment extends SimpleFragment {
         View view0 = getView();
         ((AppCompatTextView)(view0 == null ? null : view0.findViewById(R.id.back_title))).setOnClickListener(new ViewClickHandler(this));
         View view2 = getView();
-        ((AppCompatTextView)(view2 == null ? null : view2.findViewById(R.id.wifi_name))).setText(Preconditions.format(StringDecoder.decode(""), this.wifiUtil.getSsid(mActivity)));
+        ((AppCompatTextView)(view2 == null ? null : view2.findViewById(R.id.wifi_name))).setText(String.format(StringDecoder.decode(""), this.wifiUtil.getSsid(mActivity)));
         SpannableString countText = new SpannableString(StringDecoder.decode(""));
         int textSize = this.getResources().getDimensionPixelSize(R.dimen.dimen_18sp);
         countText.setSpan(new AbsoluteSizeSpan(textSize), 3, 4, 33);

@@ -112,6 +112,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment implements Wi
       return;
     }
     VirusScanPrefs.saveVirusCache(new Batch(mNetDelay, mOnlineDeviceList));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new events.FunctionCompleteEvent(105));
     Intent intent = new Intent(mActivity, WiFiSecurityResultActivity.class);
     if (mActivity != null) {
       mActivity.startActivity(intent);

@@ -16,10 +16,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import bb.i_2;
+import io.reactivex.Observable;
 
 import com.neighbor.cutin1.R;
-import com.solroto.clean.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.solroto.clean.databinding.ActivityVirusKillOverallBinding;
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 
@@ -33,35 +33,40 @@ import app.util5.FormatUtil;
 import app.util5.VirusScanPrefs;
 import app.util5.WindowUtils;
 
-import reflect.impl.t_2;
-import reflect.impl.u_2;
-import reflect.impl.v_2;
+import reflect.impl.IntRef;
+import reflect.impl.LongRef;
+import reflect.impl.ObjectRef;
 
-import mb.f0_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
-import q9.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-public final class VirusKillOverallActivity extends BaseActivity<com.solroto.clean.databinding.ActivityVirusKillOverallBinding> {
-    private c_2 rxPermissions;
-    private eb.a_2 compositeDisposable = new eb.a_2();
+public final class VirusKillOverallActivity extends AppCompatActivity {
+    private RxPermissions rxPermissions;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private ActivityVirusKillOverallBinding binding;
     private boolean isGotoSetting = false;
     private final int pBackGround = 0xFFFF6D58;
     private final int vBackGround = 0xFFFFAD00;
     private final int nBackGround = 0xFF02D086;
 
-    @Override
     public int getLayoutId() {
         return R.layout.activity_virus_kill_overall;
     }
 
     public final void initData() {
-        rxPermissions = new c_2(this);
+        rxPermissions = new RxPermissions(this);
         checkStoragePermission();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = ActivityVirusKillOverallBinding.bind(getLayoutInflater().inflate(getLayoutId(), null));
+        setContentView(binding.getRoot());
         WindowUtils.setupStatusBar(this);
         setStatusBarDarkTheme(false);
         getBinding().pageTitleView.setTitleText(getString(R.string.tool_kill_virus_overall));
@@ -72,11 +77,11 @@ public final class VirusKillOverallActivity extends BaseActivity<com.solroto.cle
         String[] permissions = {
                 StringDecoder.decode(""), StringDecoder.decode("")
         };
-        compositeDisposable.b(
-                rxPermissions.a(permissions)
-                        .i(db.a_2.a())
-                        .j(granted -> handleStoragePermissionResult(this, (Boolean) granted),
-                                ib.a_2.e, ib.a_2.c, ib.a_2.d_4)
+        compositeDisposable.add(
+                rxPermissions.request(permissions)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(granted -> handleStoragePermissionResult(this, (Boolean) granted),
+                                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
     }
 
@@ -90,14 +95,26 @@ public final class VirusKillOverallActivity extends BaseActivity<com.solroto.cle
         }
     }
 
+    public static void onStoragePermissionResult(VirusKillOverallActivity activity, Boolean granted) {
+        handleStoragePermissionResult(activity, granted);
+    }
+
+    public final ActivityVirusKillOverallBinding getBinding() {
+        return binding;
+    }
+
+    private void setStatusBarDarkTheme(boolean dark) {
+        WindowUtils.setStatusBarLightMode(this, dark);
+    }
+
     private void showPermissionDialog() {
-        v_2<AlertDialog> objectRef = new v_2<>();
-        objectRef.q = new AlertDialog.Builder(this).create();
+        ObjectRef<AlertDialog> objectRef = new ObjectRef<>();
+        objectRef.value = new AlertDialog.Builder(this).create();
         if (isFinishing()) {
             return;
         }
-        objectRef.q.show();
-        Window window = objectRef.q.getWindow();
+        objectRef.value.show();
+        Window window = objectRef.value.getWindow();
         if (window != null) {
             window.setContentView(R.layout.alite_redp_send_dialog);
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -117,13 +134,13 @@ public final class VirusKillOverallActivity extends BaseActivity<com.solroto.cle
         }
     }
 
-    private static void onSettingClick(v_2<AlertDialog> dialogRef, VirusKillOverallActivity activity, View view) {
-        dialogRef.q.dismiss();
+    private static void onSettingClick(ObjectRef<AlertDialog> dialogRef, VirusKillOverallActivity activity, View view) {
+        dialogRef.value.dismiss();
         activity.goSetting();
     }
 
-    private static void onCancelClick(v_2<AlertDialog> dialogRef, VirusKillOverallActivity activity, View view) {
-        dialogRef.q.dismiss();
+    private static void onCancelClick(ObjectRef<AlertDialog> dialogRef, VirusKillOverallActivity activity, View view) {
+        dialogRef.value.dismiss();
         activity.finish();
     }
 
@@ -143,6 +160,7 @@ public final class VirusKillOverallActivity extends BaseActivity<com.solroto.cle
     }
 
     private void virusKillOverallStart() {
+        getBinding().lottieVirusKillOverall.setFailureListener(e -> app.util5.LogUtils.log(String.valueOf(e)));
         getBinding().lottieVirusKillOverall.setAnimation(
             StringDecoder.decode(""));
         getBinding().lottieVirusKillOverall.setImageAssetsFolder(
@@ -152,25 +170,25 @@ public final class VirusKillOverallActivity extends BaseActivity<com.solroto.cle
 
     private void updateProgress() {
 
-        t_2 progress = new t_2();
-        i_2 utils = i_2.f(150L, TimeUnit.MILLISECONDS).d(1000L,
-                TimeUnit.MILLISECONDS, vb.a_2.a, false);
-        f0_2<Long> rxTask = new f0_2<>(utils, tick -> isProgressRunning(progress, (Long) tick));
-        compositeDisposable.b(
-                rxTask.i(db.a_2.a())
-                        .j(tick -> onProgressTick(progress, this, (Long) tick),
-                                ib.a_2.e, ib.a_2.c, ib.a_2.d_4)
+        IntRef progress = new IntRef();
+        Observable<Long> utils = Observable.interval(150L, TimeUnit.MILLISECONDS).delay(1000L,
+                TimeUnit.MILLISECONDS, Schedulers.computation(), false);
+        Observable<Long> rxTask = utils.takeWhile(tick -> isProgressRunning(progress, (Long) tick));
+        compositeDisposable.add(
+                rxTask.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(tick -> onProgressTick(progress, this, (Long) tick),
+                                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
 
     }
 
-    private static boolean isProgressRunning(t_2 progress, Long tick) {
-        return progress.q < 100;
+    public static boolean isProgressRunning(IntRef progress, Long tick) {
+        return progress.value < 100;
     }
 
-    private static void onProgressTick(t_2 progress, VirusKillOverallActivity activity, Long tick) {
+    private static void onProgressTick(IntRef progress, VirusKillOverallActivity activity, Long tick) {
         int value = (int) tick.longValue();
-        progress.q = value;
+        progress.value = value;
         // The background changes at fixed progress steps and the scan ends at 100
         if (value == 15) {
             activity.transitionBackgroundVirus();
@@ -217,7 +235,7 @@ public final class VirusKillOverallActivity extends BaseActivity<com.solroto.cle
             AppContextHolder.getContext()).putLong(
             StringDecoder.decode(""),
             currentTime).apply();
-        String value = FormatUtil.randomInRange(
+        String value = "" + FormatUtil.randomInRange(
             10000,
             50000);
         int size = Integer.parseInt(value);
@@ -235,7 +253,7 @@ public final class VirusKillOverallActivity extends BaseActivity<com.solroto.cle
     @Override
     public void onDestroy() {
         getBinding().lottieVirusKillOverall.cancelAnimation();
-        if (!compositeDisposable.r) {
+        if (!compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
         super.onDestroy();
@@ -258,43 +276,43 @@ public final class VirusKillOverallActivity extends BaseActivity<com.solroto.cle
     }
 
     private void scanFiles() {
-        u_2 count = new u_2();
-        u_2 index = new u_2();
-        v_2<File[]> files = new v_2<>();
-        files.q = Environment.getExternalStorageDirectory().listFiles();
-        i_2 utils = i_2.f(50L, TimeUnit.MILLISECONDS).d(1000L,
-                TimeUnit.MILLISECONDS, vb.a_2.a, false);
-        f0_2<Long> rxTask = new f0_2<>(utils, tick -> isScanRunning(count, (Long) tick));
-        compositeDisposable.b(
-                rxTask.i(db.a_2.a())
-                        .j(tick -> onScanTick(
+        LongRef count = new LongRef();
+        LongRef index = new LongRef();
+        ObjectRef<File[]> files = new ObjectRef<>();
+        files.value = Environment.getExternalStorageDirectory().listFiles();
+        Observable<Long> utils = Observable.interval(50L, TimeUnit.MILLISECONDS).delay(1000L,
+                TimeUnit.MILLISECONDS, Schedulers.computation(), false);
+        Observable<Long> rxTask = utils.takeWhile(tick -> isScanRunning(count, (Long) tick));
+        compositeDisposable.add(
+                rxTask.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(tick -> onScanTick(
                                         count,
                                         index,
                                         files,
                                         this,
                                         (Long) tick),
-                                ib.a_2.e, ib.a_2.c, ib.a_2.d_4)
+                                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
     }
 
-    private static boolean isScanRunning(u_2 count, Long tick) {
-        return count.q < 300L;
+    public static boolean isScanRunning(LongRef count, Long tick) {
+        return count.value < 300L;
     }
 
-    private static void onScanTick(u_2 count, u_2 index, v_2<File[]> files,
+    private static void onScanTick(LongRef count, LongRef index, ObjectRef<File[]> files,
                                    VirusKillOverallActivity activity, Long tick) {
-        count.q = tick;
-        if (files.q == null || files.q.length == 0) {
+        count.value = tick;
+        if (files.value == null || files.value.length == 0) {
             return;
         }
         // Cycle through the top-level files of external storage
-        long current = index.q;
-        if (current < files.q.length - 1) {
-            index.q = current + 1L;
+        long current = index.value;
+        if (current < files.value.length - 1) {
+            index.value = current + 1L;
         } else {
-            index.q = 0L;
+            index.value = 0L;
         }
         activity.getBinding().tvScanningProgressFile
-                .setText(activity.getString(R.string.scanning_file, files.q[(int) index.q].getAbsolutePath()));
+                .setText(activity.getString(R.string.scanning_file, files.value[(int) index.value].getAbsolutePath()));
     }
 }

@@ -33,12 +33,15 @@ public final class WiFiToolFragment extends Fragment {
         addTool(list, R.string.wifi_tool_battery_opt, () -> open(BatteryOptActivity.class));
         addTool(list, R.string.wifi_tool_battery_cold, () -> open(BatteryColdActivity.class));
         addTool(list, R.string.wifi_tool_battery_repair, () -> open(BatteryRepairActivity.class));
+        addTool(list, R.string.clean_home, () -> open(com.solroto.clean.ui.clean.activity.CleanHomeActivity.class));
         addTool(list, R.string.tool_one_key_speed, () -> FeatureLauncher.companion.openOneKeySpeed(requireContext()));
         addTool(list, R.string.tool_phone_temperature_low, () -> FeatureLauncher.companion.openCooling(requireContext()));
         addTool(list, R.string.tool_super_power_saving, () -> FeatureLauncher.companion.openSuperPower(requireContext()));
+        addTool(list, R.string.security_center, () -> open(com.solroto.clean.ui.securitycenter.SecurityCenterActivity.class));
         addTool(list, R.string.tool_kill_virus_overall, () -> FeatureLauncher.companion.openVirusKill(requireContext()));
         addTool(list, R.string.tool_tik_tok_clear, () -> open(TikTokCleanActivity.class));
         addTool(list, R.string.tool_gif_show_clear, () -> open(GifShowActivity.class));
+        addTool(list, R.string.qq_clean_home, () -> open(com.solroto.clean.tool.qq.activity.QQCleanHomeActivity.class));
     }
 
     private void addTool(LinearLayout list, int titleRes, Runnable open) {

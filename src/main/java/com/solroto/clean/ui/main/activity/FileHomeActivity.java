@@ -46,6 +46,8 @@ public class FileHomeActivity extends BaseMvpActivity<SizeStatsPresenter> {
     @Override
     public void initView() {
         iv_back.setOnClickListener(v -> finish());
+        viewImagearea.setOnClickListener(this::onClickView);
+        findViewById(R.id.view_big_file).setOnClickListener(this::onClickView);
         circleProgressView.setOnProgressListener(p -> tv_percent_num.setText(p + "%"));
         mPresenter.loadStorageSize(tv_spaceinfos, circleProgressView);
     }
@@ -75,6 +77,14 @@ public class FileHomeActivity extends BaseMvpActivity<SizeStatsPresenter> {
     public void onClickView(View v) {
         if (v.getId() == R.id.view_clean_video) {
             startActivity(new Intent(this, CleanVideoManageActivity.class));
+        } else if (v.getId() == R.id.view_clean_music) {
+            startActivity(new Intent(this, CleanMusicManageActivity.class));
+        } else if (v.getId() == R.id.view_clean_install_apk) {
+            startActivity(new Intent(this, CleanInstallPackageActivity.class));
+        } else if (v.getId() == R.id.view_imagearea) {
+            startActivity(new Intent(this, ImageActivity.class));
+        } else if (v.getId() == R.id.view_big_file) {
+            startActivity(new Intent(this, CleanBigFileActivity.class));
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
+import com.solroto.clean.ui.main.widget.AccessAnimView;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -36,9 +37,10 @@ public class PhoneCleanActivity extends BaseMvpActivity<CleanAnimationHelper> {
     public TextView tvClean;
     public TextView tvJunkSize;
     public TextView tvFinish;
+    public AccessAnimView accessAnimView;
 
     // the end of the speed-up animation hands back to the screen
-    public static class FinishCallback {
+    public static class FinishCallback implements AccessAnimView.AnimFinishListener {
         public final PhoneCleanActivity activity;
 
         public FinishCallback(PhoneCleanActivity activity) {
@@ -59,7 +61,8 @@ public class PhoneCleanActivity extends BaseMvpActivity<CleanAnimationHelper> {
             }
         }
         activity.strNum = String.valueOf(count);
-        activity.showCleanFinishUI(activity.strNum, activity.strUnit);
+        // the speed-up animation shows the finish UI when it ends (FinishCallback)
+        activity.accessAnimView.startAnim(count);
     }
 
     @Override
@@ -78,6 +81,8 @@ public class PhoneCleanActivity extends BaseMvpActivity<CleanAnimationHelper> {
         tvClean = findViewById(R.id.tv_clean);
         tvJunkSize = findViewById(R.id.tv_junk_size);
         tvFinish = findViewById(R.id.tv_finish);
+        accessAnimView = findViewById(R.id.access_anim_view);
+        accessAnimView.setAnimFinishListener(new FinishCallback(this));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         tvClean.setOnClickListener(v -> onCleanClick(this));
         Set<String> whiteList = PackageSets.load(PrefsProvider.getPrefs(this, StringDecoder.decode("")), StringDecoder.decode(""));

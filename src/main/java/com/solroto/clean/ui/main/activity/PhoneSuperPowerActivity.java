@@ -46,6 +46,8 @@ public class PhoneSuperPowerActivity extends AppCompatActivity {
             llList.addView(item);
         }
         findViewById(R.id.tv_clean).setOnClickListener(v -> save());
+        findViewById(R.id.tv_detail).setOnClickListener(v -> startActivity(new Intent(this, PhoneSuperPowerDetailActivity.class)));
+        findViewById(R.id.tv_message).setOnClickListener(v -> startActivity(new Intent(this, PhoneSuperPowerMessageActivity.class)));
     }
 
     public void save() {

@@ -16,6 +16,9 @@ import butterknife.OnClick;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.ui.main.adapter.CommonFragmentPageAdapter;
+import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
+import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
+import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoChatFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
@@ -33,6 +36,8 @@ import prefs.PrefsProvider;
 import strings.StringDecoder;
 
 public class WXCleanVideoActivity extends BaseMvpActivity {
+    // boolean extra: show the WeChat picture and file tabs instead of the video tabs
+    public static final String EXTRA_IMAGES = "images";
 
     @BindView(R.id.view_pager)
     public ViewPager mViewPager;
@@ -136,9 +141,15 @@ public class WXCleanVideoActivity extends BaseMvpActivity {
         editor.commit();
 
         //增加fragment
+        if (getIntent().getBooleanExtra(EXTRA_IMAGES, false)) {
+            mFragments.add(WXImgChatFragment.newInstance());
+            mFragments.add(WXImgCameraFragment.newInstance());
+            mFragments.add(WXFileFragment.newInstance());
+        } else {
         mFragments.add(WXVideoChatFragment.newInstance());
         mFragments.add(WXVideoCameraFragment.newInstance());
         mFragments.add(WXVideoSaveListFragment.newInstance());
+        }
 
         mAdapter = new CommonFragmentPageAdapter(getSupportFragmentManager());
         mAdapter.modifyList(mFragments);

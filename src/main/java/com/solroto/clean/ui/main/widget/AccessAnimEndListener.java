@@ -9,13 +9,13 @@ import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 
 import app.clean2.AppContextHolder;
 
-import log.LogUtil;
+import common.LogUtil;
 
 import prefs.PrefsProvider;
 
 import strings.StringDecoder;
 
-import util.PrefsCounter;
+import app.util5.VirusScanPrefs;
 
 public class AccessAnimEndListener implements Animator.AnimatorListener {
     public final AccessAnimView animView;
@@ -31,7 +31,7 @@ public class AccessAnimEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        int counterState = PrefsCounter.state;
+        int counterState = VirusScanPrefs.state;
         Context context = AppContextHolder.getContext();
         SharedPreferences cacheSharedPrefs = PrefsProvider.getSharedPrefs(
             context, StringDecoder.decode("")

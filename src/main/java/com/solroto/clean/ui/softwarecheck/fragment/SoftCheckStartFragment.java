@@ -48,6 +48,14 @@ public final class SoftCheckStartFragment  extends BaseFragment {
 
    }
 
+   public static final void handleBackClick(SoftCheckStartFragment fragment, View view) {
+      onBackClick(fragment, view);
+   }
+
+   public static final void handleStartClick(SoftCheckStartFragment fragment, View view) {
+      onStartClick(fragment, view);
+   }
+
    private final void setStartClickListener() {
       View view = this.getView();
       ((Button)(view == null ? null : view.findViewById(R.id.start_check))).setOnClickListener(v -> onStartClick(this, v));

@@ -97,6 +97,10 @@ public final class SoftCheckingFragment  extends BaseFragment {
 
    }
 
+   public static final void handleBackClick(SoftCheckingFragment fragment, View view) {
+      onBackClick(fragment, view);
+   }
+
    private final void setToolBarMargin() {
       View view = this.getView();
       ViewGroup.LayoutParams layoutParams = (view == null ? null : view.findViewById(R.id.include_toolbar_start_content)).getLayoutParams();
@@ -114,6 +118,7 @@ public final class SoftCheckingFragment  extends BaseFragment {
       String key = StringDecoder.decode("");
       SharedPreferences.Editor result = editor.putLong(key, System.currentTimeMillis());
       result.apply();
+      org.greenrobot.eventbus.EventBus.getDefault().post(new events.FunctionCompleteEvent(104));
       if (this.getActivity() != null) {
          Intent intent = (new Intent()).putExtra(StringDecoder.decode(""), this.getString(R.string.tool_soft_check));
          Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));

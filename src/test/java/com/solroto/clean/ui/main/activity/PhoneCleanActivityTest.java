@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.neighbor.cutin1.R;
+import com.airbnb.lottie.LottieTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import app.prefs.PrefsProvider;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -38,6 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneCleanActivityTest {
     Application app;
+    Executor lottieExecutor;
 
     // installs test apps in the Robolectric package manager and sets the app contexts
     static Application installApps(String... packages) {
@@ -60,6 +63,8 @@ public class PhoneCleanActivityTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        lottieExecutor = LottieTask.EXECUTOR;
+        LottieTask.EXECUTOR = Runnable::run; // a Lottie whose hidden asset is missing fails at once
         app = installApps("com.example.chat", "com.example.game", "com.example.maps");
         // the speed-up white list, as WhiteListPresenter reads it (hidden pref name and key)
         PrefsProvider.getPrefs(app, "").edit().putStringSet("", Collections.singleton("com.example.game")).commit();
@@ -68,6 +73,7 @@ public class PhoneCleanActivityTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        LottieTask.EXECUTOR = lottieExecutor;
     }
 
     static List<String> names(LinearLayout list) {
@@ -98,7 +104,13 @@ public class PhoneCleanActivityTest {
         String count = String.valueOf(list.getChildCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_clean).getVisibility());
 
+        // hidden names: the white list and the animation's run count share one pref file and key here
+        PrefsProvider.getPrefs(app, "").edit().clear().commit();
         activity.findViewById(R.id.tv_clean).performClick();
+        // the speed-up animation runs to its end, which shows the result
+        assertFalse(activity.mIsFinish);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(View.GONE, activity.accessAnimView.getVisibility());
         assertTrue(activity.mIsFinish);
         assertEquals(activity.getString(R.string.tools_sped_up, count, activity.getString(R.string.tools_apps)),
                 ((TextView) activity.findViewById(R.id.tv_finish)).getText().toString());

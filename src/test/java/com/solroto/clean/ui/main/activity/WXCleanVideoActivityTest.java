@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,9 @@ import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.main.adapter.FileExpandableAdapter;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
+import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
+import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
+import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
 
 import org.junit.After;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -116,5 +122,24 @@ public class WXCleanVideoActivityTest {
         assertEquals(4000, exported.length());
         assertTrue(older.exists());
         assertEquals(4000, tab.mPresenter.copyCount);
+    }
+
+    @Test
+    public void picturesModeShowsThePictureAndFileTabs() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXCleanVideoActivity.class)
+                .putExtra(WXCleanVideoActivity.EXTRA_IMAGES, true);
+        WXCleanVideoActivity activity = Robolectric.buildActivity(WXCleanVideoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
+        assertEquals(3, tabs.size());
+        WXImgChatFragment chat = (WXImgChatFragment) tabs.get(0);
+        WXImgCameraFragment camera = (WXImgCameraFragment) tabs.get(1);
+        assertTrue(tabs.get(2) instanceof WXFileFragment);
+        // the camera tab groups the files by date; the chat tab's hidden folder names match nothing
+        assertEquals(1000, camera.mAdapter.items.get(1).size);
+        assertEquals(2000, camera.mAdapter.items.get(2).size);
+        assertEquals(4000, camera.mAdapter.items.get(4).size);
+        assertEquals(5, chat.mAdapter.items.size());
+        assertEquals(View.VISIBLE, chat.mEmptyView.getVisibility());
     }
 }

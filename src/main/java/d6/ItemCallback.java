@@ -1,0 +1,5 @@
+package d6;
+
+/** Marks a listener the list screens hand to their items. */
+public interface ItemCallback {
+}
