@@ -5,6 +5,7 @@ import android.util.Log;
 
 import sdk.common.executor.TaskExecutor;
 
+import app.clean.dispatch.CallbackDispatcher;
 import app.wifi.model.NameValuePair;
 
 import com.solroto.clean.ui.toolbox.WiFiSecurityMeasureFragment;
@@ -76,10 +77,14 @@ public class WifiHostScanner {
       }
 
       // 按监听方的类型把结果交给对应页面
-      if (listener instanceof WiFiSecurityMeasureFragment) {
-          WiFiSecurityMeasureFragment.onLanDevicesFound((WiFiSecurityMeasureFragment) listener, hosts);
-      } else {
-          WiFiSecurityScanFragment.onOnlineDevicesFound((WiFiSecurityScanFragment) listener, hosts);
+      CallbackDispatcher dispatcher = (CallbackDispatcher) listener;
+      switch (dispatcher.type) {
+        case 21:
+          WiFiSecurityMeasureFragment.onArpScanned((WiFiSecurityMeasureFragment) dispatcher.target, hosts);
+          break;
+        default:
+          WiFiSecurityScanFragment.onArpScanned((WiFiSecurityScanFragment) dispatcher.target, hosts);
+          break;
       }
       br.close();
     } catch (Exception e) {

@@ -22,7 +22,7 @@ import app.speedup.JunkResultModel;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import strings.StringDecoder;
-import text.TextBuilder;
+import text.StringBuilderFactory;
 import tracking.AdTracker;
 import app.util5.ApkScanner;
 import app.util5.FileUtils;
@@ -102,6 +102,7 @@ public final class CallbackDispatcher implements
         SuperPowerCleanAdapter.OnResultListener,
         ImagePreviewAdapter.OnItemClickListener,
         ToolPanel.Listener,
+        evrovia.WifiHostScanner.ScanListener,
         Predicate {
 
     public final int type;
@@ -416,7 +417,7 @@ public final class CallbackDispatcher implements
                 List entities = (List) target;
                 for (FileDeleteEntity entity : (List<FileDeleteEntity>) entities) {
                     File file = new File(entity.getPath());
-                    Log.e(StringDecoder.decode(""), TextBuilder.start("").append(file.getAbsolutePath()).toString());
+                    Log.e(StringDecoder.decode(""), StringBuilderFactory.create("").append(file.getAbsolutePath()).toString());
                     file.delete();
                 }
                 for (FileDeleteEntity entity : (List<FileDeleteEntity>) entities) {
@@ -471,7 +472,7 @@ public final class CallbackDispatcher implements
                                 String basePath = Environment.getExternalStorageDirectory().getAbsolutePath()
                                         + StringDecoder.decode("");
                                 for (FirstJunkInfo info : entry.getValue()) {
-                                    File file = new File(TextBuilder.start(basePath).append(info.getAppPackageName()).toString());
+                                    File file = new File(StringBuilderFactory.create(basePath).append(info.getAppPackageName()).toString());
                                     if (file.exists()) {
                                         FileUtils.deleteRecursively(file);
                                     }

@@ -25,6 +25,7 @@ import com.solroto.clean.base.SimpleFragment;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.solroto.clean.ui.toolbox.adapter.ScanAdapter;
 
+import app.clean.dispatch.CallbackDispatcher;
 import app.clean.dispatch.PreferencesProvider;
 
 import app.clean2.AppContextHolder;
@@ -59,7 +60,7 @@ import ui.actions.ScanFragmentTask;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class WiFiSecurityMeasureFragment extends SimpleFragment implements WifiHostScanner.ScanListener {
+public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     private final List<NameValuePair> mOnlineDeviceList = new ArrayList<>();
     private final List<TitledRef> mScanItemList = CollectionsKt.listOf(new TitledRef[]{new TitledRef(0, StringDecoder.decode(""), Callback.QUEUED), new TitledRef(0, StringDecoder.decode(""), Callback.QUEUED)});
     private int mScanIndex;
@@ -187,7 +188,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment implements
 
     private final void scanLocalAreaNetworkDevice() {
         final WifiHostScanner lanHosTScanner = new WifiHostScanner();
-        lanHosTScanner.listener = this;
+        lanHosTScanner.listener = new CallbackDispatcher(this);
         lanHosTScanner.pingSubnet();
         new Handler().postDelayed(new ScanFragmentTask(lanHosTScanner, 0), 4000);
     }
@@ -341,6 +342,10 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment implements
 
     public static void onLanDevicesFound(WiFiSecurityMeasureFragment fragment, List list) {
         onLanDevicesFoundImpl(fragment, list);
+    }
+
+    public static void onArpScanned(WiFiSecurityMeasureFragment fragment, List list) {
+        onLanDevicesFound(fragment, list);
     }
 
     public static void stopLanScan(WifiHostScanner scanner) {

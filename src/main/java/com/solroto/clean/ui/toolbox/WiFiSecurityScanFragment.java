@@ -37,6 +37,7 @@ import app.wifi.model.Callback;
 import app.wifi.model.NameValuePair;
 import app.wifi.model.TitledRef;
 
+import app.clean.dispatch.CallbackDispatcher;
 import app.clean.dispatch.DelayedLaunch;
 
 import app.util5.FormatUtil;
@@ -53,7 +54,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class WiFiSecurityScanFragment extends SimpleFragment implements WifiHostScanner.ScanListener {
+public final class WiFiSecurityScanFragment extends SimpleFragment {
 
   private final List<NameValuePair> mOnlineDeviceList = new ArrayList<>();
   private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
@@ -136,7 +137,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment implements Wi
 
   private void scanLocalAreaNetworkDevice() {
     WifiHostScanner wifiHostScanner = new WifiHostScanner();
-    wifiHostScanner.listener = this;
+    wifiHostScanner.listener = new CallbackDispatcher(this);
     wifiHostScanner.pingSubnet();
     new Handler().postDelayed(new ScanFragmentTask(wifiHostScanner, 1), 4000);
   }
@@ -324,6 +325,10 @@ public final class WiFiSecurityScanFragment extends SimpleFragment implements Wi
   // Entry points used by the callback classes created in initView, addScanItem and scanLocalAreaNetworkDevice.
   public static void onOnlineDevicesFound(WiFiSecurityScanFragment fragment, List list) {
     handleOnlineDevices(fragment, list);
+  }
+
+  public static void onArpScanned(WiFiSecurityScanFragment fragment, List list) {
+    onOnlineDevicesFound(fragment, list);
   }
 
   public static void onJumpDelayElapsed(WiFiSecurityScanFragment fragment) {

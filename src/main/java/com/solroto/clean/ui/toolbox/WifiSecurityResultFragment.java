@@ -18,6 +18,7 @@ import app.wifi.model.Envelope;
 import app.wifi.model.Payload;
 import app.wifi.model.StatusType;
 
+import app.anim.ClickDispatcher;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.SimpleFragment;
 
@@ -46,7 +47,7 @@ public final class WifiSecurityResultFragment extends SimpleFragment {
     @Override
     public void initView() {
         getView().findViewById(R.id.back_title).setOnClickListener(view -> onViewClicked(this, view));
-        getView().findViewById(R.id.result_done).setOnClickListener(view -> handleClick(this, view));
+        getView().findViewById(R.id.result_done).setOnClickListener(new ClickDispatcher(this));
         Batch batch = VirusScanPrefs.getVirusCache();
         long now = System.currentTimeMillis();
         List<Envelope> groups = getAdapter().groups;

@@ -33,6 +33,8 @@ import app.util5.FormatUtil;
 import app.util5.VirusScanPrefs;
 import app.util5.WindowUtils;
 
+import app.clean.dispatch.CallbackDispatcher;
+import app.clean3.ActionHandler;
 import reflect.impl.IntRef;
 import reflect.impl.LongRef;
 import reflect.impl.ObjectRef;
@@ -80,7 +82,7 @@ public final class VirusKillOverallActivity extends AppCompatActivity {
         compositeDisposable.add(
                 rxPermissions.request(permissions)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(granted -> handleStoragePermissionResult(this, (Boolean) granted),
+                        .subscribe(new ActionHandler(this),
                                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
     }
@@ -173,7 +175,7 @@ public final class VirusKillOverallActivity extends AppCompatActivity {
         IntRef progress = new IntRef();
         Observable<Long> utils = Observable.interval(150L, TimeUnit.MILLISECONDS).delay(1000L,
                 TimeUnit.MILLISECONDS, Schedulers.computation(), false);
-        Observable<Long> rxTask = utils.takeWhile(tick -> isProgressRunning(progress, (Long) tick));
+        Observable<Long> rxTask = utils.takeWhile(new CallbackDispatcher(progress));
         compositeDisposable.add(
                 rxTask.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(tick -> onProgressTick(progress, this, (Long) tick),
@@ -282,7 +284,7 @@ public final class VirusKillOverallActivity extends AppCompatActivity {
         files.value = Environment.getExternalStorageDirectory().listFiles();
         Observable<Long> utils = Observable.interval(50L, TimeUnit.MILLISECONDS).delay(1000L,
                 TimeUnit.MILLISECONDS, Schedulers.computation(), false);
-        Observable<Long> rxTask = utils.takeWhile(tick -> isScanRunning(count, (Long) tick));
+        Observable<Long> rxTask = utils.takeWhile(new ActionHandler(count));
         compositeDisposable.add(
                 rxTask.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(tick -> onScanTick(

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.util.WifiUtilsKt;
+import app.clean3.ActionHandler;
 
 import cn.solroto.wifi.v2.ui.connect.InputPasswordDialogFragment;
 
@@ -62,7 +63,7 @@ public final class WifiListFragment extends Fragment {
         RecyclerView rvWifi = view.findViewById(R.id.rvWifi);
         rvWifi.setLayoutManager(new LinearLayoutManager(requireContext()));
         rvWifi.setAdapter(adapter);
-        view.findViewById(R.id.tvWifiRefresh).setOnClickListener(v -> getViewModel().scanWifi(requireContext(), true));
+        view.findViewById(R.id.tvWifiRefresh).setOnClickListener(new ActionHandler(this)::accept);
         getViewModel().wifiList.observe(getViewLifecycleOwner(), list -> {
             adapter.setItems(list);
             tvWifiState.setText(list.isEmpty() ? "未发现WiFi网络" : "附近的WiFi（" + list.size() + "）");

@@ -1,37 +1,25 @@
 package com.solroto.clean.tool.qq.adapter;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.neighbor.cutin1.R;
 import com.solroto.clean.tool.qq.bean.CleanWxClearInfo;
+import com.solroto.clean.tool.wechat.adapter.FileRowAdapter;
 
 import java.util.List;
 
 import app.util5.FileUtils;
 
 // rows of QQ files (name, size, selected); a click on a row toggles it and tells the listener
-public class QQCleanAudAdapter extends RecyclerView.Adapter<QQCleanAudAdapter.Holder> {
+public class QQCleanAudAdapter extends FileRowAdapter<CleanWxClearInfo> {
 
     public interface OnItemsChangedListener {
         void showItems(List list, int position);
     }
 
-    public final List<CleanWxClearInfo> list;
     public final OnItemsChangedListener listener;
 
     public QQCleanAudAdapter(List<CleanWxClearInfo> list, OnItemsChangedListener listener) {
-        this.list = list;
+        super(list, R.layout.qq_item_clean_file, R.id.tv_qq_name, R.id.tv_qq_size, R.id.tv_qq_select);
         this.listener = listener;
-    }
-
-    @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.qq_item_clean_file, parent, false));
     }
 
     @Override
@@ -46,23 +34,5 @@ public class QQCleanAudAdapter extends RecyclerView.Adapter<QQCleanAudAdapter.Ho
             notifyItemChanged(pos);
             listener.showItems(list, pos);
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    public static class Holder extends RecyclerView.ViewHolder {
-        public final TextView name;
-        public final TextView size;
-        public final TextView select;
-
-        public Holder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.tv_qq_name);
-            size = itemView.findViewById(R.id.tv_qq_size);
-            select = itemView.findViewById(R.id.tv_qq_select);
-        }
     }
 }

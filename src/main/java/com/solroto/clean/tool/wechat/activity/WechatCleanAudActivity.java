@@ -1,14 +1,9 @@
 package com.solroto.clean.tool.wechat.activity;
 
 import android.text.format.Formatter;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.neighbor.cutin1.R;
-import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.adapter.WechatCleanAudAdapter;
 import com.solroto.clean.tool.wechat.bean.CleanWxFourItemInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
@@ -22,16 +17,9 @@ import app.wechat.scan.WechatAudioPresenter;
 import wechat.clean.WxCleanManager;
 
 // WeChat voice files found by the scan: check rows, delete the checked ones
-public class WechatCleanAudActivity extends BaseMvpActivity<WechatAudioPresenter> {
+public class WechatCleanAudActivity extends WechatCleanListActivity<WechatAudioPresenter> {
     public final List<CleanWxItemInfo> items = new ArrayList<>();
     public WechatCleanAudAdapter adapter;
-    public TextView tvSelectSize;
-    public TextView tvDelete;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.wechat_activity_clean_list;
-    }
 
     @Override
     public void inject(ActivityInjector activityInjector) {
@@ -45,15 +33,9 @@ public class WechatCleanAudActivity extends BaseMvpActivity<WechatAudioPresenter
                 items.addAll(((CleanWxFourItemInfo) entity).getFourItem());
             }
         }
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.wechat_clean_voice);
-        tvSelectSize = findViewById(R.id.tv_select_size);
-        tvDelete = findViewById(R.id.tv_delete);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        tvDelete.setOnClickListener(v -> mPresenter.deleteItems(this, selectedItems()));
         adapter = new WechatCleanAudAdapter(items, new CallbackDispatcher(this));
-        RecyclerView recyclerView = findViewById(R.id.rv_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        initList(R.string.wechat_clean_voice, adapter);
+        tvDelete.setOnClickListener(v -> mPresenter.deleteItems(this, selectedItems()));
         showItems(this, items, -1);
     }
 
@@ -81,9 +63,5 @@ public class WechatCleanAudActivity extends BaseMvpActivity<WechatAudioPresenter
         this.items.removeAll(items);
         adapter.notifyDataSetChanged();
         showItems(this, this.items, -1);
-    }
-
-    @Override
-    public void netError() {
     }
 }

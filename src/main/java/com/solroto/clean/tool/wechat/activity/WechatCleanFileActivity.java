@@ -1,14 +1,9 @@
 package com.solroto.clean.tool.wechat.activity;
 
 import android.text.format.Formatter;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.neighbor.cutin1.R;
-import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.adapter.WechatCleanFileAdapter;
 import com.solroto.clean.tool.wechat.bean.CleanWxChildInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxEasyInfo;
@@ -25,16 +20,9 @@ import app.wechat.scan.WechatFilePresenterBase;
 import wechat.clean.WxCleanManager;
 
 // WeChat files and documents found by the scan: select rows, delete the selected ones
-public class WechatCleanFileActivity extends BaseMvpActivity<WechatFilePresenterBase> {
+public class WechatCleanFileActivity extends WechatCleanListActivity<WechatFilePresenterBase> {
     public final List<CleanWxBaseInfo> items = new ArrayList<>();
     public WechatCleanFileAdapter adapter;
-    public TextView tvSelectSize;
-    public TextView tvDelete;
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.wechat_activity_clean_list;
-    }
 
     @Override
     public void inject(ActivityInjector activityInjector) {
@@ -54,15 +42,9 @@ public class WechatCleanFileActivity extends BaseMvpActivity<WechatFilePresenter
                 }
             }
         }
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.wechat_clean_file);
-        tvSelectSize = findViewById(R.id.tv_select_size);
-        tvDelete = findViewById(R.id.tv_delete);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         adapter = new WechatCleanFileAdapter(items, new CallbackDispatcher(this));
+        initList(R.string.wechat_clean_file, adapter);
         tvDelete.setOnClickListener(v -> mPresenter.deleteItems(this, new ArrayList<>(adapter.selected)));
-        RecyclerView recyclerView = findViewById(R.id.rv_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
         onResult(this, adapter.selected);
     }
 
@@ -81,9 +63,5 @@ public class WechatCleanFileActivity extends BaseMvpActivity<WechatFilePresenter
         adapter.selected.clear();
         adapter.notifyDataSetChanged();
         onResult(this, adapter.selected);
-    }
-
-    @Override
-    public void netError() {
     }
 }

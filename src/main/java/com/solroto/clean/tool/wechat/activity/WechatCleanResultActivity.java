@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
+import app.clean3.ActionHandler;
 import app.util5.FileSizes;
 import strings.StringDecoder;
 
@@ -26,7 +27,7 @@ public class WechatCleanResultActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         ((TextView) findViewById(R.id.tv_size)).setText(FileSizes.formatByteCount(cleanSize));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_done).setOnClickListener(v -> onAnimClick(this));
+        findViewById(R.id.tv_done).setOnClickListener(v -> new ActionHandler(this).onClick());
     }
 
     public static void onAnimClick(WechatCleanResultActivity a) {

@@ -1,12 +1,6 @@
 package com.solroto.clean.tool.wechat.adapter;
 
 import android.text.format.Formatter;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
@@ -14,23 +8,17 @@ import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
 import java.util.List;
 
 // rows of WeChat voice files (name, size, checked); a click on a row toggles it and tells the listener
-public class WechatCleanAudAdapter extends RecyclerView.Adapter<WechatCleanAudAdapter.Holder> {
+public class WechatCleanAudAdapter extends FileRowAdapter<CleanWxItemInfo> {
 
     public interface OnItemsChangedListener {
         void showItems(List list, int position);
     }
 
-    public final List<CleanWxItemInfo> list;
     public final OnItemsChangedListener listener;
 
     public WechatCleanAudAdapter(List<CleanWxItemInfo> list, OnItemsChangedListener listener) {
-        this.list = list;
+        super(list, R.layout.wechat_item_clean_file, R.id.tv_wx_name, R.id.tv_wx_size, R.id.tv_wx_select);
         this.listener = listener;
-    }
-
-    @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.wechat_item_clean_file, parent, false));
     }
 
     @Override
@@ -45,23 +33,5 @@ public class WechatCleanAudAdapter extends RecyclerView.Adapter<WechatCleanAudAd
             notifyItemChanged(pos);
             listener.showItems(list, pos);
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    public static class Holder extends RecyclerView.ViewHolder {
-        public final TextView name;
-        public final TextView size;
-        public final TextView select;
-
-        public Holder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.tv_wx_name);
-            size = itemView.findViewById(R.id.tv_wx_size);
-            select = itemView.findViewById(R.id.tv_wx_select);
-        }
     }
 }

@@ -1,12 +1,6 @@
 package com.solroto.clean.tool.wechat.adapter;
 
 import android.text.format.Formatter;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.tool.wechat.bean.CleanWxChildInfo;
@@ -17,24 +11,18 @@ import java.util.List;
 import app.wechat.model.CleanWxBaseInfo;
 
 // rows of WeChat files (name, size, selected); a click toggles the row and hands the selected entries to the listener
-public class WechatCleanFileAdapter extends RecyclerView.Adapter<WechatCleanFileAdapter.Holder> {
+public class WechatCleanFileAdapter extends FileRowAdapter<CleanWxBaseInfo> {
 
     public interface OnResultListener {
         void onResult(Object obj);
     }
 
-    public final List<CleanWxBaseInfo> list;
     public final List<CleanWxBaseInfo> selected = new ArrayList<>();
     public final OnResultListener listener;
 
     public WechatCleanFileAdapter(List<CleanWxBaseInfo> list, OnResultListener listener) {
-        this.list = list;
+        super(list, R.layout.wechat_item_clean_file, R.id.tv_wx_name, R.id.tv_wx_size, R.id.tv_wx_select);
         this.listener = listener;
-    }
-
-    @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.wechat_item_clean_file, parent, false));
     }
 
     @Override
@@ -51,23 +39,5 @@ public class WechatCleanFileAdapter extends RecyclerView.Adapter<WechatCleanFile
             notifyItemChanged(holder.getAdapterPosition());
             listener.onResult(selected);
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    public static class Holder extends RecyclerView.ViewHolder {
-        public final TextView name;
-        public final TextView size;
-        public final TextView select;
-
-        public Holder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.tv_wx_name);
-            size = itemView.findViewById(R.id.tv_wx_size);
-            select = itemView.findViewById(R.id.tv_wx_select);
-        }
     }
 }

@@ -1,15 +1,11 @@
 package com.solroto.clean.tool.wechat.fragment;
 
 import android.os.Environment;
-import android.view.View;
-import android.widget.Button;
-import android.widget.ExpandableListView;
 
 import com.neighbor.cutin1.R;
-import com.solroto.clean.base.BaseMvpFragment;
-import com.solroto.clean.ui.main.adapter.FileExpandableAdapter;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
+import com.solroto.clean.ui.main.fragment.WXFileListFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,20 +26,10 @@ import io.reactivex.schedulers.Schedulers;
 import strings.StringDecoder;
 
 // WeChat received files (WechatFilePresenter), grouped by date: delete the checked ones or export them to DCIM
-public class WXFileFragment extends BaseMvpFragment<WechatFilePresenter> {
-    public ExpandableListView mListView;
-    public Button mBtnDel;
-    public View mEmptyView;
-    public FileExpandableAdapter mAdapter;
-    public CopyProgressDialog mProgress;
+public class WXFileFragment extends WXFileListFragment<WechatFilePresenter> {
 
     public static WXFileFragment newInstance() {
         return new WXFileFragment();
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.wx_img_camera;
     }
 
     @Override
@@ -52,27 +38,18 @@ public class WXFileFragment extends BaseMvpFragment<WechatFilePresenter> {
     }
 
     @Override
+    public List<FileTitleEntity> titles() {
+        return mPresenter.titleEntities;
+    }
+
+    @Override
+    public void computeTitleSizes(List<FileTitleEntity> items) {
+        mPresenter.updateTitleSizes(items);
+    }
+
+    @Override
     public void initView() {
-        View root = getView();
-        mListView = root.findViewById(R.id.list_view_camera);
-        mBtnDel = root.findViewById(R.id.btn_del);
-        mEmptyView = root.findViewById(R.id.ll_empty_view);
-        mAdapter = new FileExpandableAdapter(getContext());
-        mListView.setAdapter(mAdapter);
-        mAdapter.itemActionListener = new FileExpandableAdapter.OnItemActionListener() {
-            @Override
-            public void onItemCheck(int groupPosition, int childPosition, boolean isCheck) {
-                mBtnDel.setEnabled(!getSelectFiles().isEmpty());
-            }
-
-            @Override
-            public void onItemPreview(int groupPosition, int childPosition) {
-            }
-
-            @Override
-            public void onItemPlay(int groupPosition, int childPosition) {
-            }
-        };
+        super.initView();
         mBtnDel.setOnClickListener(v -> {
             List<FileChildEntity> list = getSelectFiles();
             Observable.create(new DeleteFilesTask(mPresenter, list))
@@ -80,15 +57,7 @@ public class WXFileFragment extends BaseMvpFragment<WechatFilePresenter> {
                     .subscribeOn(Schedulers.io())
                     .subscribe(new DeleteRefreshObserver(mPresenter, list));
         });
-        root.findViewById(R.id.btn_save).setOnClickListener(v -> save());
-        String[] titles = getResources().getStringArray(R.array.wx_file_titles);
-        for (int i = 0; i < titles.length; i++) {
-            FileTitleEntity entity = new FileTitleEntity();
-            entity.title = titles[i];
-            entity.type = i;
-            entity.id = String.valueOf(i);
-            mPresenter.titleEntities.add(entity);
-        }
+        getView().findViewById(R.id.btn_save).setOnClickListener(v -> save());
         mPresenter.scanPath = mPresenter.rootPath;
         Observable.create(new ScanFilesTask(mPresenter))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,51 +85,5 @@ public class WXFileFragment extends BaseMvpFragment<WechatFilePresenter> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new CopyProgressObserver(mPresenter));
-    }
-
-    public void updateImgChat(List<FileTitleEntity> items) {
-        mAdapter.setData(items);
-        long size = 0;
-        for (FileTitleEntity entity : items) {
-            size += entity.size;
-        }
-        mEmptyView.setVisibility(size == 0 ? View.VISIBLE : View.GONE);
-        mBtnDel.setEnabled(false);
-    }
-
-    public void updateDelFileView(List<FileChildEntity> delFile) {
-        for (FileTitleEntity entity : mAdapter.items) {
-            entity.lists.removeAll(delFile);
-        }
-        mPresenter.updateTitleSizes(mAdapter.items);
-        updateImgChat(mAdapter.items);
-    }
-
-    public List<FileChildEntity> getSelectFiles() {
-        List<FileChildEntity> files = new ArrayList<>();
-        for (FileTitleEntity entity : mAdapter.items) {
-            for (FileChildEntity child : entity.lists) {
-                if (child.isSelect) {
-                    files.add(child);
-                }
-            }
-        }
-        return files;
-    }
-
-    public void copySuccess(int progress) {
-        mProgress.progressBar.setProgress(progress);
-    }
-
-    @Override
-    public void cancelLoadingDialog() {
-        super.cancelLoadingDialog();
-        if (mProgress != null) {
-            mProgress.dismissAllowingStateLoss();
-        }
-    }
-
-    @Override
-    public void netError() {
     }
 }

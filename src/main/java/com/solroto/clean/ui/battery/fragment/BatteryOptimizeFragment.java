@@ -31,6 +31,8 @@ import io.reactivex.internal.functions.Functions;
 import java.util.concurrent.TimeUnit;
 
 import app.clean.dispatch.PreferencesProvider;
+import app.clean.dispatch.CallbackDispatcher;
+import app.clean3.ActionHandler;
 
 import app.util5.FormatUtil;
 import utils.StatsProvider;
@@ -105,9 +107,9 @@ public final class BatteryOptimizeFragment extends BaseFragment {
 
     private final void updateView() {
         Disposable subscribe = Observable.interval(300, TimeUnit.MILLISECONDS)
-                .takeWhile(tick -> isIndexBelowSize(this, tick))
+                .takeWhile(new ActionHandler(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tick -> updateProgress(this, tick), Functions.ON_ERROR_MISSING,
+                .subscribe(new CallbackDispatcher(this), Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
         compositeDisposable.add(subscribe);
     }

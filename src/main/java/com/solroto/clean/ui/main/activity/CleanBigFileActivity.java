@@ -19,10 +19,15 @@ import com.solroto.clean.ui.main.bean.ThirdLevelEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.clean.dispatch.CallbackDispatcher;
 import app.clean.media.CleanClickListener;
 import app.clean.media.SecondLevelHolder;
 import app.clean.util.CleanUtils;
+import app.clean3.ActionHandler;
 import app.inject2.ActivityInjector;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Big files: the media files of 10 MB and more by category; the ticked ones are deleted.
@@ -54,6 +59,10 @@ public class CleanBigFileActivity extends BaseMvpActivity<SecondLevelHolder> {
         tvFinish = findViewById(R.id.tv_finish);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_clean).setOnClickListener(v -> clean());
+        Observable.create(new ActionHandler(mPresenter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(mPresenter));
     }
 
     public void showTotal(long total) {

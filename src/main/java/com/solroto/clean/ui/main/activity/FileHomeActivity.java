@@ -13,6 +13,7 @@ import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.widget.CircleProgressView;
 
+import app.clean.dispatch.CallbackDispatcher;
 import app.clean.media.SizeStatsPresenter;
 import app.inject2.ActivityInjector;
 
@@ -31,6 +32,7 @@ public class FileHomeActivity extends BaseMvpActivity<SizeStatsPresenter> {
     public ImageView iv_back;
 
     public static void onTabSelected(FileHomeActivity activity, int position) {
+        activity.tv_percent_num.setText(position + "%");
     }
 
     @Override
@@ -48,7 +50,7 @@ public class FileHomeActivity extends BaseMvpActivity<SizeStatsPresenter> {
         iv_back.setOnClickListener(v -> finish());
         viewImagearea.setOnClickListener(this::onClickView);
         findViewById(R.id.view_big_file).setOnClickListener(this::onClickView);
-        circleProgressView.setOnProgressListener(p -> tv_percent_num.setText(p + "%"));
+        circleProgressView.setOnProgressListener(new CallbackDispatcher(this));
         mPresenter.loadStorageSize(tv_spaceinfos, circleProgressView);
     }
 

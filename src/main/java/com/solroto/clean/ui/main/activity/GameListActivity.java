@@ -14,6 +14,7 @@ import com.solroto.clean.ui.main.bean.AppInfoBean;
 
 import java.util.List;
 
+import app.clean.dispatch.CallbackDispatcher;
 import app.clean.media.AppInfoHolder;
 import app.inject2.ActivityInjector;
 
@@ -47,7 +48,7 @@ public class GameListActivity extends BaseMvpActivity<AppInfoHolder> {
                 mPresenter.apps.add(app);
             }
         }
-        adapter = new GameListAdapter(mPresenter.apps, (list, position) -> showItems(this, list, position));
+        adapter = new GameListAdapter(mPresenter.apps, new CallbackDispatcher(this));
         RecyclerView recyclerView = findViewById(R.id.recycle_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

@@ -15,6 +15,7 @@ import com.solroto.clean.ui.main.widget.AccessAnimView;
 import java.util.ArrayList;
 import java.util.Set;
 
+import app.clean.dispatch.CallbackDispatcher;
 import app.clean.media.CleanAnimationHelper;
 import app.clean.util.CleanUtils;
 import app.inject2.ActivityInjector;
@@ -84,7 +85,7 @@ public class PhoneCleanActivity extends BaseMvpActivity<CleanAnimationHelper> {
         accessAnimView = findViewById(R.id.access_anim_view);
         accessAnimView.setAnimFinishListener(new FinishCallback(this));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        tvClean.setOnClickListener(v -> onCleanClick(this));
+        tvClean.setOnClickListener(v -> new CallbackDispatcher(this).onCleanClick());
         Set<String> whiteList = PackageSets.load(PrefsProvider.getPrefs(this, StringDecoder.decode("")), StringDecoder.decode(""));
         for (FirstJunkInfo info : AppPackageUtils.getRandomNonSystemJunkInfo(this, 20)) {
             if (!whiteList.contains(info.getAppPackageName())) {

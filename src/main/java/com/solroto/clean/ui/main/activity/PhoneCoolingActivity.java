@@ -13,7 +13,12 @@ import com.solroto.clean.ui.main.bean.HardwareInfo;
 
 import java.util.ArrayList;
 
+import app.clean.dispatch.CallbackDispatcher;
 import app.clean.media.HardwareInfoCollector;
+import app.clean3.ActionHandler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.inject2.ActivityInjector;
 
 /**
@@ -42,6 +47,10 @@ public class PhoneCoolingActivity extends BaseMvpActivity<HardwareInfoCollector>
         tvCpu = findViewById(R.id.tv_cpu);
         llList = findViewById(R.id.ll_list);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        Observable.create(new ActionHandler(mPresenter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(mPresenter));
     }
 
     @Override

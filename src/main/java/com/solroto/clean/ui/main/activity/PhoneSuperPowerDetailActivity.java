@@ -15,6 +15,7 @@ import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.clean.dispatch.CallbackDispatcher;
 import app.util5.AppPackageUtils;
 
 /**
@@ -34,7 +35,7 @@ public class PhoneSuperPowerDetailActivity extends AppCompatActivity {
         for (FirstJunkInfo info : apps) {
             info.setAllchecked(true);
         }
-        adapter = new SuperPowerCleanAdapter(apps, obj -> onResult(this, obj));
+        adapter = new SuperPowerCleanAdapter(apps, new CallbackDispatcher(this));
         RecyclerView recyclerView = findViewById(R.id.recycle_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

@@ -6,6 +6,7 @@ import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.suke.widget.SwitchButton;
 
+import app.clean3.ActionHandler;
 import app.inject2.ActivityInjector;
 import app.prefs.PrefsProvider;
 
@@ -29,7 +30,7 @@ public class WhiteListSettingActivity extends BaseMvpActivity {
     public void initView() {
         switchButton = findViewById(R.id.sb_white_list);
         switchButton.setChecked(PrefsProvider.getPrefs(this, "white_list_setting").getBoolean("on", true));
-        switchButton.setOnCheckedChangeListener((button, isChecked) -> onSwitchChanged(this, button, isChecked));
+        switchButton.setOnCheckedChangeListener(new ActionHandler(this));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_speed_white_list).setOnClickListener(v ->
                 startActivity(new Intent(this, WhiteListSpeedManageActivity.class)));

@@ -4,12 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ExpandableListView;
 
 import com.neighbor.cutin1.R;
-import com.solroto.clean.base.BaseMvpFragment;
-import com.solroto.clean.ui.main.adapter.FileExpandableAdapter;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
 
@@ -30,20 +26,10 @@ import io.reactivex.schedulers.Schedulers;
 import strings.StringDecoder;
 
 // WeChat camera pictures (ImageFileScanner), grouped by date: delete the checked ones or export them to DCIM
-public class WXImgCameraFragment extends BaseMvpFragment<ImageFileScanner> {
-    public ExpandableListView mListView;
-    public Button mBtnDel;
-    public View mEmptyView;
-    public FileExpandableAdapter mAdapter;
-    public CopyProgressDialog mProgress;
+public class WXImgCameraFragment extends WXFileListFragment<ImageFileScanner> {
 
     public static WXImgCameraFragment newInstance() {
         return new WXImgCameraFragment();
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.wx_img_camera;
     }
 
     @Override
@@ -52,37 +38,20 @@ public class WXImgCameraFragment extends BaseMvpFragment<ImageFileScanner> {
     }
 
     @Override
+    public List<FileTitleEntity> titles() {
+        return mPresenter.titles;
+    }
+
+    @Override
+    public void computeTitleSizes(List<FileTitleEntity> items) {
+        mPresenter.computeTitleSizes(items);
+    }
+
+    @Override
     public void initView() {
-        View root = getView();
-        mListView = root.findViewById(R.id.list_view_camera);
-        mBtnDel = root.findViewById(R.id.btn_del);
-        mEmptyView = root.findViewById(R.id.ll_empty_view);
-        mAdapter = new FileExpandableAdapter(getContext());
-        mListView.setAdapter(mAdapter);
-        mAdapter.itemActionListener = new FileExpandableAdapter.OnItemActionListener() {
-            @Override
-            public void onItemCheck(int groupPosition, int childPosition, boolean isCheck) {
-                mBtnDel.setEnabled(!getSelectFiles().isEmpty());
-            }
-
-            @Override
-            public void onItemPreview(int groupPosition, int childPosition) {
-            }
-
-            @Override
-            public void onItemPlay(int groupPosition, int childPosition) {
-            }
-        };
+        super.initView();
         mBtnDel.setOnClickListener(new ClickDispatcher(this));
-        root.findViewById(R.id.btn_save).setOnClickListener(new ClickDispatcher(this));
-        String[] titles = getResources().getStringArray(R.array.wx_file_titles);
-        for (int i = 0; i < titles.length; i++) {
-            FileTitleEntity entity = new FileTitleEntity();
-            entity.title = titles[i];
-            entity.type = i;
-            entity.id = String.valueOf(i);
-            mPresenter.titles.add(entity);
-        }
+        getView().findViewById(R.id.btn_save).setOnClickListener(new ClickDispatcher(this));
         Observable.create(emitter -> {
             mPresenter.scanDirectory(mPresenter.storagePath);
             emitter.onNext("");
@@ -92,7 +61,7 @@ public class WXImgCameraFragment extends BaseMvpFragment<ImageFileScanner> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(s -> {
                     mPresenter.computeTitleSizes(mPresenter.titles);
-                    updateImgCamera(mPresenter.titles);
+                    updateImgChat(mPresenter.titles);
                 });
     }
 
@@ -129,48 +98,6 @@ public class WXImgCameraFragment extends BaseMvpFragment<ImageFileScanner> {
         }
     }
 
-    public void updateImgCamera(List<FileTitleEntity> items) {
-        mAdapter.setData(items);
-        long size = 0;
-        for (FileTitleEntity entity : items) {
-            size += entity.size;
-        }
-        mEmptyView.setVisibility(size == 0 ? View.VISIBLE : View.GONE);
-        mBtnDel.setEnabled(false);
-    }
-
-    public void updateDelFileView(List<FileChildEntity> delFile) {
-        for (FileTitleEntity entity : mAdapter.items) {
-            entity.lists.removeAll(delFile);
-        }
-        mPresenter.computeTitleSizes(mAdapter.items);
-        updateImgCamera(mAdapter.items);
-    }
-
-    public List<FileChildEntity> getSelectFiles() {
-        List<FileChildEntity> files = new ArrayList<>();
-        for (FileTitleEntity entity : mAdapter.items) {
-            for (FileChildEntity child : entity.lists) {
-                if (child.isSelect) {
-                    files.add(child);
-                }
-            }
-        }
-        return files;
-    }
-
-    public void copySuccess(int progress) {
-        mProgress.progressBar.setProgress(progress);
-    }
-
-    @Override
-    public void cancelLoadingDialog() {
-        super.cancelLoadingDialog();
-        if (mProgress != null) {
-            mProgress.dismissAllowingStateLoss();
-        }
-    }
-
     public void onCopyFaile() {
         mProgress.dismissAllowingStateLoss();
         MemoryFullDialog.newInstance().show(getActivity().getFragmentManager(), "");
@@ -179,9 +106,5 @@ public class WXImgCameraFragment extends BaseMvpFragment<ImageFileScanner> {
     // tells the media scanner about the exported picture
     public void updateDIM(File destFile) {
         mContext.sendBroadcast(new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("") + destFile.getAbsolutePath())));
-    }
-
-    @Override
-    public void netError() {
     }
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 
+import app.anim.ClickDispatcher;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseActivity;
 import com.solroto.clean.mvp.BaseFragment;
@@ -58,7 +59,7 @@ public final class SoftCheckStartFragment  extends BaseFragment {
 
    private final void setStartClickListener() {
       View view = this.getView();
-      ((Button)(view == null ? null : view.findViewById(R.id.start_check))).setOnClickListener(v -> onStartClick(this, v));
+      ((Button)(view == null ? null : view.findViewById(R.id.start_check))).setOnClickListener(new ClickDispatcher(this));
    }
 
    private static final void onStartClick(SoftCheckStartFragment fragment, View view) {

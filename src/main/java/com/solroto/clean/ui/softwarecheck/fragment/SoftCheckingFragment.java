@@ -18,6 +18,7 @@ import androidx.activity.ComponentActivity;
 
 
 import com.airbnb.lottie.LottieAnimationView;
+import app.anim.ClickDispatcher;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseActivity;
 import com.solroto.clean.mvp.BaseFragment;
@@ -85,7 +86,7 @@ public final class SoftCheckingFragment  extends BaseFragment {
 
    private final void setOnBackClickListener() {
       View view = this.getView();
-      ((ImageView)(view == null ? null : view.findViewById(R.id.img_back))).setOnClickListener(v -> onBackClick(this, v));
+      ((ImageView)(view == null ? null : view.findViewById(R.id.img_back))).setOnClickListener(new ClickDispatcher(this));
    }
 
    private static final void onBackClick(SoftCheckingFragment fragment, View view) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.anim.ClickDispatcher;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.databinding.ItemVirusScanResultDatilsTextLayoutBinding;
 
@@ -40,8 +41,8 @@ public final class VirusScanResultFragment extends Fragment {
             row.tvVirusResultItem.setText(pm.getApplicationLabel(app));
         }
         ((TextView) view.findViewById(R.id.tv_virus_result_count)).setText(getString(R.string.virus_scan_result_count, apps.size()));
-        view.findViewById(R.id.img_back).setOnClickListener(v -> handleClick(this, v));
-        view.findViewById(R.id.btn_virus_result_done).setOnClickListener(v -> handleClick(this, v));
+        view.findViewById(R.id.img_back).setOnClickListener(new ClickDispatcher(this));
+        view.findViewById(R.id.btn_virus_result_done).setOnClickListener(new ClickDispatcher(this));
     }
 
     public static void handleClick(VirusScanResultFragment fragment, View view) {

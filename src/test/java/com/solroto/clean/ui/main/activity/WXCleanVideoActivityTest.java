@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -42,20 +41,13 @@ public class WXCleanVideoActivityTest {
     static final long DAY = 24L * 60 * 60 * 1000;
     File today, yesterday, older;
 
-    static File video(String name, int size, long modified) throws Exception {
-        File f = new File(Environment.getExternalStorageDirectory(), name);
-        try (RandomAccessFile r = new RandomAccessFile(f, "rw")) { r.setLength(size); }
-        f.setLastModified(modified);
-        return f;
-    }
-
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         long now = System.currentTimeMillis();
-        today = video("today.mp4", 1000, now);
-        yesterday = video("yesterday.mp4", 2000, now - DAY);
-        older = video("older.mp4", 4000, now - 40 * DAY);
+        today = MediaFiles.file("today.mp4", 1000, now);
+        yesterday = MediaFiles.file("yesterday.mp4", 2000, now - DAY);
+        older = MediaFiles.file("older.mp4", 4000, now - 40 * DAY);
     }
 
     @After

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.neighbor.cutin1.R;
+import com.solroto.clean.ui.main.activity.MediaFiles;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +25,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
 import java.io.File;
-import java.io.RandomAccessFile;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -35,19 +35,12 @@ public class WXImgCameraFragmentTest {
     static final long DAY = 24L * 60 * 60 * 1000;
     File today, older;
 
-    static File file(String name, int size, long modified) throws Exception {
-        File f = new File(Environment.getExternalStorageDirectory(), name);
-        try (RandomAccessFile r = new RandomAccessFile(f, "rw")) { r.setLength(size); }
-        f.setLastModified(modified);
-        return f;
-    }
-
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         long now = System.currentTimeMillis();
-        today = file("today.jpg", 3000, now);
-        older = file("older.jpg", 5000, now - 40 * DAY);
+        today = MediaFiles.file("today.jpg", 3000, now);
+        older = MediaFiles.file("older.jpg", 5000, now - 40 * DAY);
     }
 
     @After
