@@ -80,10 +80,10 @@ public class WifiHostScanner {
       CallbackDispatcher dispatcher = (CallbackDispatcher) listener;
       switch (dispatcher.type) {
         case 21:
-          WiFiSecurityMeasureFragment.onArpScanned((WiFiSecurityMeasureFragment) dispatcher.target, hosts);
+          WiFiSecurityMeasureFragment.onLanDevicesFound((WiFiSecurityMeasureFragment) dispatcher.target, hosts);
           break;
         default:
-          WiFiSecurityScanFragment.onArpScanned((WiFiSecurityScanFragment) dispatcher.target, hosts);
+          WiFiSecurityScanFragment.onOnlineDevicesFound((WiFiSecurityScanFragment) dispatcher.target, hosts);
           break;
       }
       br.close();

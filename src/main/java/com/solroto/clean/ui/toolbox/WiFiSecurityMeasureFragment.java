@@ -344,10 +344,6 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         onLanDevicesFoundImpl(fragment, list);
     }
 
-    public static void onArpScanned(WiFiSecurityMeasureFragment fragment, List list) {
-        onLanDevicesFound(fragment, list);
-    }
-
     public static void stopLanScan(WifiHostScanner scanner) {
         stopLanScanImpl(scanner);
     }

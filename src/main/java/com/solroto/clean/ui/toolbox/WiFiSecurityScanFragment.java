@@ -327,10 +327,6 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     handleOnlineDevices(fragment, list);
   }
 
-  public static void onArpScanned(WiFiSecurityScanFragment fragment, List list) {
-    onOnlineDevicesFound(fragment, list);
-  }
-
   public static void onJumpDelayElapsed(WiFiSecurityScanFragment fragment) {
     handleJumpDelay(fragment);
   }
