@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -30,7 +32,7 @@ import java.util.List;
 import app.tabs.SelectableTabBar;
 
 /**
- * The start command (host's part only): launches the launcher activity, or -Dstart.screen=<class>, follows
+ * The start command (host's part only): creates the manifest's content providers, launches the launcher activity, or -Dstart.screen=<class>, follows
  * each activity the app starts, makes the -Dstart.clicks=<id-name|text|tab:N>,... in order, and for each
  * screen prints its texts and writes a PNG into -Dstart.out (default target/start).
  */
@@ -43,6 +45,11 @@ public class StartExample {
     @Test
     public void start() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
+        // as a device does, create each content provider the manifest declares (on the application) before the first activity
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            System.out.println("== provider " + provider.name);
+        }
         String screen = System.getProperty("start.screen", "");
         Intent intent = screen.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, screen);

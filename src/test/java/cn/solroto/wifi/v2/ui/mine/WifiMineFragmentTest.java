@@ -27,7 +27,7 @@ import com.solroto.widget.SettingItem;
 public class WifiMineFragmentTest {
 
     @Test
-    public void consentSwitchWithdrawsAndGivesConsentAndSecurityItemOpensTheCheck() {
+    public void showsTheVersionAndConsentSwitchWithdrawsAndGivesConsentAndSecurityItemOpensTheCheck() {
         CacheSettings.userClickProtocolDelegate.setValue(CacheSettings.INSTANCE, CacheSettings.PROPERTIES[2], Boolean.TRUE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ActivityMainBinding) main.getBinding()).viewPager.setCurrentItem(2, false);
@@ -37,6 +37,7 @@ public class WifiMineFragmentTest {
             if (f instanceof WifiMineFragment) mine = (WifiMineFragment) f;
         }
         assertNotNull(mine);
+        assertEquals("1.0", ((SettingItem) mine.getView().findViewById(R.id.mineVersion)).getRightText().toString());
         SettingItem consent = mine.getView().findViewById(R.id.mineConsent);
         assertTrue(consent.getSwitch().isChecked());
         consent.getSwitch().performClick();
