@@ -12,13 +12,16 @@ import androidx.fragment.app.Fragment;
 
 import app.context.CacheSettings;
 
+import com.ixnovik.privacy.ui.PrivacySettingsActivity;
 import com.neighbor.cutin1.R;
+import com.solroto.clean.ui.main.activity.WhiteListSettingActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
 import com.solroto.widget.SettingItem;
 
 /**
  * The mine tab: the user's consent to the agreement and privacy policy (kept in CacheSettings,
- * withdrawn here so the next start asks again), the Wi-Fi security check, and the app version.
+ * withdrawn here so the next start asks again), the privacy settings page, the Wi-Fi security check,
+ * the white-list settings, and the app version.
  */
 public final class WifiMineFragment extends Fragment {
 
@@ -41,9 +44,17 @@ public final class WifiMineFragment extends Fragment {
             }
         });
 
+        SettingItem privacy = view.findViewById(R.id.minePrivacy);
+        privacy.setTitle(getString(R.string.wifi_mine_privacy));
+        privacy.setOnClickListener(v -> startActivity(new Intent(requireContext(), PrivacySettingsActivity.class)));
+
         SettingItem security = view.findViewById(R.id.mineWifiSecurity);
         security.setTitle(getString(R.string.wifi_tool_security));
         security.setOnClickListener(v -> startActivity(new Intent(requireContext(), WiFiSecurityScanActivity.class)));
+
+        SettingItem whiteList = view.findViewById(R.id.mineWhiteList);
+        whiteList.setTitle(getString(R.string.wifi_mine_white_list));
+        whiteList.setOnClickListener(v -> startActivity(new Intent(requireContext(), WhiteListSettingActivity.class)));
 
         SettingItem version = view.findViewById(R.id.mineVersion);
         version.setTitle(getString(R.string.wifi_mine_version));

@@ -42,6 +42,8 @@ public final class WiFiToolFragment extends Fragment {
         addTool(list, R.string.tool_tik_tok_clear, () -> open(TikTokCleanActivity.class));
         addTool(list, R.string.tool_gif_show_clear, () -> open(GifShowActivity.class));
         addTool(list, R.string.qq_clean_home, () -> open(com.solroto.clean.tool.qq.activity.QQCleanHomeActivity.class));
+        addTool(list, R.string.tools_phone_thin, () -> open(com.solroto.clean.ui.main.activity.PhoneThinActivity.class));
+        addTool(list, R.string.tools_game_list, () -> open(com.solroto.clean.ui.main.activity.GameListActivity.class));
     }
 
     private void addTool(LinearLayout list, int titleRes, Runnable open) {

@@ -23,7 +23,7 @@ import app.galrera.NotificationCleaner;
 import app.ui.listener.ClickDispatcher;
 
 /**
- * The notification cleaner: lists the notifications taken off the bar and clears them.
+ * The notification cleaner: lists the notifications taken off the bar and clears them; opens its settings.
  */
 public class GalreRaDetailActivity extends AppCompatActivity {
     public LinearLayout listLayout;
@@ -41,6 +41,8 @@ public class GalreRaDetailActivity extends AppCompatActivity {
     public static void handleClick(GalreRaDetailActivity activity, View v) {
         if (v.getId() == R.id.iv_back) {
             activity.finish();
+        } else if (v.getId() == R.id.tv_set) {
+            activity.startActivity(new Intent(activity, GalreRaSetActivity.class));
         } else {
             NotificationCleaner.getInstance().clearNotifications();
             ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NotificationCleanService.NOTIFY_ID);
@@ -57,6 +59,7 @@ public class GalreRaDetailActivity extends AppCompatActivity {
         tvCleaned = findViewById(R.id.tv_cleaned_count);
         findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher(this));
         findViewById(R.id.btn_clean).setOnClickListener(new ClickDispatcher(this));
+        findViewById(R.id.tv_set).setOnClickListener(new ClickDispatcher(this));
         NotificationCleaner cleaner = NotificationCleaner.getInstance();
         cleaner.handler.postDelayed(new DelayedCleanTask(cleaner), 1000);
     }

@@ -16,7 +16,7 @@ import app.permission.NotifyAccess;
 import app.ui.listener.ClickDispatcher;
 
 /**
- * Guide of the notification cleaner: asks for notification access, then opens the cleaner.
+ * Guide of the notification cleaner: asks for notification access, then opens the cleaner; opens its settings.
  */
 public class GalreRaGuideActivity extends AppCompatActivity {
 
@@ -31,6 +31,8 @@ public class GalreRaGuideActivity extends AppCompatActivity {
     public static void handleClick(GalreRaGuideActivity activity, View v) {
         if (v.getId() == R.id.iv_back) {
             activity.finish();
+        } else if (v.getId() == R.id.tv_set) {
+            activity.startActivity(new Intent(activity, GalreRaSetActivity.class));
         } else if (NotifyAccess.hasPermission()) {
             activity.openCleaner();
         } else {
@@ -44,6 +46,7 @@ public class GalreRaGuideActivity extends AppCompatActivity {
         setContentView(R.layout.activity_notifaction_clean_guide);
         findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher(this));
         findViewById(R.id.btn_open).setOnClickListener(new ClickDispatcher(this));
+        findViewById(R.id.tv_set).setOnClickListener(new ClickDispatcher(this));
     }
 
     @Override

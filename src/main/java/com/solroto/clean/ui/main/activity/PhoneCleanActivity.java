@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.main.activity;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -9,10 +10,12 @@ import android.widget.TextView;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;
+import com.solroto.clean.ui.clean.activity.SpeedUpResultActivity;
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 import com.solroto.clean.ui.main.widget.AccessAnimView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Set;
 
 import app.clean.dispatch.CallbackDispatcher;
@@ -25,7 +28,8 @@ import app.util5.AppPackageUtils;
 import strings.StringDecoder;
 
 /**
- * Speed-up: the running apps (less the white list) are counted up, then the ticked ones are stopped.
+ * Speed-up: the running apps (less the white list, when it is on) are counted up, then the ticked ones are
+ * stopped; its end opens the result page.
  */
 public class PhoneCleanActivity extends BaseMvpActivity<CleanAnimationHelper> {
     public boolean mIsFinish;
@@ -86,7 +90,9 @@ public class PhoneCleanActivity extends BaseMvpActivity<CleanAnimationHelper> {
         accessAnimView.setAnimFinishListener(new FinishCallback(this));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         tvClean.setOnClickListener(v -> new CallbackDispatcher(this).onCleanClick());
-        Set<String> whiteList = PackageSets.load(PrefsProvider.getPrefs(this, StringDecoder.decode("")), StringDecoder.decode(""));
+        Set<String> whiteList = WhiteListSettingActivity.isOn(this)
+                ? PackageSets.load(PrefsProvider.getPrefs(this, StringDecoder.decode("")), StringDecoder.decode(""))
+                : Collections.<String>emptySet();
         for (FirstJunkInfo info : AppPackageUtils.getRandomNonSystemJunkInfo(this, 20)) {
             if (!whiteList.contains(info.getAppPackageName())) {
                 info.setAllchecked(true);
@@ -122,6 +128,7 @@ public class PhoneCleanActivity extends BaseMvpActivity<CleanAnimationHelper> {
         llList.setVisibility(View.GONE);
         tvFinish.setText(getString(R.string.tools_sped_up, num, unit));
         tvFinish.setVisibility(View.VISIBLE);
+        startActivity(new Intent(this, SpeedUpResultActivity.class));
     }
 
     @Override

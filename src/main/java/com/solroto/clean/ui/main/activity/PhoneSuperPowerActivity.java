@@ -47,7 +47,6 @@ public class PhoneSuperPowerActivity extends AppCompatActivity {
         }
         findViewById(R.id.tv_clean).setOnClickListener(v -> save());
         findViewById(R.id.tv_detail).setOnClickListener(v -> startActivity(new Intent(this, PhoneSuperPowerDetailActivity.class)));
-        findViewById(R.id.tv_message).setOnClickListener(v -> startActivity(new Intent(this, PhoneSuperPowerMessageActivity.class)));
     }
 
     public void save() {

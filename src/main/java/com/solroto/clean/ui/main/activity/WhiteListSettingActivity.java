@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.main.activity;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.neighbor.cutin1.R;
@@ -29,13 +30,18 @@ public class WhiteListSettingActivity extends BaseMvpActivity {
     @Override
     public void initView() {
         switchButton = findViewById(R.id.sb_white_list);
-        switchButton.setChecked(PrefsProvider.getPrefs(this, "white_list_setting").getBoolean("on", true));
+        switchButton.setChecked(isOn(this));
         switchButton.setOnCheckedChangeListener(new ActionHandler(this));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_speed_white_list).setOnClickListener(v ->
                 startActivity(new Intent(this, WhiteListSpeedManageActivity.class)));
         findViewById(R.id.tv_install_white_list).setOnClickListener(v ->
                 startActivity(new Intent(this, WhiteListInstallPackgeManageActivity.class)));
+    }
+
+    // whether the white list is in force (the speed-up reads it)
+    public static boolean isOn(Context context) {
+        return PrefsProvider.getPrefs(context, "white_list_setting").getBoolean("on", true);
     }
 
     public static void onSwitchChanged(WhiteListSettingActivity a, SwitchButton switchButton, boolean isChecked) {

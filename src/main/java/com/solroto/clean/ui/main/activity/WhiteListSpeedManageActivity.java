@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.main.activity;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import app.inject2.ActivityInjector;
 import strings.StringDecoder;
 
 /**
- * Speed-up white list: the installed apps kept out of the speed-up list.
+ * Speed-up white list: the installed apps kept out of the speed-up list; "add" opens the add page.
  */
 public class WhiteListSpeedManageActivity extends BaseMvpActivity<WhiteListPresenter> {
     public LinearLayout llList;
@@ -36,6 +37,14 @@ public class WhiteListSpeedManageActivity extends BaseMvpActivity<WhiteListPrese
         llList = findViewById(R.id.ll_list);
         tvEmpty = findViewById(R.id.tv_empty);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.tv_add).setOnClickListener(v -> startActivity(new Intent(this, WhiteListSpeedAddActivity.class)
+                .putExtra(StringDecoder.decode(""), getIntent().getStringExtra(StringDecoder.decode("")))));
+    }
+
+    // (re)loads the list, so the apps added on the add page show on return
+    @Override
+    protected void onResume() {
+        super.onResume();
         mPresenter.refreshAppList(getIntent().getStringExtra(StringDecoder.decode("")));
     }
 

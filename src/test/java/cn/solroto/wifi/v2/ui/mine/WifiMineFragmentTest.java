@@ -17,9 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.context.CacheSettings;
 
+import com.ixnovik.privacy.ui.PrivacySettingsActivity;
 import com.neighbor.cutin1.R;
 import com.solroto.app.databinding.ActivityMainBinding;
 import com.solroto.app.ui.main.MainActivity;
+import com.solroto.clean.ui.main.activity.WhiteListSettingActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
 import com.solroto.widget.SettingItem;
 
@@ -27,7 +29,7 @@ import com.solroto.widget.SettingItem;
 public class WifiMineFragmentTest {
 
     @Test
-    public void consentSwitchWithdrawsAndGivesConsentAndSecurityItemOpensTheCheck() {
+    public void consentSwitchWithdrawsAndGivesConsentAndItemsOpenTheirScreens() {
         CacheSettings.userClickProtocolDelegate.setValue(CacheSettings.INSTANCE, CacheSettings.PROPERTIES[2], Boolean.TRUE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ActivityMainBinding) main.getBinding()).viewPager.setCurrentItem(2, false);
@@ -47,5 +49,9 @@ public class WifiMineFragmentTest {
         mine.getView().findViewById(R.id.mineWifiSecurity).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WiFiSecurityScanActivity.class.getName(), intent.getComponent().getClassName());
+        mine.getView().findViewById(R.id.minePrivacy).performClick();
+        assertEquals(PrivacySettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        mine.getView().findViewById(R.id.mineWhiteList).performClick();
+        assertEquals(WhiteListSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.neighbor.cutin1.R;
 import com.solroto.app.databinding.ActivityMainBinding;
 import com.solroto.app.ui.main.MainActivity;
+import com.solroto.clean.ui.main.activity.GameListActivity;
+import com.solroto.clean.ui.main.activity.PhoneThinActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,19 @@ public class WiFiToolFragmentTest {
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             assertTrue(tool.get().isFinishing());
         }
+    }
+
+    // phone slimming and the game list open from their rows (their jobs: PhoneThinActivityTest, GameListActivityTest)
+    @Test
+    public void toolsTabOpensPhoneSlimmingAndTheGameList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ActivityMainBinding) main.getBinding()).viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout list = main.findViewById(R.id.toolList);
+        row(list, main.getString(R.string.tools_phone_thin)).performClick();
+        assertEquals(PhoneThinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        row(list, main.getString(R.string.tools_game_list)).performClick();
+        assertEquals(GameListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static View row(LinearLayout list, String title) {

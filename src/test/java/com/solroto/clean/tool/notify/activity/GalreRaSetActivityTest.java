@@ -1,5 +1,6 @@
 package com.solroto.clean.tool.notify.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,5 +33,16 @@ public class GalreRaSetActivityTest {
         switchButton.toggle(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PrefsHelper.isEnabled());
+    }
+
+    // the cleaner's guide and its notification list both open the settings
+    @Test
+    public void guideAndCleanerOpenTheSettings() {
+        GalreRaGuideActivity guide = Robolectric.buildActivity(GalreRaGuideActivity.class).setup().get();
+        guide.findViewById(R.id.tv_set).performClick();
+        assertEquals(GalreRaSetActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        GalreRaDetailActivity cleaner = Robolectric.buildActivity(GalreRaDetailActivity.class).setup().get();
+        cleaner.findViewById(R.id.tv_set).performClick();
+        assertEquals(GalreRaSetActivity.class.getName(), shadowOf(cleaner).getNextStartedActivity().getComponent().getClassName());
     }
 }

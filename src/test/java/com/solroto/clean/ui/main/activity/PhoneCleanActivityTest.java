@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.neighbor.cutin1.R;
 import com.airbnb.lottie.LottieTask;
+import com.solroto.clean.ui.clean.activity.SpeedUpResultActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,12 +108,13 @@ public class PhoneCleanActivityTest {
         // hidden names: the white list and the animation's run count share one pref file and key here
         PrefsProvider.getPrefs(app, "").edit().clear().commit();
         activity.findViewById(R.id.tv_clean).performClick();
-        // the speed-up animation runs to its end, which shows the result
+        // the speed-up animation runs to its end, which shows the result and opens the result page
         assertFalse(activity.mIsFinish);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertEquals(View.GONE, activity.accessAnimView.getVisibility());
         assertTrue(activity.mIsFinish);
         assertEquals(activity.getString(R.string.tools_sped_up, count, activity.getString(R.string.tools_apps)),
                 ((TextView) activity.findViewById(R.id.tv_finish)).getText().toString());
+        assertEquals(SpeedUpResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

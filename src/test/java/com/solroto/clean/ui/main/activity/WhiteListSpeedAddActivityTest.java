@@ -1,9 +1,11 @@
 package com.solroto.clean.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -41,12 +46,23 @@ public class WhiteListSpeedAddActivityTest {
         RxJavaPlugins.reset();
     }
 
-    // the ticked app goes into the white list: it leaves the add list and the white list page shows it
+    // the white list's "add" opens the add page; the ticked app goes into the white list: it leaves the add list,
+    // the white list page shows it on return, and the next speed-up leaves it out
     @Test
-    public void addedAppShowsInTheWhiteList() {
+    public void addedAppShowsInTheWhiteListAndIsLeftOutOfTheSpeedUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         install("com.example.game", "Game");
-        WhiteListSpeedAddActivity add = Robolectric.buildActivity(WhiteListSpeedAddActivity.class).setup().get();
+        install("com.example.chat", "Chat");
+        ActivityController<WhiteListSpeedManageActivity> manage = Robolectric.buildActivity(WhiteListSpeedManageActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout white = manage.get().findViewById(R.id.ll_list);
+        assertEquals(0, white.getChildCount());
+        manage.get().findViewById(R.id.tv_add).performClick();
+        Intent intent = shadowOf(manage.get()).getNextStartedActivity();
+        assertEquals(WhiteListSpeedAddActivity.class.getName(), intent.getComponent().getClassName());
+        manage.pause();
+
+        WhiteListSpeedAddActivity add = Robolectric.buildActivity(WhiteListSpeedAddActivity.class, intent).setup().get();
         LinearLayout list = add.findViewById(R.id.ll_list);
         int before = list.getChildCount();
         View row = null;
@@ -57,12 +73,15 @@ public class WhiteListSpeedAddActivityTest {
         add.findViewById(R.id.tv_add).performClick();
         assertTrue(add.isFinishing());
 
-        WhiteListSpeedManageActivity manage = Robolectric.buildActivity(WhiteListSpeedManageActivity.class).setup().get();
+        manage.resume();
         shadowOf(Looper.getMainLooper()).idle();
-        LinearLayout white = manage.findViewById(R.id.ll_list);
         assertEquals(1, white.getChildCount());
         assertEquals("Game", ((TextView) white.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         WhiteListSpeedAddActivity again = Robolectric.buildActivity(WhiteListSpeedAddActivity.class).setup().get();
         assertEquals(before - 1, ((LinearLayout) again.findViewById(R.id.ll_list)).getChildCount());
+
+        List<String> sped = PhoneCleanActivityTest.names(Robolectric.buildActivity(PhoneCleanActivity.class).setup().get().findViewById(R.id.ll_list));
+        assertTrue(sped.contains("Chat"));
+        assertFalse(sped.contains("Game"));
     }
 }
