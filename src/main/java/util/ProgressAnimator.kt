@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 object ProgressAnimator {
     suspend fun animate(bar: MyProgressBar) {
         for (progress in 0..100) {
-            bar.progress = progress
+            bar.setProgress(progress)
             delay(30)
         }
     }

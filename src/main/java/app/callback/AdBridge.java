@@ -32,6 +32,7 @@ public final class AdBridge implements ads.AdListener {
     @Override
     public void onAdError(AdError2 error) {
         callback.onAdError(String.valueOf(error.code), error.msg);
+        callback.onAdFailed(slot);
     }
 
     @Override
@@ -49,6 +50,7 @@ public final class AdBridge implements ads.AdListener {
     @Override
     public void onAdClose() {
         callback.onAdClose(slot);
+        callback.onAdFailed(slot);
     }
 
     @Override

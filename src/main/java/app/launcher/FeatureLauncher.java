@@ -60,6 +60,7 @@ public final class FeatureLauncher {
 
             if (VirusScanPrefs.isSyncDue()) {
                 Intent intent = new Intent(context, WiFiSecurityScanActivity.class);
+                intent.putExtra(StringDecoder.decode(""), 105);
                 context.startActivity(intent);
             } else {
                 Intent intent = new Intent(context, WiFiSecurityResultActivity.class);

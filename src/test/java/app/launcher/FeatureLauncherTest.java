@@ -1,22 +1,27 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
+import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.accountdetection.AccountDetectionActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 import com.solroto.clean.ui.softwarecheck.SoftwareCheckActivity;
 import com.solroto.clean.ui.toolbox.PayEnvironmentActivity;
+import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
+import com.solroto.clean.ui.toolbox.WiFiSecurityScanFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -58,6 +63,14 @@ public class FeatureLauncherTest {
         // the pay check removes its timestamp (SLIPS 8): it stays due
         FeatureLauncher.companion.openPayEnvironment(host);
         assertEquals(PayEnvironmentActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void wifiSecurityOpensTheScanPage() {
+        FeatureLauncher.companion.openWifiSecurity(host);
+        ActivityController<WiFiSecurityScanActivity> scan = Robolectric.buildActivity(WiFiSecurityScanActivity.class, next()).setup();
+        assertTrue(scan.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WiFiSecurityScanFragment);
+        scan.destroy();
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,9 +15,12 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.clean.BaseCleanMainFragment;
+import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
+import com.solroto.clean.tool.tiktok.activity.TikTokCleanActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.ui.clean.activity.NowCleanActivity;
 import com.solroto.clean.ui.main.activity.FileHomeActivity;
+import com.solroto.clean.ui.main.activity.NetWorkActivity;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
 import com.solroto.clean.ui.main.activity.PhoneSuperPowerActivity;
@@ -27,7 +31,10 @@ import com.solroto.clean.ui.viruskill.VirusKillActivity;
 
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean3.ActionHandler;
+import app.galrera.NotificationCleaner;
 import app.util5.AppPackageUtils;
+import app.util5.FileUtils;
+import app.util5.ToastUtils;
 import cn.ixravan.mad.base.widget.NestedScrollView2;
 import cn.ixravan.mad.bdnews.view.NewsTabView;
 import strings.StringDecoder;
@@ -90,7 +97,8 @@ public class NewPlusCleanMainFragment extends BaseCleanMainFragment {
         }
     }
 
-    /** An item of the main table (1 speed-up, 2 virus scan, 3 power saving, 4 WeChat clean) opens its tool. */
+    /** An item of the main table (1 speed-up, 2 virus scan, 3 power saving, 4 WeChat clean, 5 TikTok clean,
+     * 6 GIF clean, both when their app is installed, 7 network speed) opens its tool. */
     public static void onMainTableClick(NewPlusCleanMainFragment fragment, int index) {
         if (index == 1) {
             fragment.startActivity(PhoneCleanActivity.class);
@@ -100,15 +108,34 @@ public class NewPlusCleanMainFragment extends BaseCleanMainFragment {
             fragment.startActivity(WechatCleanHomeActivity.class);
         } else if (index == 3) {
             fragment.startActivity(PhoneSuperPowerActivity.class);
+        } else if (index == 5) {
+            startIfInstalled(fragment, StringDecoder.decode(""), TikTokCleanActivity.class, StringDecoder.decode(""));
+        } else if (index == 6) {
+            startIfInstalled(fragment, StringDecoder.decode(""), GifShowActivity.class, StringDecoder.decode(""));
+        } else if (index == 7) {
+            fragment.startActivity(NetWorkActivity.class);
         }
     }
 
-    /** An item of the tool table (1 WeChat clean, 2 cooling, 5 deep clean) opens its tool. */
+    /** Opens the tool when the app it cleans is installed, else shows the tool's notice. */
+    private static void startIfInstalled(NewPlusCleanMainFragment fragment, String packageName, Class<?> tool, String notInstalled) {
+        if (FileUtils.isPackageInstalled(packageName)) {
+            fragment.startActivity(tool);
+        } else {
+            ToastUtils.showToast(notInstalled, Toast.LENGTH_SHORT);
+        }
+    }
+
+    /** An item of the tool table (1 WeChat clean, 2 cooling, 3 notification clean, 4 network, 5 deep clean) opens its tool. */
     public static void onToolItemClick(NewPlusCleanMainFragment fragment, int index) {
         if (index == 1) {
             fragment.startActivity(WechatCleanHomeActivity.class);
         } else if (index == 2) {
             fragment.startActivity(PhoneCoolingActivity.class);
+        } else if (index == 3) {
+            NotificationCleaner.openCleanPage(fragment.getActivity());
+        } else if (index == 4) {
+            fragment.startActivity(NetWorkActivity.class);
         } else if (index == 5) {
             fragment.startActivity(FileHomeActivity.class);
         }

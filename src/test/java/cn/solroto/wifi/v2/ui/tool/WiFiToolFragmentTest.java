@@ -26,6 +26,7 @@ import com.neighbor.cutin1.R;
 import com.solroto.app.databinding.ActivityMainBinding;
 import com.solroto.app.ui.main.MainActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
+import com.solroto.widget.MyProgressBar;
 
 @RunWith(RobolectricTestRunner.class)
 public class WiFiToolFragmentTest {
@@ -54,6 +55,10 @@ public class WiFiToolFragmentTest {
             ActivityController<?> tool = Robolectric.buildActivity(screens[i], intent).setup();
             assertTrue(!tool.get().isFinishing());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            // the bar was drawn full before the toast
+            MyProgressBar bar = tool.get().findViewById(R.id.myProgressBar);
+            assertTrue(bar.getWidth() > 0);
+            assertEquals(bar.getWidth(), bar.progressPx, 0.5f);
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             assertTrue(tool.get().isFinishing());
         }

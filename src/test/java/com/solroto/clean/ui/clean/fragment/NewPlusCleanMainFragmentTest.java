@@ -3,6 +3,7 @@ package com.solroto.clean.ui.clean.fragment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.b_2;
@@ -10,8 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.neighbor.cutin1.R;
+import com.solroto.clean.tool.notify.activity.GalreRaGuideActivity;
 import com.solroto.clean.ui.clean.activity.CleanHomeActivity;
 import com.solroto.clean.ui.clean.activity.NowCleanActivity;
+import com.solroto.clean.ui.main.activity.NetWorkActivity;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
 
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import adstub.StubAdView;
 import app.clean2.AppContextHolder;
 import app.junk.JunkCache;
 import app.lifecycle.AppServices;
@@ -86,7 +90,28 @@ public class NewPlusCleanMainFragmentTest {
         NewPlusCleanMainFragment home = startedHome(activity);
         home.homeMainTable.items[0].performClick();
         assertEquals(PhoneCleanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        home.homeMainTable.items[6].performClick();
+        assertEquals(NetWorkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // TikTok clean opens only when TikTok (hidden package name) is installed
+        home.homeMainTable.items[4].performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         home.homeToolTable.itemTemperature.performClick();
         assertEquals(PhoneCoolingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        home.homeToolTable.btnNetworkClean.performClick();
+        assertEquals(NetWorkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // without notification access the notification clean opens its guide
+        home.homeToolTable.itemNotify.performClick();
+        assertEquals(GalreRaGuideActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bottomBannerGoesOnItsClose() {
+        CleanHomeActivity activity = Robolectric.buildActivity(CleanHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewPlusCleanMainFragment home = (NewPlusCleanMainFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        StubAdView banner = (StubAdView) home.adContainer().getChildAt(0);
+        assertEquals(activity.getString(R.string.ad_clean_bottom), banner.placementId);
+        banner.getChildAt(1).performClick(); // its Close
+        assertEquals(View.GONE, home.adContainer().getVisibility());
     }
 }
