@@ -30,6 +30,19 @@ public class FileExpandableAdapter extends BaseExpandableListAdapter {
         notifyDataSetChanged();
     }
 
+    // "All": checks, or unchecks, every group that has files and every file
+    public void setSelectStatus(boolean isSelect) {
+        for (FileTitleEntity group : items) {
+            if (group.lists.size() > 0) {
+                group.isSelect = isSelect;
+                for (FileChildEntity child : group.lists) {
+                    child.isSelect = isSelect;
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getGroupCount() {
         return items.size();

@@ -1,13 +1,16 @@
 package com.solroto.clean.ui.main.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpFragment;
+import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 import com.solroto.clean.ui.main.adapter.FileExpandableAdapter;
 import com.solroto.clean.ui.main.bean.FileChildEntity;
+import com.solroto.clean.ui.main.bean.FileEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
 
 import java.util.ArrayList;
@@ -15,14 +18,18 @@ import java.util.List;
 
 import app.dialog.CopyProgressDialog;
 import app.junk.ViewContract;
+import app.util5.FileSizes;
+import strings.StringDecoder;
 
-// the WeChat file tabs of WXCleanVideoActivity (chat pictures, camera pictures, received files): the presenter's files grouped by date, delete the checked ones
+// the WeChat file tabs of WXCleanVideoActivity (chat pictures, camera pictures, received files): the presenter's files grouped by date, a tapped one in the preview, "All", delete the checked ones
 public abstract class WXFileListFragment<T extends ViewContract> extends BaseMvpFragment<T> {
     public ExpandableListView mListView;
     public Button mBtnDel;
     public View mEmptyView;
     public FileExpandableAdapter mAdapter;
     public CopyProgressDialog mProgress;
+    private static final int REQUEST_CODE_IMG_VIEW = 0x1022;
+    private int mGroupPosition;
 
     // the presenter's date groups
     public abstract List<FileTitleEntity> titles();
@@ -51,12 +58,31 @@ public abstract class WXFileListFragment<T extends ViewContract> extends BaseMvp
 
             @Override
             public void onItemPreview(int groupPosition, int childPosition) {
+                mGroupPosition = groupPosition;
+                List<FileEntity> files = new ArrayList<>();
+                for (FileChildEntity child : mAdapter.items.get(groupPosition).lists) {
+                    FileEntity file = new FileEntity(String.valueOf(child.size), child.path);
+                    file.isSelect = child.isSelect;
+                    files.add(file);
+                }
+                FileSizes.files = files;
+                Intent intent = new Intent(mActivity, PreviewImageActivity.class);
+                intent.putExtra(StringDecoder.decode(""), childPosition);
+                startActivityForResult(intent, REQUEST_CODE_IMG_VIEW);
             }
 
+            // pictures and files have nothing to play: they open in the preview too
             @Override
             public void onItemPlay(int groupPosition, int childPosition) {
+                onItemPreview(groupPosition, childPosition);
             }
         };
+        View checkAll = root.findViewById(R.id.ll_check_all);
+        checkAll.setOnClickListener(v -> {
+            checkAll.setSelected(!checkAll.isSelected());
+            mAdapter.setSelectStatus(checkAll.isSelected());
+            mBtnDel.setEnabled(!getSelectFiles().isEmpty());
+        });
         String[] titles = getResources().getStringArray(R.array.wx_file_titles);
         for (int i = 0; i < titles.length; i++) {
             FileTitleEntity entity = new FileTitleEntity();
@@ -64,6 +90,32 @@ public abstract class WXFileListFragment<T extends ViewContract> extends BaseMvp
             entity.type = i;
             entity.id = String.valueOf(i);
             titles().add(entity);
+        }
+    }
+
+    // the preview hands back the group's files that are left, with their checks
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_IMG_VIEW) {
+            FileTitleEntity group = mAdapter.items.get(mGroupPosition);
+            List<FileChildEntity> kept = new ArrayList<>();
+            boolean allChecked = true;
+            for (FileChildEntity child : group.lists) {
+                for (FileEntity file : FileSizes.files) {
+                    if (file.path.equals(child.path)) {
+                        child.isSelect = file.isSelect;
+                        allChecked &= file.isSelect;
+                        kept.add(child);
+                    }
+                }
+            }
+            group.lists.clear();
+            group.lists.addAll(kept);
+            group.isSelect = allChecked && !kept.isEmpty();
+            computeTitleSizes(mAdapter.items);
+            updateImgChat(mAdapter.items);
+            mBtnDel.setEnabled(!getSelectFiles().isEmpty());
         }
     }
 

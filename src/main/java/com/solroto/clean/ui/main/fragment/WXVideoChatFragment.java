@@ -68,6 +68,12 @@ public class WXVideoChatFragment extends BaseMvpFragment<VideoChatPresenter> {
             public void onItemPlay(int groupPosition, int childPosition) {
             }
         };
+        View checkAll = root.findViewById(R.id.ll_check_all);
+        checkAll.setOnClickListener(v -> {
+            checkAll.setSelected(!checkAll.isSelected());
+            mAdapter.setSelectStatus(checkAll.isSelected());
+            mBtnDel.setEnabled(!getDelFile().isEmpty());
+        });
         mBtnDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

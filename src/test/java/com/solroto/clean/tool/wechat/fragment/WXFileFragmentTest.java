@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -64,7 +63,9 @@ public class WXFileFragmentTest {
         assertEquals(2, f.mAdapter.items.get(0).lists.size());
         assertEquals(4000, f.mAdapter.items.get(0).size);
 
-        f.mAdapter.getGroupView(0, false, null, new FrameLayout(host)).findViewById(R.id.iv_group_check).performClick();
+        // "All" checks every file
+        f.getView().findViewById(R.id.ll_check_all).performClick();
+        assertEquals(2, f.getSelectFiles().size());
         assertTrue(f.mBtnDel.isEnabled());
         f.getView().findViewById(R.id.btn_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();

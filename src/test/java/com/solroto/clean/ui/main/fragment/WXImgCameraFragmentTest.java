@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -14,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.main.activity.MediaFiles;
+import com.solroto.clean.ui.main.activity.PreviewImageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +32,7 @@ import java.io.File;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** WeChat camera pictures where the (hidden) path points: grouped by date, exported to DCIM, deleted. */
+/** WeChat camera pictures where the (hidden) path points: grouped by date, exported to DCIM, deleted, previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class WXImgCameraFragmentTest {
     static final long DAY = 24L * 60 * 60 * 1000;
@@ -48,14 +51,19 @@ public class WXImgCameraFragmentTest {
         RxJavaPlugins.reset();
     }
 
-    @Test
-    public void groupsByDateExportsAndDeletesTheChecked() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    static WXImgCameraFragment shown(AppCompatActivity host) {
         // the progress dialog asks for the window service by its hidden name
         ((ShadowContextImpl) Shadow.extract(host.getBaseContext())).setSystemService("", host.getSystemService(Context.WINDOW_SERVICE));
         WXImgCameraFragment f = WXImgCameraFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return f;
+    }
+
+    @Test
+    public void groupsByDateExportsAndDeletesTheChecked() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WXImgCameraFragment f = shown(host);
         assertEquals(today.getPath(), f.mAdapter.items.get(1).lists.get(0).path);
         assertEquals(3000, f.mAdapter.items.get(1).size);
         assertEquals(5000, f.mAdapter.items.get(4).size);
@@ -78,5 +86,23 @@ public class WXImgCameraFragmentTest {
         assertEquals(0, f.mAdapter.items.get(1).lists.size());
         assertEquals(0, f.mAdapter.items.get(1).size);
         assertFalse(f.mBtnDel.isEnabled());
+    }
+
+    @Test
+    public void aTappedPictureOpensThePreviewWhoseDeleteComesBack() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WXImgCameraFragment f = shown(host);
+        f.mAdapter.getChildView(1, 0, true, null, new FrameLayout(host)).performClick();
+        Intent preview = shadowOf(host).getNextStartedActivity();
+        assertEquals(PreviewImageActivity.class.getName(), preview.getComponent().getClassName());
+
+        PreviewImageActivity page = Robolectric.buildActivity(PreviewImageActivity.class, preview).setup().get();
+        page.findViewById(R.id.tv_delete).performClick();
+        assertTrue(page.isFinishing());
+        assertFalse(today.exists());
+        shadowOf(host).receiveResult(preview, Activity.RESULT_OK, null);
+        assertEquals(0, f.mAdapter.items.get(1).lists.size());
+        assertEquals(0, f.mAdapter.items.get(1).size);
+        assertEquals(5000, f.mAdapter.items.get(4).size);
     }
 }
