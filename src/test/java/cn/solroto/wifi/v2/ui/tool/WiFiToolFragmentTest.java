@@ -28,6 +28,7 @@ import com.solroto.app.ui.main.MainActivity;
 import com.solroto.clean.ui.main.activity.GameListActivity;
 import com.solroto.clean.ui.main.activity.PhoneThinActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
+import com.solroto.widget.MyProgressBar;
 
 @RunWith(RobolectricTestRunner.class)
 public class WiFiToolFragmentTest {
@@ -56,6 +57,10 @@ public class WiFiToolFragmentTest {
             ActivityController<?> tool = Robolectric.buildActivity(screens[i], intent).setup();
             assertTrue(!tool.get().isFinishing());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            // the bar was drawn full before the toast
+            MyProgressBar bar = tool.get().findViewById(R.id.myProgressBar);
+            assertTrue(bar.getWidth() > 0);
+            assertEquals(bar.getWidth(), bar.progressPx, 0.5f);
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             assertTrue(tool.get().isFinishing());
         }
