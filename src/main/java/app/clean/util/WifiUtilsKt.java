@@ -42,7 +42,7 @@ public final class WifiUtilsKt {
         String capabilities = scanResult.capabilities;
         Intrinsics.checkNotNullExpressionValue(capabilities, "capabilities");
         if (capabilities.length() > 0) {
-            if (StringsKt.contains(capabilities, "WPA", false) && StringsKt.contains(capabilities, "WPA2", false)) {
+            if (StringsKt.contains(capabilities, "[WPA-", false) && StringsKt.contains(capabilities, "WPA2", false)) {
                 return "WPA/WPA2 PSK";
             }
             if (StringsKt.contains(capabilities, "WPA2", false)) {

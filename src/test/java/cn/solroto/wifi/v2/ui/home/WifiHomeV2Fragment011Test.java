@@ -107,6 +107,8 @@ public class WifiHomeV2Fragment011Test {
         assertEquals(2, rv.getAdapter().getItemCount());
         TextView first = rv.getChildAt(0).findViewById(R.id.tvSsid);
         assertEquals("HomeNet", first.getText().toString());
+        TextView security = rv.getChildAt(0).findViewById(R.id.tvSecurity);
+        assertTrue(security.getText().toString().startsWith("WPA2 PSK "));
 
         rv.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
