@@ -109,10 +109,11 @@ public final class WifiHomeV2Fragment011 extends BindingFragment<WifiFragmentWif
                 // Clearing the tint restores the drawable's own colors.
                 getBinding().icWifi.setImageTintList(null);
                 break;
-            // The mobile case leaves the icon tint as the previous state set it.
+            // The mobile case clears the icon tint, as the Wi-Fi case does.
             case 1:
                 getBinding().tvConnectStatus.setText("已连接");
                 getBinding().tvConnectName.setText("移动网络");
+                getBinding().icWifi.setImageTintList(null);
                 break;
         }
     }

@@ -161,5 +161,19 @@ public class WifiHomeV2Fragment011Test {
         assertEquals(activity.getString(R.string.net_state008), home.getBinding().tvConnectStatus.getText().toString());
         assertEquals("WiFi", home.getBinding().tvConnectName.getText().toString());
         assertEquals(null, home.getBinding().icWifi.getImageTintList());
+
+        // from no network straight to mobile data: the icon drops the disconnected tint
+        shadowOf(cm).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
+            cb.onLost(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        setNetwork(ConnectivityManager.TYPE_MOBILE, NetworkCapabilities.TRANSPORT_CELLULAR, null);
+        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
+            cb.onAvailable(cm.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("移动网络", home.getBinding().tvConnectName.getText().toString());
+        assertEquals(null, home.getBinding().icWifi.getImageTintList());
     }
 }
