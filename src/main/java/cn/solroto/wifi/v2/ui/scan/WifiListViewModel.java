@@ -1,9 +1,13 @@
 package cn.solroto.wifi.v2.ui.scan;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
@@ -29,6 +33,29 @@ public final class WifiListViewModel extends ViewModel {
     public final MutableLiveData<List<ScanResult>> wifiList = new MutableLiveData<>();
     /** SSID the last connect went to and how it stands. */
     public final MutableLiveData<String> connectState = new MutableLiveData<>();
+    private ConnectCallback connectCallback;
+    private BroadcastReceiver connectReceiver;
+    private Context receiverContext;
+
+    private void releaseConnect() {
+        if (connectCallback != null) {
+            try {
+                connectCallback.cm.unregisterNetworkCallback(connectCallback);
+            } catch (IllegalArgumentException ignored) {
+            }
+            connectCallback.cm.bindProcessToNetwork(null);
+            connectCallback = null;
+        }
+        if (connectReceiver != null) {
+            receiverContext.unregisterReceiver(connectReceiver);
+            connectReceiver = null;
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        releaseConnect();
+    }
 
     /** Reads the scan results; a new scan is asked for first when startScan is true. */
     public void scanWifi(Context context, boolean startScan) {
@@ -61,6 +88,7 @@ public final class WifiListViewModel extends ViewModel {
     /** Connects to the network with the password (null for an open network). */
     public void connect(Context context, ScanResult result, String password) {
         Context app = context.getApplicationContext();
+        releaseConnect();
         connectState.setValue(result.SSID + " 正在连接…");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder().setSsid(result.SSID);
@@ -76,7 +104,8 @@ public final class WifiListViewModel extends ViewModel {
                     .setNetworkSpecifier(builder.build())
                     .build();
             ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-            cm.requestNetwork(request, new ConnectCallback(cm, result.SSID, request));
+            connectCallback = new ConnectCallback(cm, result.SSID, request);
+            cm.requestNetwork(request, connectCallback);
         } else {
             WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
             WifiConfiguration config = new WifiConfiguration();
@@ -88,7 +117,31 @@ public final class WifiListViewModel extends ViewModel {
             }
             int id = wifiManager.addNetwork(config);
             boolean ok = id != -1 && wifiManager.enableNetwork(id, true);
-            connectState.setValue(result.SSID + (ok ? " 已连接" : " 连接失败"));
+            if (ok) {
+                connectReceiver = new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context c, Intent intent) {
+                        if (WifiManager.SUPPLICANT_STATE_CHANGED_ACTION.equals(intent.getAction())) {
+                            if (intent.getIntExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, -1) == WifiManager.ERROR_AUTHENTICATING) {
+                                connectState.setValue(result.SSID + " 连接失败");
+                                releaseConnect();
+                            }
+                        } else {
+                            NetworkInfo info = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
+                            if (info != null && info.isConnected() && wifiManager.getConnectionInfo().getNetworkId() == id) {
+                                connectState.setValue(result.SSID + " 已连接");
+                                releaseConnect();
+                            }
+                        }
+                    }
+                };
+                IntentFilter filter = new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+                filter.addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION);
+                receiverContext = app;
+                app.registerReceiver(connectReceiver, filter);
+            } else {
+                connectState.setValue(result.SSID + " 连接失败");
+            }
         }
     }
 

@@ -132,6 +132,19 @@ public class WifiHomeV2Fragment011Test {
         WifiConfiguration config = ReflectionHelpers.getField(spec, "wifiConfiguration");
         assertEquals("\"12345678\"", config.preSharedKey);
         assertTrue(((TextView) list.getView().findViewById(R.id.tvWifiState)).getText().toString().startsWith("HomeNet"));
+
+        // a second connect gives up the first request
+        rv.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (InputPasswordDialogFragment) list.getChildFragmentManager().findFragmentByTag("input_password");
+        dialog.getBinding().edtPwdInput.setText("12345678");
+        dialog.getBinding().tvEnter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int requests = 0;
+        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) {
+            if (cb instanceof WifiListViewModel.ConnectCallback) requests++;
+        }
+        assertEquals(1, requests);
     }
 
     @Test
