@@ -89,17 +89,19 @@ public class ImageActivity extends BaseMvpActivity<ImagePresenter> {
         RecyclerView recyclerView = findViewById(R.id.recycle_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(adapter);
+        List<FileEntity> found = new ArrayList<>();
         Observable.create(emitter -> {
             Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE}, null, null, null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    images.add(new FileEntity(String.valueOf(cursor.getLong(1)), cursor.getString(0)));
+                    found.add(new FileEntity(String.valueOf(cursor.getLong(1)), cursor.getString(0)));
                 }
                 cursor.close();
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageObserver(mPresenter));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(() -> images.addAll(found)).subscribe(new ImageObserver(mPresenter));
     }
 
     // loading or deleting is over: show the list as it is now
