@@ -21,6 +21,7 @@ public class CircleProgressView extends View {
     public OnProgressListener listener;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF rect = new RectF();
+    private ValueAnimator progressAnimator;
 
     public CircleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,6 +39,9 @@ public class CircleProgressView extends View {
 
     // animates the ring to progress (0-100) in duration ms
     public void setProgress(int progress, int duration) {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofInt(this.progress, progress);
         animator.setDuration(duration);
         animator.addUpdateListener(a -> {
@@ -47,6 +51,7 @@ public class CircleProgressView extends View {
             }
             invalidate();
         });
+        progressAnimator = animator;
         animator.start();
     }
 
