@@ -27,6 +27,7 @@ public class FileScanSubscriber implements FlowableSubscriber<String> {
 
     @Override
     public void onError(Throwable t) {
+        ((WXVideoSaveListFragment) presenter.view).cancelLoadingDialog();
     }
 
     @Override
