@@ -15,7 +15,7 @@ public class ThreadNames implements Runnable {
 
     public static String makeName(String name, String prefix) {
         if (prefix == null || prefix.isEmpty()) return name;
-        return name == null || name.startsWith(prefix) ? prefix : prefix + "#" + name;
+        return name == null ? prefix : name.startsWith(prefix) ? name : prefix + "#" + name;
     }
 
     @Override
