@@ -20,6 +20,7 @@ public class ImageSizeObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable th) {
+        ((QQCleanHomeActivity) this.task.view).cancelLoadingDialog();
     }
 
     @Override

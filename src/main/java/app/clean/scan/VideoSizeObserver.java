@@ -21,6 +21,7 @@ public class VideoSizeObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable th) {
+        ((QQCleanHomeActivity) this.task.view).cancelLoadingDialog();
     }
 
     @Override
