@@ -2,7 +2,7 @@ package common;
 
 import java.io.File;
 
-import app.util5.FileUtils;
+import app.util.FileUtils;
 
 // a folder's presence, size and removal (TikTok and GIF clean)
 public final class JunkCleanTask {

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.solroto.clean.ui.main.widget.CleanAnimView;
 
-import app.util5.FormatUtil;
+import app.util.FormatUtil;
 
 // the clean animation's count-down: the running size with its unit
 public final class UnitTextUpdater implements ValueAnimator.AnimatorUpdateListener {

@@ -15,7 +15,7 @@ import com.solroto.clean.ui.main.widget.AccessAnimView;
 
 import java.util.Objects;
 
-import app.util5.LogUtils;
+import app.util.LogUtils;
 
 import listeners.CountTextUpdater;
 

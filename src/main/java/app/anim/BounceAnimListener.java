@@ -9,7 +9,7 @@ import com.solroto.clean.ui.main.widget.AccessAnimView;
 
 import java.util.Objects;
 
-import app.util5.LogUtils;
+import app.util.LogUtils;
 
 public class BounceAnimListener extends AnimatorListenerAdapter {
 

@@ -9,7 +9,7 @@ import com.solroto.clean.ui.main.widget.AccessAnimView;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import app.util5.FormatUtil;
+import app.util.FormatUtil;
 
 public final class CountUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 

@@ -8,8 +8,8 @@ import com.solroto.clean.ui.main.widget.AccessAnimView;
 
 import java.util.Objects;
 
-import app.util5.VirusScanPrefs;
-import app.util5.LogUtils;
+import app.util.VirusScanPrefs;
+import app.util.LogUtils;
 
 public class IconAnimListener implements Animator.AnimatorListener {
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.util5.AppContext;
+import app.util.AppContext;
 import app.prefs.PrefsProvider;
 import strings.StringDecoder;
 

@@ -1,6 +1,6 @@
 package app.clean;
 
-import app.util5.StepRunner;
+import app.util.StepRunner;
 
 public final class ItemBinder {
     public static void assignItem(int stepId, TypedItem typed) {

@@ -1,7 +1,7 @@
 package app.clean;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util5.Step;
+import app.util.Step;
 import strings.StringDecoder;
 
 public final class TypedItem {

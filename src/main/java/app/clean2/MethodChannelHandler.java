@@ -16,7 +16,7 @@ import com.solroto.methodchannel.MethodCall;
 
 import app.launcher.FeatureLauncher;
 
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 
 
 import strings.StringDecoder;

@@ -65,10 +65,10 @@ import app.clean.media.HardwareInfoCollector;
 import app.clean.media.ScanRecordHolder;
 import app.clean.media.SecondLevelHolder;
 
-import app.util5.BackgroundExecutor;
-import app.util5.DateUtils;
-import app.util5.ListUtils;
-import app.util5.PrefsStore;
+import app.util.BackgroundExecutor;
+import app.util.DateUtils;
+import app.util.ListUtils;
+import app.util.PrefsStore;
 
 import app.clean2.AppContextHolder;
 

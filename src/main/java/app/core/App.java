@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import app.clean2.AppContextHolder;
 import app.context.CacheSettings;
-import app.util5.AppContext;
+import app.util.AppContext;
 import cn.solroto.statistics.StatisticsManager;
 import kotlin.jvm.functions.Function0;
 

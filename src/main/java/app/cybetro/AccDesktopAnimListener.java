@@ -10,7 +10,7 @@ import app.clean2.AppContextHolder;
 
 import app.clean.dispatch.PreferencesProvider;
 
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 
 import prefs.PrefsRemover;
 

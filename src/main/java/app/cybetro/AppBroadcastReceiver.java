@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.util5.LogUtils;
+import app.util.LogUtils;
 
 public final class AppBroadcastReceiver extends BroadcastReceiver {
 

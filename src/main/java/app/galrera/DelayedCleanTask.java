@@ -1,6 +1,6 @@
 package app.galrera;
 
-import app.util5.AppContext;
+import app.util.AppContext;
 
 public class DelayedCleanTask implements Runnable {
     public final NotificationCleaner manager;

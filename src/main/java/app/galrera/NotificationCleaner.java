@@ -3,8 +3,8 @@ package app.galrera;
 import app.anim.PrefsHelper;
 import app.permission.NotifyAccess;
 import strings.StringDecoder;
-import app.util5.AppContext;
-import app.util5.NotificationStyle;
+import app.util.AppContext;
+import app.util.NotificationStyle;
 
 import android.app.Notification;
 import android.app.PendingIntent;

@@ -25,8 +25,8 @@ import com.solroto.clean.ui.toolbox.WiFiSecurityResultActivity;
 import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
 import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 
-import app.util5.ToastUtils;
-import app.util5.VirusScanPrefs;
+import app.util.ToastUtils;
+import app.util.VirusScanPrefs;
 
 import evrovia.SharedHelper;
 

@@ -2,7 +2,7 @@ package app.permission;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import app.util5.AppContext;
+import app.util.AppContext;
 
 public class NotifyAccess {
 

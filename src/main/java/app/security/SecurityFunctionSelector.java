@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import strings.StringDecoder;
 
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 
 public final class SecurityFunctionSelector {
 

@@ -1,6 +1,6 @@
 package app.security2;
 
-import app.util5.SystemPropertyReader;
+import app.util.SystemPropertyReader;
 
 /** System property values for the risk checks; null where the property is not set. */
 public final class PropertyReader {

@@ -12,7 +12,7 @@ import app.clean.dispatch.CallbackDispatcher;
 import app.clean2.AppContextHolder;
 import app.clean3.ActionHandler;
 import app.holder.BaseView;
-import app.util5.PrefsStore;
+import app.util.PrefsStore;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean3.ActionHandler;
-import app.util5.JunkScanner;
+import app.util.JunkScanner;
 import g7.ScanProgressView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -11,7 +11,7 @@ import app.clean.dispatch.CallbackDispatcher;
 import app.clean2.AppContextHolder;
 import app.clean3.ActionHandler;
 import app.holder.BaseView;
-import app.util5.JunkScanner;
+import app.util.JunkScanner;
 import g7.ScanProgressView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

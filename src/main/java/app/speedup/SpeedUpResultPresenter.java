@@ -18,9 +18,9 @@ import java.util.Map;
 import app.base.BaseAnimator;
 import app.clean.util.CleanUtils;
 import strings.StringDecoder;
-import app.util5.AppPackageUtils;
-import app.util5.FileUtils;
-import app.util5.ListUtils;
+import app.util.AppPackageUtils;
+import app.util.FileUtils;
+import app.util.ListUtils;
 
 public final class SpeedUpResultPresenter extends BaseAnimator {
     public RxAppCompatActivity activity;

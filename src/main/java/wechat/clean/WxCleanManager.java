@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.util5.FileUtils;
+import app.util.FileUtils;
 
 import app.wechat.scan.WechatScanCallback;
 

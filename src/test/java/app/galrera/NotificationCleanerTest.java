@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService;
 
 import app.anim.PrefsHelper;
 import app.clean2.AppContextHolder;
-import app.util5.AppContext;
+import app.util.AppContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCleanerTest {

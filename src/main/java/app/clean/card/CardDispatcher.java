@@ -1,6 +1,6 @@
 package app.clean.card;
 
-import app.util5.StepRunner;
+import app.util.StepRunner;
 
 /**
  * 卡片事件分发器

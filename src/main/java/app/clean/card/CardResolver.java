@@ -2,7 +2,7 @@ package app.clean.card;
 
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
-import app.util5.Step;
+import app.util.Step;
 
 /**
  * 卡片事件解析器

@@ -24,12 +24,12 @@ import io.reactivex.ObservableOnSubscribe;
 import strings.StringDecoder;
 import text.StringBuilderFactory;
 import tracking.AdTracker;
-import app.util5.ApkScanner;
-import app.util5.FileUtils;
-import app.util5.HexCipher;
-import app.util5.JunkScanner;
-import app.util5.ListUtils;
-import app.util5.VirusScanPrefs;
+import app.util.ApkScanner;
+import app.util.FileUtils;
+import app.util.HexCipher;
+import app.util.JunkScanner;
+import app.util.ListUtils;
+import app.util.VirusScanPrefs;
 import whitelist.WhiteList;
 
 import cn.solroto.wifi.WiFiHomeFragment;

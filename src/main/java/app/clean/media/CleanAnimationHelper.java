@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import anim.UnitTextUpdater;
 import app.base.BaseAnimator;
 import strings.StringDecoder;
-import app.util5.AppPackageUtils;
-import app.util5.FormatUtil;
+import app.util.AppPackageUtils;
+import app.util.FormatUtil;
 
 /**
  * <pre>

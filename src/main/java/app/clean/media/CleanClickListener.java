@@ -8,7 +8,7 @@ import io.reactivex.Flowable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
-import app.util5.ActivityBindTransformer;
+import app.util.ActivityBindTransformer;
 import app.wechat.scan.WechatCleanTask;
 
 import com.neighbor.cutin1.R;

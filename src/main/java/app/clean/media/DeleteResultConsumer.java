@@ -2,7 +2,7 @@ package app.clean.media;
 
 import strings.StringDecoder;
 import io.reactivex.functions.Consumer;
-import app.util5.ToastUtils;
+import app.util.ToastUtils;
 
 import com.solroto.clean.ui.main.activity.ImageActivity;
 

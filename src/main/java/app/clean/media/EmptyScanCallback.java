@@ -1,6 +1,6 @@
 package app.clean.media;
 
-import app.util5.JunkScanner;
+import app.util.JunkScanner;
 
 public class EmptyScanCallback implements JunkScanner.ScanCallback {
 

@@ -3,7 +3,7 @@ package app.clean.media;
 import android.util.Log;
 
 import strings.StringDecoder;
-import app.util5.DateUtils;
+import app.util.DateUtils;
 
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 

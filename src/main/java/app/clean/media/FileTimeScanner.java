@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.base.BaseAnimator;
 import strings.StringDecoder;
-import app.util5.DateUtils;
+import app.util.DateUtils;
 
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;

@@ -18,7 +18,7 @@ import java.io.FileReader;
 import app.base.BaseAnimator;
 import strings.StringDecoder;
 import app.clean2.AppContextHolder;
-import app.util5.JunkScanner;
+import app.util.JunkScanner;
 
 /**
  * <pre>

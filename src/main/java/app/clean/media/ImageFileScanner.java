@@ -6,7 +6,7 @@ import android.util.Log;
 import app.base.BaseAnimator;
 import strings.StringDecoder;
 import io.reactivex.disposables.Disposable;
-import app.util5.DateUtils;
+import app.util.DateUtils;
 
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import app.base.BaseAnimator;
 import strings.StringDecoder;
-import app.util5.DateUtils;
+import app.util.DateUtils;
 
 import com.solroto.clean.ui.main.bean.FileChildEntity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;

@@ -6,7 +6,7 @@ import strings.StringDecoder;
 
 import com.solroto.clean.widget.CircleProgressView;
 
-import app.util5.FormatUtil;
+import app.util.FormatUtil;
 
 import io.reactivex.functions.Consumer;
 

@@ -6,7 +6,7 @@ import com.solroto.clean.ui.main.bean.VideoInfoBean;
 import strings.StringDecoder;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import app.util5.DateUtils;
+import app.util.DateUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import app.base.BaseAnimator;
 import strings.StringDecoder;
 import io.reactivex.disposables.Disposable;
-import app.util5.DateUtils;
+import app.util.DateUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.clean.scan;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import app.util5.FormatUtil;
+import app.util.FormatUtil;
 
 public final class TextCountUpdater implements ValueAnimator.AnimatorUpdateListener {
     

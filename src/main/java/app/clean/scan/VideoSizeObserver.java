@@ -3,7 +3,7 @@ package app.clean.scan;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import app.util5.FileUtils;
+import app.util.FileUtils;
 
 import com.solroto.clean.tool.qq.activity.QQCleanHomeActivity;
 

@@ -26,7 +26,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
 
-import app.util5.FileUtils;
+import app.util.FileUtils;
 
 import app.clean2.AppContextHolder;
 

@@ -3,7 +3,7 @@ package app.wechat.scan;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import app.util5.FormatUtil;
+import app.util.FormatUtil;
 
 public class FloatTextUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final TextView label;

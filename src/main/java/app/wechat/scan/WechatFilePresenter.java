@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.base.BaseAnimator;
 import strings.StringDecoder;
-import app.util5.DateUtils;
+import app.util.DateUtils;
 
 public class WechatFilePresenter extends BaseAnimator {
     public static final String tag = StringDecoder.decode("");

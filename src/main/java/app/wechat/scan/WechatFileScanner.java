@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import app.base.BaseAnimator;
 import wechat.clean.WxCleanManager;
 import strings.StringDecoder;
-import app.util5.DateUtils;
+import app.util.DateUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import app.wifi.model.Envelope;
 import app.wifi.model.NameValuePair;
 import app.wifi.model.Payload;
 
-import app.util5.DensityUtil;
+import app.util.DensityUtil;
 
 import strings.StringDecoder;
 

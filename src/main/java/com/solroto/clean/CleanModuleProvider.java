@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import strings.StringDecoder;
 
-import app.util5.AppContext;
+import app.util.AppContext;
 
 import app.clean2.AppContextHolder;
 import app.clean2.MethodChannelHandler;

@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.util5.WindowUtils;
+import app.util.WindowUtils;
 
 import app.clean2.AppContextHolder;
 

@@ -15,7 +15,7 @@ import inject.ServiceComponent;
 
 import app.lifecycle.AppServices;
 
-import app.util5.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.Objects;
 

@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.core.App;
 
-import app.util5.DateUtils;
+import app.util.DateUtils;
 
 import app.context.WallpaperCallback;
 

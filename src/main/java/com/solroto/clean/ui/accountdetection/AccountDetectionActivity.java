@@ -2,7 +2,7 @@ package com.solroto.clean.ui.accountdetection;
 
 import android.os.Bundle;
 
-import app.util5.WindowUtils;
+import app.util.WindowUtils;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.mvp.BaseActivity;

@@ -56,16 +56,16 @@ import prefs.PrefsProvider;
 
 import strings.StringDecoder;
 
-import app.util5.OverlayPermissionChecker;
+import app.util.OverlayPermissionChecker;
 
 import app.clean.dispatch.DelayedLaunch;
 import app.clean.dispatch.DeleteClickListener;
 import app.clean.dispatch.PreferencesProvider;
 
-import app.util5.AutoVirusListTask;
-import app.util5.ToastUtils;
-import app.util5.VirusScanPrefs;
-import app.util5.WindowUtils;
+import app.util.AutoVirusListTask;
+import app.util.ToastUtils;
+import app.util.VirusScanPrefs;
+import app.util.WindowUtils;
 
 import app.clean2.AppContextHolder;
 

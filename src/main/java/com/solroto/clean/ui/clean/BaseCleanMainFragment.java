@@ -48,10 +48,10 @@ import org.greenrobot.eventbus.Subscribe;
 
 import event.CleanEvent;
 
-import app.util5.AppPackageUtils;
-import app.util5.SpUtils;
-import app.util5.VirusScanPrefs;
-import app.util5.WindowUtils;
+import app.util.AppPackageUtils;
+import app.util.SpUtils;
+import app.util.VirusScanPrefs;
+import app.util.WindowUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;

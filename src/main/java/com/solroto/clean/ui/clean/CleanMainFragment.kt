@@ -50,11 +50,11 @@ import app.junk.SwitchInfoStore
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import strings.StringDecoder
-import app.util5.AppPackageUtils
-import app.util5.SpUtils
-import app.util5.ToastUtils
-import app.util5.VirusScanPrefs
-import app.util5.WindowUtils
+import app.util.AppPackageUtils
+import app.util.SpUtils
+import app.util.ToastUtils
+import app.util.VirusScanPrefs
+import app.util.WindowUtils
 
 /**
  * 首页-清理

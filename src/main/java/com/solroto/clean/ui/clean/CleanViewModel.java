@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.clean2.AppContextHolder;
 import app.speedup.CleanTaskModel;
-import app.util5.JunkScanner;
+import app.util.JunkScanner;
 import g7.ScanProgressView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import strings.StringDecoder;
 
-import app.util5.FormatUtil;
-import app.util5.OverlayPermissionChecker;
+import app.util.FormatUtil;
+import app.util.OverlayPermissionChecker;
 
 public class NotificationService extends Service {
     public RemoteViews remoteViews;

@@ -32,8 +32,8 @@ import lifecycle.LifecycleEvent;
 
 import common.LogUtil;
 
-import app.util5.VirusScanPrefs;
-import app.util5.ToastUtils;
+import app.util.VirusScanPrefs;
+import app.util.ToastUtils;
 
 import app.security.SecurityItems;
 import app.launcher.FeatureLauncher;

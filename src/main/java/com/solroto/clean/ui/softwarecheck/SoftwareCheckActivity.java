@@ -12,7 +12,7 @@ import com.solroto.clean.ui.softwarecheck.fragment.SoftCheckingFragment;
 
 import strings.StringDecoder;
 
-import app.util5.WindowUtils;
+import app.util.WindowUtils;
 
 public final class SoftwareCheckActivity extends BaseActivity {
    

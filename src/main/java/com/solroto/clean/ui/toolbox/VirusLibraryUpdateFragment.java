@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.clean.dispatch.DelayedLaunch;
 
-import app.util5.LogUtils;
+import app.util.LogUtils;
 import strings.StringDecoder;
 
 import java.util.concurrent.TimeUnit;

@@ -30,9 +30,9 @@ import app.clean.dispatch.PreferencesProvider;
 
 import app.clean2.AppContextHolder;
 
-import app.util5.FormatUtil;
-import app.util5.LogUtils;
-import app.util5.VirusScanPrefs;
+import app.util.FormatUtil;
+import app.util.LogUtils;
+import app.util.VirusScanPrefs;
 
 import app.wifi.model.Batch;
 import app.wifi.model.Callback;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.inject2.ActivityInjector;
 import app.presenter.PresenterE;
-import app.util5.WindowUtils;
+import app.util.WindowUtils;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;

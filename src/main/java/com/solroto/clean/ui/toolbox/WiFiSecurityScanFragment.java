@@ -40,9 +40,9 @@ import app.wifi.model.TitledRef;
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean.dispatch.DelayedLaunch;
 
-import app.util5.FormatUtil;
-import app.util5.LogUtils;
-import app.util5.VirusScanPrefs;
+import app.util.FormatUtil;
+import app.util.LogUtils;
+import app.util.VirusScanPrefs;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import netspeed.NetworkSpeedReader;

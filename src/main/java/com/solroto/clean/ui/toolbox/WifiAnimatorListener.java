@@ -1,6 +1,6 @@
 package com.solroto.clean.ui.toolbox;
 
-import app.util5.EmptyAnimatorListener;
+import app.util.EmptyAnimatorListener;
 
 /**
  * Listener of the measure page's looping Wi-Fi animation: the page follows no animation event.

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.clean.util.WifiUtilsKt;
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 import app.wifi.list.WifiExpandableAdapter;
 import app.wifi.model.Batch;
 import app.wifi.model.Envelope;

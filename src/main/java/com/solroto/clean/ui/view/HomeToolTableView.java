@@ -16,9 +16,9 @@ import com.solroto.clean.ui.clean.fragment.NewPlusCleanMainFragment;
 import app.clean3.ActionHandler;
 import state.CleanState;
 import strings.StringDecoder;
-import app.util5.AppPackageUtils;
+import app.util.AppPackageUtils;
 import utils.TemperatureHelper;
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 
 import tooltable.DeepCleanButtonClickListener;
 import tooltable.FolderItemClickListener;

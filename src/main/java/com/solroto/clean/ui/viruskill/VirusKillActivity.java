@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.viruskill.fragment.VirusScanResultFragment;
 
-import app.util5.WindowUtils;
+import app.util.WindowUtils;
 
 /** Virus kill from the clean home: hosts the scan result of the installed apps. */
 public final class VirusKillActivity extends AppCompatActivity {

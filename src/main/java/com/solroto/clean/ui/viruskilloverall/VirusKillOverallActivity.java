@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit;
 import app.clean2.AppContextHolder;
 import app.clean.dispatch.PreferencesProvider;
 import strings.StringDecoder;
-import app.util5.FormatUtil;
-import app.util5.VirusScanPrefs;
-import app.util5.WindowUtils;
+import app.util.FormatUtil;
+import app.util.VirusScanPrefs;
+import app.util.WindowUtils;
 
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean3.ActionHandler;
@@ -162,7 +162,7 @@ public final class VirusKillOverallActivity extends AppCompatActivity {
     }
 
     private void virusKillOverallStart() {
-        getBinding().lottieVirusKillOverall.setFailureListener(e -> app.util5.LogUtils.log(String.valueOf(e)));
+        getBinding().lottieVirusKillOverall.setFailureListener(e -> app.util.LogUtils.log(String.valueOf(e)));
         getBinding().lottieVirusKillOverall.setAnimation(
             StringDecoder.decode(""));
         getBinding().lottieVirusKillOverall.setImageAssetsFolder(

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryCheckActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 
 import static org.robolectric.Shadows.shadowOf;
 

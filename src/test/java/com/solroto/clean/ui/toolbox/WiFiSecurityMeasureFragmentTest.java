@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 import evrovia.LatencyProbe;
 import strings.StringDecoder;
 

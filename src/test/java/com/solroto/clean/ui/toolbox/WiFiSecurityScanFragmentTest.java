@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.neighbor.cutin1.R;
 
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 import app.wifi.list.WifiExpandableAdapter;
 import evrovia.LatencyProbe;
 import strings.StringDecoder;

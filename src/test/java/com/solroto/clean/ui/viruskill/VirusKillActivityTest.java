@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class VirusKillActivityTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 import reflect.impl.IntRef;
 import reflect.impl.LongRef;
 

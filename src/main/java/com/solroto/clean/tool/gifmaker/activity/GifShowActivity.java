@@ -12,9 +12,9 @@ import prefs.PrefsRemover;
 import app.clean.scan.TextCountUpdater;
 import app.spinner.SpinnerAnimator;
 import strings.StringDecoder;
-import app.util5.FileSizes;
-import app.util5.FormatUtil;
-import app.util5.VirusScanPrefs;
+import app.util.FileSizes;
+import app.util.FormatUtil;
+import app.util.VirusScanPrefs;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

@@ -15,7 +15,7 @@ import com.solroto.clean.tool.notify.bean.NotificationInfo;
 
 import app.anim.PrefsHelper;
 import app.galrera.NotificationCleaner;
-import app.util5.NotificationStyle;
+import app.util.NotificationStyle;
 
 /**
  * Notification listener of the notification cleaner: takes the clearable notifications of other

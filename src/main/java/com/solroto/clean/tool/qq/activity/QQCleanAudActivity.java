@@ -17,7 +17,7 @@ import app.cache.WxClearCache;
 import app.clean.dispatch.CallbackDispatcher;
 import app.inject2.ActivityInjector;
 import app.junk.ViewContract;
-import app.util5.FileUtils;
+import app.util.FileUtils;
 import strings.StringDecoder;
 
 // QQ voice files: a list to select from, select all, delete the selected

@@ -24,7 +24,7 @@ import app.cache.WxClearCache;
 import app.inject2.ActivityInjector;
 import app.junk.ViewContract;
 import app.ui.listener.ClickDispatcher;
-import app.util5.FileUtils;
+import app.util.FileUtils;
 import strings.StringDecoder;
 
 // QQ received files by date (today, yesterday, this month, older): open a group, select, delete the selected

@@ -20,7 +20,7 @@ import app.clean.scan.CleanScanTask;
 import app.clean.scan.ShowViewListener;
 import app.clean.scan.ShowViewsListener;
 import app.inject2.ActivityInjector;
-import app.util5.FileUtils;
+import app.util.FileUtils;
 import strings.StringDecoder;
 
 // QQ clean home: scans QQ's cache, chat files, voice, pictures and videos, shows their sizes, deletes the selected

@@ -6,7 +6,7 @@ import com.solroto.clean.tool.wechat.adapter.FileRowAdapter;
 
 import java.util.List;
 
-import app.util5.FileUtils;
+import app.util.FileUtils;
 
 // rows of QQ files (name, size, selected); a click on a row toggles it and tells the listener
 public class QQCleanAudAdapter extends FileRowAdapter<CleanWxClearInfo> {

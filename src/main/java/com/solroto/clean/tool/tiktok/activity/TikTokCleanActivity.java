@@ -25,9 +25,9 @@ import app.clean.scan.TextCountUpdater;
 import app.clean2.AppContextHolder;
 import app.inject2.ActivityInjector;
 import app.spin.RotationAnimator;
-import app.util5.FileSizes;
-import app.util5.FormatUtil;
-import app.util5.VirusScanPrefs;
+import app.util.FileSizes;
+import app.util.FormatUtil;
+import app.util.VirusScanPrefs;
 
 import butterknife.BindView;
 import butterknife.OnClick;

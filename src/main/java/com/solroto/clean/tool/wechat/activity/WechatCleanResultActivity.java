@@ -10,7 +10,7 @@ import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
 import app.clean3.ActionHandler;
-import app.util5.FileSizes;
+import app.util.FileSizes;
 import strings.StringDecoder;
 
 // result of a WeChat/TikTok/GIF clean: the title and the size cleaned (both extras), then the finish page

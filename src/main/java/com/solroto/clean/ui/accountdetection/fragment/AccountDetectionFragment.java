@@ -21,8 +21,8 @@ import app.clean.dispatch.DeleteClickListener;
 import app.clean.dispatch.DelayedLaunch;
 import app.clean.dispatch.PreferencesProvider;
 import app.clean2.AppContextHolder;
-import app.util5.LogUtils;
-import app.util5.VirusScanPrefs;
+import app.util.LogUtils;
+import app.util.VirusScanPrefs;
 import app.wifi.model.Callback;
 import app.wifi.model.ContentRef;
 

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.clean.dispatch.DeleteClickListener;
 import format.StringFormatter;
 import utils.BatteryTimeHelper;
-import app.util5.LogUtils;
-import app.util5.VirusScanPrefs;
+import app.util.LogUtils;
+import app.util.VirusScanPrefs;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

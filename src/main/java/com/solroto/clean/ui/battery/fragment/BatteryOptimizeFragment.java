@@ -34,10 +34,10 @@ import app.clean.dispatch.PreferencesProvider;
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean3.ActionHandler;
 
-import app.util5.FormatUtil;
+import app.util.FormatUtil;
 import utils.StatsProvider;
-import app.util5.LogUtils;
-import app.util5.VirusScanPrefs;
+import app.util.LogUtils;
+import app.util.VirusScanPrefs;
 
 import app.clean2.AppContextHolder;
 

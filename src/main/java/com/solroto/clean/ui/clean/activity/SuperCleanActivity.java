@@ -26,9 +26,9 @@ import app.clean.bean.OneKeySpeedEvent;
 import app.clean.bean.ValueHolder;
 import app.clean.dispatch.PreferencesProvider;
 import app.clean2.AppContextHolder;
-import app.util5.EmptyAnimatorListener;
-import app.util5.VirusScanPrefs;
-import app.util5.WindowUtils;
+import app.util.EmptyAnimatorListener;
+import app.util.VirusScanPrefs;
+import app.util.WindowUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.neighbor.cutin1.R;

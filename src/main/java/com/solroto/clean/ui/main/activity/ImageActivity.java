@@ -28,7 +28,7 @@ import app.clean.media.ImagePresenter;
 import app.clean.media.MediaDeleteEmitter;
 import app.inject2.ActivityInjector;
 import app.ui.listener.ClickDispatcher;
-import app.util5.FileSizes;
+import app.util.FileSizes;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

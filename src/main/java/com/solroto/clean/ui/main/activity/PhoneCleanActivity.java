@@ -24,7 +24,7 @@ import app.clean.util.CleanUtils;
 import app.inject2.ActivityInjector;
 import app.prefs.PrefsProvider;
 import app.store.PackageSets;
-import app.util5.AppPackageUtils;
+import app.util.AppPackageUtils;
 import strings.StringDecoder;
 
 /**

@@ -18,7 +18,7 @@ import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 import java.util.ArrayList;
 
 import app.clean.util.CleanUtils;
-import app.util5.AppPackageUtils;
+import app.util.AppPackageUtils;
 
 /**
  * Power saving: the battery level and the apps that drain it; "save" stops them.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.dispatch.CallbackDispatcher;
-import app.util5.AppPackageUtils;
+import app.util.AppPackageUtils;
 
 /**
  * Power saving detail: the apps that drain power, each one ticked or not; "save" stops the ticked ones.

@@ -13,7 +13,7 @@ import com.solroto.clean.ui.main.bean.FileEntity;
 
 import java.io.File;
 
-import app.util5.FileSizes;
+import app.util.FileSizes;
 import strings.StringDecoder;
 
 // pages through FileSizes.files from the position given; the check marks a file, delete removes it; the list goes back as the result

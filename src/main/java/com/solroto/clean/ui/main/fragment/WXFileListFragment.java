@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.dialog.CopyProgressDialog;
 import app.junk.ViewContract;
-import app.util5.FileSizes;
+import app.util.FileSizes;
 import strings.StringDecoder;
 
 // the WeChat file tabs of WXCleanVideoActivity (chat pictures, camera pictures, received files): the presenter's files grouped by date, a tapped one in the preview, "All", delete the checked ones

@@ -41,9 +41,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import event.CopyEvent;
 
-import app.util5.FileSizes;
-import app.util5.FileUtils;
-import app.util5.ToastUtils;
+import app.util.FileSizes;
+import app.util.FileUtils;
+import app.util.ToastUtils;
 
 import app.dialog.BottomConfirmDialog;
 import app.dialog.CopyProgressDialog;

@@ -15,7 +15,7 @@ import prefs.PrefsProvider;
 
 import strings.StringDecoder;
 
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 
 public class AccessAnimEndListener implements Animator.AnimatorListener {
     public final AccessAnimView animView;

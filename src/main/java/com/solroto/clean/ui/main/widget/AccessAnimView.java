@@ -17,7 +17,7 @@ import app.anim.BounceAnimListener;
 import app.anim.HideOnEndListener;
 import app.anim.IconAnimListener;
 import app.anim.LottieStartListener;
-import app.util5.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Speed-up animation: the app icons fly into the rocket, the count of stopped apps runs down while

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.util5.LogUtils;
+import app.util.LogUtils;
 
 // a Lottie whose asset cannot load plays a blank one-frame composition instead, so the animation
 // still ends and its listeners carry the job on

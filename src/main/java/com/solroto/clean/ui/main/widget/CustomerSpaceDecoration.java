@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util5.DensityUtil;
+import app.util.DensityUtil;
 
 public class CustomerSpaceDecoration extends RecyclerView.ItemDecoration {
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.neighbor.cutin1.R;
 
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 import lorvibex.GridItemClickListener;
 import prefs.PrefsProvider;
 import strings.StringDecoder;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.neighbor.cutin1.R;
 
-import app.util5.LogUtils;
+import app.util.LogUtils;
 import strings.StringDecoder;
 
 // head of the security centre: a Lottie scene for "clean" or "not clean" (LorviBexFragment.updateHeadState)

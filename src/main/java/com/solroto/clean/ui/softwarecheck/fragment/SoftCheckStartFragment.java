@@ -26,7 +26,7 @@ import strings.StringDecoder;
 
 import app.clean.dispatch.PreferencesProvider;
 
-import app.util5.VirusScanPrefs;
+import app.util.VirusScanPrefs;
 
 import app.clean2.AppContextHolder;
 

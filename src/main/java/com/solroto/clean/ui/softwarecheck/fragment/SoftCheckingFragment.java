@@ -30,8 +30,8 @@ import strings.StringDecoder;
 
 import app.clean.dispatch.PreferencesProvider;
 
-import app.util5.LogUtils;
-import app.util5.VirusScanPrefs;
+import app.util.LogUtils;
+import app.util.VirusScanPrefs;
 
 import app.clean2.AppContextHolder;
 

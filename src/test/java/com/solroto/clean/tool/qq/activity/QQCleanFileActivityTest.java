@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.WxClearCache;
-import app.util5.FileUtils;
+import app.util.FileUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class QQCleanFileActivityTest {

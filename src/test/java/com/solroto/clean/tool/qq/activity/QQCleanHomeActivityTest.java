@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import app.util5.FileUtils;
+import app.util.FileUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class QQCleanHomeActivityTest {

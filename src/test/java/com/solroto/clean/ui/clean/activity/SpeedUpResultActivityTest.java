@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.clean.util.CleanUtils;
 import app.clean2.AppContextHolder;
 import app.junk.JunkCache;
-import app.util5.AppContext;
+import app.util.AppContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeedUpResultActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.clean2.AppContextHolder;
-import app.util5.AppContext;
+import app.util.AppContext;
 
 import java.time.Duration;
 import java.util.ArrayList;

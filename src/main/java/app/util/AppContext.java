@@ -1,0 +1,11 @@
+package app.util;
+
+import android.content.Context;
+
+public class AppContext {
+    public static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+}

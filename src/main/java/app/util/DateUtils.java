@@ -1,0 +1,75 @@
+package app.util;
+
+import strings.StringDecoder;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public class DateUtils {
+    public static final String DATE_FORMAT;
+    public static String dayFormat;
+    public static String hourFormat;
+    public static String minuteFormat;
+    public static String monthFormat;
+    public static String timeFormat;
+
+    static {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        DATE_FORMAT = StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        dayFormat = StringDecoder.decode("");
+        hourFormat = StringDecoder.decode("");
+        minuteFormat = StringDecoder.decode("");
+        monthFormat = StringDecoder.decode("");
+        timeFormat = StringDecoder.decode("");
+        new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
+        new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
+        new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
+    }
+
+    public static boolean isSameDay(long j, long j2) {
+        Date date = new Date();
+        date.setTime(j);
+        Date date2 = new Date();
+        date2.setTime(j2);
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(date2);
+        return instance.get(1) == instance2.get(1) && instance.get(2) == instance2.get(2) && instance.get(5) == instance2.get(5);
+    }
+
+    public static boolean isSameMonth(long j, long j2) {
+        Date date = new Date();
+        date.setTime(j);
+        Date date2 = new Date();
+        date2.setTime(j2);
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(date2);
+        return instance.get(2) == instance2.get(2);
+    }
+
+    public static boolean isWithinWeek(long j) {
+        return System.currentTimeMillis() - j < 7 * 24 * 60 * 60 * 1000L;
+    }
+
+    public static boolean isYesterday(long j) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(new Date(System.currentTimeMillis()));
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(new Date(j));
+        return instance2.get(1) == instance.get(1) && instance2.get(6) - instance.get(6) == -1;
+    }
+
+    public static String formatDate(long j, String str) {
+        return new SimpleDateFormat(str).format(new Date(j));
+    }
+}

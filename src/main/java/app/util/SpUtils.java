@@ -1,0 +1,12 @@
+package app.util;
+
+import android.preference.PreferenceManager;
+
+import app.clean2.AppContextHolder;
+
+/** Values kept in the app's default preferences. */
+public final class SpUtils {
+    public static String getString(String key, String defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(AppContextHolder.getContext()).getString(key, defValue);
+    }
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+import io.reactivex.functions.Consumer;
+
+public class StackTracePrinter implements Consumer {
+    @Override
+    public void accept(Object obj) throws Exception {
+        ((Throwable) obj).printStackTrace();
+    }
+}

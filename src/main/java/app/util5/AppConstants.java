@@ -1,7 +1,0 @@
-package app.util5;
-
-import strings.StringDecoder;
-
-public final class AppConstants {
-    public static final String TAG = StringDecoder.decode("");
-}

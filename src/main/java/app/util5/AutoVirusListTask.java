@@ -1,8 +1,0 @@
-package app.util5;
-
-import com.solroto.clean.ui.autov.model.AutoVirusBean;
-
-import java.util.List;
-
-public class AutoVirusListTask extends com.google.gson.reflect.TypeToken<List<AutoVirusBean>> {
-}
