@@ -12,7 +12,7 @@ import com.solroto.base.base.BaseActivity;
 
 import strings.StringDecoder;
 
-import app.util4.ViewBindingInflater;
+import app.util.ViewBindingInflater;
 
 public abstract class BindingActivity<B extends ViewBinding> extends BaseActivity {
     public B binding;

@@ -12,7 +12,7 @@ import com.solroto.base.base.BaseDialogFragment;
 
 import strings.StringDecoder;
 
-import app.util4.ViewBindingInflater;
+import app.util.ViewBindingInflater;
 
 public abstract class BindingDialogFragment<B extends ViewBinding> extends BaseDialogFragment {
     public B binding;

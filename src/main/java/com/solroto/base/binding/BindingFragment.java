@@ -12,7 +12,7 @@ import com.solroto.base.base.BaseFragment;
 
 import strings.StringDecoder;
 
-import app.util4.ViewBindingInflater;
+import app.util.ViewBindingInflater;
 
 public abstract class BindingFragment<B extends ViewBinding> extends BaseFragment {
     public B binding;

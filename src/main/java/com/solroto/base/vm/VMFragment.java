@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.viewbinding.ViewBinding;
 
-import app.util4.SuperclassTypeArgFinder;
+import app.util.SuperclassTypeArgFinder;
 
 
 import com.solroto.base.binding.BindingFragment;

@@ -1,4 +1,4 @@
-package app.util4;
+package app.util;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
