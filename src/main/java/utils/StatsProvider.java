@@ -2,7 +2,7 @@ package utils;
 
 import android.content.Context;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 // records a finished battery optimisation with the statistics service
 public final class StatsProvider {

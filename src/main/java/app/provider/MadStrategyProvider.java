@@ -20,7 +20,7 @@ import app.text.ViewSlot;
 import app.topon.TopOnAdapter;
 import app.topon.TopOnSdk;
 import app.track.EventTracker;
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import cn.solroto.api.model.TrackEventParam;
 import cn.solroto.statistics.StatisticsManager;

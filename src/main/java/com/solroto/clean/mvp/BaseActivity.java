@@ -22,7 +22,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import app.holder.ContextProvider;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 public abstract class BaseActivity extends RxAppCompatActivity implements ContextProvider, Handler.Callback {
 
