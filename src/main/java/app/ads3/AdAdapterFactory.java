@@ -7,10 +7,10 @@ import app.ads.FullScreenVideoAdapter;
 import app.ads.NativeExpressAdapter;
 import app.ads.SplashAdapter;
 
-import app.ads2.FeedAd;
-import app.ads2.InterstitialAd;
-import app.ads2.RewardVideoAd2;
-import app.ads2.SplashAd2;
+import app.ads.FeedAd;
+import app.ads.InterstitialAd;
+import app.ads.RewardVideoAd2;
+import app.ads.SplashAd2;
 
 import cn.ixravan.mad.gromore.GMInterstitialAdapter;
 import cn.ixravan.mad.gromore.GMNativeAdapter;

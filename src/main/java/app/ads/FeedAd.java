@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
