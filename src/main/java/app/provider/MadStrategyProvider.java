@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.util.Log;
 
 import ads.AdAdapter;
-import app.ads3.AdAdapterFactory;
+import app.ads.AdAdapterFactory;
 import adcallback.AdListener;
 import app.callback.AdBridge;
 import app.config.AdConfig;

@@ -1,16 +1,7 @@
-package app.ads3;
+package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
-
-import app.ads.FullScreenVideoAdapter;
-import app.ads.NativeExpressAdapter;
-import app.ads.SplashAdapter;
-
-import app.ads.FeedAd;
-import app.ads.InterstitialAd;
-import app.ads.RewardVideoAd2;
-import app.ads.SplashAd2;
 
 import cn.ixravan.mad.gromore.GMInterstitialAdapter;
 import cn.ixravan.mad.gromore.GMNativeAdapter;

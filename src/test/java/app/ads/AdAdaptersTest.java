@@ -1,4 +1,4 @@
-package app.ads3;
+package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -29,8 +29,6 @@ import adcallback.AdListener;
 import ads.AdAdapter;
 import ads.InterstitialAdWrapper;
 import ads.NativeExpressAdWrapper;
-import app.ads.FullScreenVideoAdapter;
-import app.ads.SplashAdapter;
 import app.callback.AdBridge;
 import app.reward.RewardVideoAdapter;
 import app.text.AdType;
