@@ -1,7 +1,7 @@
 package core
 
 import android.content.Context
-import app.clean2.AppContextHolder
+import app.clean.AppContextHolder
 import com.tencent.mmkv.MMKV
 
 /** What device registration needs from the app: its context and the registration store. */

@@ -2,7 +2,7 @@ package whitelist;
 
 import java.util.Set;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import prefs.PrefsProvider;
 import prefs.StringSetPrefs;
 import strings.StringDecoder;

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.view.Display;
 import android.view.WindowManager;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import strings.StringDecoder;
 
 public class DisplayUtils {

@@ -8,7 +8,6 @@ import com.solroto.clean.ui.main.bean.CountEntity;
 
 import app.clean.util.CleanUtils;
 import app.junk.JunkCache;
-import app.clean2.AppContextHolder;
 import app.util.AppPackageUtils;
 import app.util.FormatUtil;
 import app.util.VirusScanPrefs;

@@ -70,7 +70,7 @@ import app.util.DateUtils;
 import app.util.ListUtils;
 import app.util.PrefsStore;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 import app.wechat.scan.WechatFileScanner;
 import app.wechat.scan.WechatScanCallback;

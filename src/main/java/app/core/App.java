@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.context.CacheSettings;
 import app.util.AppContext;
 import cn.solroto.statistics.StatisticsManager;

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import com.solroto.clean.ui.cybetro.AccDesktopAnimationActivity;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 import app.clean.dispatch.PreferencesProvider;
 

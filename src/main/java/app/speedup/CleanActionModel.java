@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.clean.dispatch.CallbackDispatcher;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.clean3.ActionHandler;
 import app.holder.BaseView;
 import app.util.PrefsStore;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.clean.dispatch.CallbackDispatcher;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.clean3.ActionHandler;
 import app.holder.BaseView;
 import app.util.JunkScanner;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.navigation.BaseTabView;
 
 import com.airbnb.lottie.LottieAnimationView;

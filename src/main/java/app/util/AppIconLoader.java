@@ -11,7 +11,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import com.neighbor.cutin1.R;
 import strings.StringDecoder;
 

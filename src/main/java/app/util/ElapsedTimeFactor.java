@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.Calendar;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import prefs.PrefsProvider;
 import strings.StringDecoder;
 

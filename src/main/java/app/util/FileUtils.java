@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.widget.ImageView;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.main.bean.SecondJunkInfo;
 import com.bumptech.glide.request.RequestOptions;

@@ -29,7 +29,7 @@ import com.solroto.clean.ui.main.bean.AppMemoryInfo;
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 import com.solroto.clean.ui.main.bean.PathData;
 import com.solroto.clean.ui.main.bean.SecondJunkInfo;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import strings.StringDecoder;
 import emojidata.EmojiLists;
 import prefs.StringSetPrefs;

@@ -2,7 +2,7 @@ package app.util;
 
 import android.preference.PreferenceManager;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 /** Values kept in the app's default preferences. */
 public final class SpUtils {

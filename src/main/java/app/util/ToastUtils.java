@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import toast.ToastCanceller;
 
 /**

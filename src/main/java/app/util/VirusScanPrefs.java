@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.solroto.clean.ui.autov.model.AutoVirusBean;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import prefs.PrefsRemover;
 import app.wifi.model.Batch;
 import prefs.PrefsProvider;

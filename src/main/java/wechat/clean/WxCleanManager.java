@@ -21,7 +21,7 @@ import app.util.FileUtils;
 
 import app.wechat.scan.WechatScanCallback;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 import strings.StringDecoder;
 

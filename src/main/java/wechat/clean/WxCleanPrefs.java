@@ -3,7 +3,7 @@ package wechat.clean;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import strings.StringDecoder;
 
 // the WeChat clean settings (which categories start checked)

@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 import com.solroto.clean.tool.wechat.bean.CleanWxEasyInfo;
 import com.solroto.clean.tool.wechat.bean.WxAndQqScanPathInfo;

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 
 import app.anim.PrefsHelper;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.util.AppContext;
 
 @RunWith(RobolectricTestRunner.class)

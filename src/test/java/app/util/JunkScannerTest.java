@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.clean.util.CleanUtils;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class JunkScannerTest {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.clean.dispatch.PreferencesProvider;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import strings.StringDecoder;
 
 // the "due" gates: a tool runs again only when its timestamp is old enough

@@ -11,7 +11,7 @@ import app.ad.BaiduFeedAdLoader;
 import ads.AdListener;
 import callback.Callback;
 import app.clean.util.CleanUtils;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.lifecycle.AppServices;
 import app.clean.media.HardwareInfoCollector;
 import app.clean.media.SecondLevelHolder;

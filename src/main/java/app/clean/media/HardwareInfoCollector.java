@@ -17,7 +17,7 @@ import java.io.FileReader;
 
 import app.base.BaseAnimator;
 import strings.StringDecoder;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.util.JunkScanner;
 
 /**

@@ -2,7 +2,7 @@ package app.clean.media;
 
 import android.provider.MediaStore;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import strings.StringDecoder;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import app.util.FileUtils;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 import strings.StringDecoder;
 

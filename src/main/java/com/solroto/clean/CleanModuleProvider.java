@@ -21,8 +21,8 @@ import strings.StringDecoder;
 
 import app.util.AppContext;
 
-import app.clean2.AppContextHolder;
-import app.clean2.MethodChannelHandler;
+import app.clean.AppContextHolder;
+import app.clean.MethodChannelHandler;
 
 import app.lifecycle.AppServices;
 import app.lifecycle.ForegroundTracker;

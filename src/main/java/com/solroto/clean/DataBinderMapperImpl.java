@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.clean2.LabelFormatter;
-import app.clean2.MapPutHelper;
+import app.clean.LabelFormatter;
+import app.clean.MapPutHelper;
 import strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.lifecycle.ForegroundTracker;
 import kotlin.Unit;
 

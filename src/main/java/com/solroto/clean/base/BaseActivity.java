@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.WindowUtils;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 import strings.StringDecoder;
 

@@ -67,7 +67,7 @@ import app.util.ToastUtils;
 import app.util.VirusScanPrefs;
 import app.util.WindowUtils;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 import app.clean3.JunkCleanTask;
 

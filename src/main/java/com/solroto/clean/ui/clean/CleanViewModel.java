@@ -12,7 +12,7 @@ import com.solroto.clean.ui.main.bean.JunkGroup;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.speedup.CleanTaskModel;
 import app.util.JunkScanner;
 import g7.ScanProgressView;

@@ -37,7 +37,7 @@ import app.util.ToastUtils;
 
 import app.security.SecurityItems;
 import app.launcher.FeatureLauncher;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import events.FunctionCompleteEvent;
 import app.inject2.ComponentHolder;
 import strings.StringDecoder;

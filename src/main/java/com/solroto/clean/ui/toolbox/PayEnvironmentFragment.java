@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.clean.dispatch.DelayedLaunch;
 import app.clean.dispatch.PreferencesProvider;
 import app.clean.util.CleanUtils;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.util.AppPackageUtils;
 import app.util.LogUtils;
 import app.util.VirusScanPrefs;

@@ -28,7 +28,7 @@ import com.solroto.clean.ui.toolbox.adapter.ScanAdapter;
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean.dispatch.PreferencesProvider;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 import app.util.FormatUtil;
 import app.util.LogUtils;

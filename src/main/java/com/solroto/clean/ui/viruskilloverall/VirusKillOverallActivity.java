@@ -26,7 +26,7 @@ import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.clean.dispatch.PreferencesProvider;
 import strings.StringDecoder;
 import app.util.FormatUtil;

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewCleanSecurityFinishPlusActivityTest {

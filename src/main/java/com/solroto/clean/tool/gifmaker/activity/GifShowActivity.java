@@ -1,7 +1,7 @@
 package com.solroto.clean.tool.gifmaker.activity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.clean.bean.OneKeySpeedEvent;
 import common.JunkCleanTask;
 import common.LogUtil;

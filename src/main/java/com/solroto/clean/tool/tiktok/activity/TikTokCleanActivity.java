@@ -22,7 +22,7 @@ import app.clean.bean.OneKeySpeedEvent;
 import app.clean.dispatch.DelayedLaunch;
 import app.clean.dispatch.PreferencesProvider;
 import app.clean.scan.TextCountUpdater;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.inject2.ActivityInjector;
 import app.spin.RotationAnimator;
 import app.util.FileSizes;

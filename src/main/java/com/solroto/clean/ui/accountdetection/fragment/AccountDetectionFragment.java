@@ -20,7 +20,7 @@ import com.solroto.clean.ui.toolbox.adapter.AccountDetectionAdapter;
 import app.clean.dispatch.DeleteClickListener;
 import app.clean.dispatch.DelayedLaunch;
 import app.clean.dispatch.PreferencesProvider;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.util.LogUtils;
 import app.util.VirusScanPrefs;
 import app.wifi.model.Callback;

@@ -39,7 +39,7 @@ import utils.StatsProvider;
 import app.util.LogUtils;
 import app.util.VirusScanPrefs;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 
 import strings.StringDecoder;

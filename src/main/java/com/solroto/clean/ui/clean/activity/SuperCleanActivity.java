@@ -25,7 +25,7 @@ import app.junk.SwitchInfoStore;
 import app.clean.bean.OneKeySpeedEvent;
 import app.clean.bean.ValueHolder;
 import app.clean.dispatch.PreferencesProvider;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.util.EmptyAnimatorListener;
 import app.util.VirusScanPrefs;
 import app.util.WindowUtils;

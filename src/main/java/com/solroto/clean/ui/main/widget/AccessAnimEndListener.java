@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 import common.LogUtil;
 

@@ -28,7 +28,7 @@ import app.clean.dispatch.PreferencesProvider;
 
 import app.util.VirusScanPrefs;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 public final class SoftCheckStartFragment  extends BaseFragment {
    private ObjectAnimator animator;

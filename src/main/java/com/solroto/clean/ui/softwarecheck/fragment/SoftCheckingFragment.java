@@ -33,7 +33,7 @@ import app.clean.dispatch.PreferencesProvider;
 import app.util.LogUtils;
 import app.util.VirusScanPrefs;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 
 public final class SoftCheckingFragment  extends BaseFragment {
    private int index;

@@ -18,7 +18,7 @@ import com.solroto.clean.databinding.ItemVirusScanResultDatilsTextLayoutBinding;
 import java.util.List;
 
 import app.clean.dispatch.PreferencesProvider;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.launcher.FeatureLauncher;
 import strings.StringDecoder;
 

@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.clean3.ActionHandler;
 import app.lifecycle.AppServices;
 import io.reactivex.android.plugins.RxAndroidPlugins;

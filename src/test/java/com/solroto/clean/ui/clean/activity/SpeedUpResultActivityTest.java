@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import app.clean.util.CleanUtils;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.junk.JunkCache;
 import app.util.AppContext;
 

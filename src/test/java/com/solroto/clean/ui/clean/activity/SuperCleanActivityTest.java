@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import event.StatusEvent;
 
 @RunWith(RobolectricTestRunner.class)

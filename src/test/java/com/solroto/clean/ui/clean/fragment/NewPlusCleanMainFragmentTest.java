@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import adstub.StubAdView;
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.junk.JunkCache;
 import app.lifecycle.AppServices;
 import io.reactivex.android.plugins.RxAndroidPlugins;

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.clean2.AppContextHolder;
+import app.clean.AppContextHolder;
 import app.util.AppContext;
 
 import java.time.Duration;

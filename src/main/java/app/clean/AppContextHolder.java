@@ -1,4 +1,4 @@
-package app.clean2;
+package app.clean;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
