@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import app.clean3.EventBusHolder;
+import app.clean.EventBusHolder;
 
 import u.NetworkState;
 

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean.AppContextHolder;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import app.holder.BaseView;
 import app.util.PrefsStore;
 import io.reactivex.Observable;

@@ -6,7 +6,7 @@ import com.solroto.clean.ui.main.bean.JunkGroup;
 import java.util.LinkedHashMap;
 
 import app.clean.dispatch.CallbackDispatcher;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import app.util.JunkScanner;
 import g7.ScanProgressView;
 import io.reactivex.Observable;

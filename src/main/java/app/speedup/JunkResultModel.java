@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean.AppContextHolder;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import app.holder.BaseView;
 import app.util.JunkScanner;
 import g7.ScanProgressView;

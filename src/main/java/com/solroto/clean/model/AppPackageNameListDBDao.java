@@ -13,7 +13,7 @@ import org.greenrobot.greendao.Property;
 
 import strings.StringDecoder;
 
-import app.clean3.StringBuilderUtil;
+import app.clean.StringBuilderUtil;
 
 public class AppPackageNameListDBDao extends AbstractDao<AppPackageNameListDB, Long> {
 

@@ -55,7 +55,7 @@ import kotlinx.coroutines.Job;
 
 
 import app.tabs.SelectableTabBar;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import app.tabs.TabClickListener;
 import app.navigation.BaseTabView;
 import app.tablistener.TabSelectAfterListener;

@@ -69,7 +69,7 @@ import app.util.WindowUtils;
 
 import app.clean.AppContextHolder;
 
-import app.clean3.JunkCleanTask;
+import app.clean.JunkCleanTask;
 
 public final class AutomaticVirusActivity extends BaseActivity {
     private AutoVirusAdapter mAdapter;

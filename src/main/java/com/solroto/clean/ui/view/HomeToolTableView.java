@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.clean.fragment.NewPlusCleanMainFragment;
 
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import state.CleanState;
 import strings.StringDecoder;
 import app.util.AppPackageUtils;

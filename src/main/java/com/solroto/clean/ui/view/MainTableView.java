@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 
 /** A grid of tool items; a click hands the item to onItemClick. */
 public class MainTableView extends RecyclerView {

@@ -34,7 +34,7 @@ import app.util.VirusScanPrefs;
 import app.util.WindowUtils;
 
 import app.clean.dispatch.CallbackDispatcher;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import reflect.impl.IntRef;
 import reflect.impl.LongRef;
 import reflect.impl.ObjectRef;

@@ -38,7 +38,7 @@ import u.NetworkState;
 
 import w.Subscribe;
 
-import app.clean3.EventBusHolder;
+import app.clean.EventBusHolder;
 
 /**
  * Home screen that shows the current connection, hosts WifiListFragment and a banner ad, and

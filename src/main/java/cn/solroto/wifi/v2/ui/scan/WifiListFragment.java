@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.util.WifiUtilsKt;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 
 import cn.solroto.wifi.v2.ui.connect.InputPasswordDialogFragment;
 

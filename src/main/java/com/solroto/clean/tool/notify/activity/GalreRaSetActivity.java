@@ -8,7 +8,7 @@ import com.neighbor.cutin1.R;
 import com.suke.widget.SwitchButton;
 
 import app.anim.PrefsHelper;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 
 /**
  * Settings of the notification cleaner: its switch turns the cleaner on or off.

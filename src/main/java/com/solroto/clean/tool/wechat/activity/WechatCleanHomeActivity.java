@@ -23,7 +23,7 @@ import com.solroto.clean.ui.main.bean.FileTitleEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import app.inject2.ActivityInjector;
 import app.wechat.scan.DeleteResultSubscriber;
 import app.wechat.scan.FloatTextUpdater;

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import app.util.FileSizes;
 import strings.StringDecoder;
 

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.clean.dispatch.PreferencesProvider;
 import app.clean.dispatch.CallbackDispatcher;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 
 import app.util.FormatUtil;
 import utils.StatsProvider;

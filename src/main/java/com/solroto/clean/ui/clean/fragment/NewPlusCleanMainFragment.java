@@ -30,7 +30,7 @@ import com.solroto.clean.ui.view.HomeToolTableView;
 import com.solroto.clean.ui.viruskill.VirusKillActivity;
 
 import app.clean.dispatch.CallbackDispatcher;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import app.galrera.NotificationCleaner;
 import app.util.AppPackageUtils;
 import app.util.FileUtils;

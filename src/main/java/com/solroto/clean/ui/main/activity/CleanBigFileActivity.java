@@ -23,7 +23,7 @@ import app.clean.dispatch.CallbackDispatcher;
 import app.clean.media.CleanClickListener;
 import app.clean.media.SecondLevelHolder;
 import app.clean.util.CleanUtils;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import app.inject2.ActivityInjector;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

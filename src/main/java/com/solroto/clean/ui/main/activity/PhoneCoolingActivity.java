@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean.media.HardwareInfoCollector;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

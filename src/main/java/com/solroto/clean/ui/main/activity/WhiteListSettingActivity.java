@@ -7,7 +7,7 @@ import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.suke.widget.SwitchButton;
 
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import app.inject2.ActivityInjector;
 import app.prefs.PrefsProvider;
 

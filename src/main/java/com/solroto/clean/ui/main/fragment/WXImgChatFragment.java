@@ -12,7 +12,7 @@ import app.clean.media.ChatObserver;
 import app.clean.media.DelFileObserver;
 import app.clean.media.FileDeleteEmitter;
 import app.clean.media.ScanRecordHolder;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import app.inject2.ComponentHolder;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

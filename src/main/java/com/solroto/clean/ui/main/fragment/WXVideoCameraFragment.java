@@ -62,7 +62,7 @@ import app.clean.media.DirectoryScanEmitter;
 import app.clean.media.VideoObserver;
 import app.clean.media.WXVideoCameraPresenter;
 
-import app.clean3.StringBuilderUtil;
+import app.clean.StringBuilderUtil;
 
 import pathutil.FilePathUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;

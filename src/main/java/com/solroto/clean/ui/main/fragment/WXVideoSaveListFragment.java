@@ -60,7 +60,7 @@ import app.clean.media.WXVideoSaveDeleteSubscriber;
 import app.clean.media.WXFileDeleteOnSubscribe;
 import app.clean.media.FileScanner;
 
-import app.clean3.StringBuilderUtil;
+import app.clean.StringBuilderUtil;
 
 import pathutil.FilePathUtil;
 import prefs.PrefsProvider;

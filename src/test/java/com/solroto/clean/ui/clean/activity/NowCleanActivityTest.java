@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.AppContextHolder;
-import app.clean3.ActionHandler;
+import app.clean.ActionHandler;
 import app.lifecycle.AppServices;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;

@@ -1,4 +1,4 @@
-package app.clean3;
+package app.clean;
 
 /** Holds the listener type the clean tasks are handed. */
 public final class TaskCallback {

@@ -1,4 +1,4 @@
-package app.clean3;
+package app.clean;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package app.clean3;
+package app.clean;
 
 public final class StringBuilderUtil {
     public static String concat(StringBuilder sb, String a, String b) {

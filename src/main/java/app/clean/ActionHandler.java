@@ -1,4 +1,4 @@
-package app.clean3;
+package app.clean;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -69,8 +69,6 @@ import app.util.BackgroundExecutor;
 import app.util.DateUtils;
 import app.util.ListUtils;
 import app.util.PrefsStore;
-
-import app.clean.AppContextHolder;
 
 import app.wechat.scan.WechatFileScanner;
 import app.wechat.scan.WechatScanCallback;
