@@ -1,4 +1,4 @@
-package app.security2;
+package app.security;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
