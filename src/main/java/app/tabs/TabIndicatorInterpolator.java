@@ -1,4 +1,4 @@
-package app.tabs2;
+package app.tabs;
 
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
