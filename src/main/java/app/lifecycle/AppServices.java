@@ -7,8 +7,8 @@ import com.solroto.clean.model.DaoSession;
 import com.solroto.clean.room.AppDataBase;
 import com.solroto.clean.room.clean.AppPathDataBase;
 
-import app.inject2.CleanService;
-import app.inject2.JunkCleanTask;
+import app.inject.CleanService;
+import app.inject.JunkCleanTask;
 
 public class AppServices {
     public static AppDataBase database;

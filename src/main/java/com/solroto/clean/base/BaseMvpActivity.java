@@ -7,8 +7,8 @@ import androidx.annotation.LayoutRes;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import app.inject2.ActivityInjector;
-import app.inject2.ScreenInjector;
+import app.inject.ActivityInjector;
+import app.inject.ScreenInjector;
 import app.junk.ActivityView;
 import app.junk.ViewContract;
 import butterknife.ButterKnife;

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import app.junk.ViewContract;
 import app.junk.ActivityView;
 
-import app.inject2.AppComponent;
-import app.inject2.ComponentHolder;
+import app.inject.AppComponent;
+import app.inject.ComponentHolder;
 import inject.ServiceComponent;
 
 import app.lifecycle.AppServices;

@@ -12,7 +12,7 @@ import com.solroto.clean.databinding.ItemSecurityfinishLayoutBinding;
 import app.base.BaseAnimator;
 import app.clean.FinishCard;
 import app.clean.TypedItem;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import strings.StringDecoder;
 
 // finish page of the cleaning tools: the tool's title (extra), its result and the next suggested tools

@@ -39,7 +39,7 @@ import app.security.SecurityItems;
 import app.launcher.FeatureLauncher;
 import app.clean.AppContextHolder;
 import events.FunctionCompleteEvent;
-import app.inject2.ComponentHolder;
+import app.inject.ComponentHolder;
 import strings.StringDecoder;
 import prefs.PrefsProvider;
 import presenter.SecurityHomePresenter;

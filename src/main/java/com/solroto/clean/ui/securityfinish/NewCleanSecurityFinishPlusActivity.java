@@ -15,7 +15,7 @@ import app.base.BaseAnimator;
 import app.clean.ToolTitles;
 import app.clean.card.CardItem;
 import app.clean.card.CardResolver;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 
 // finish page of the security tools: from = 101 account, 102 pay, 107 virus, 108 camera, 109 battery
 public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<BaseAnimator> {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.presenter.PresenterA;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.util.WindowUtils;
 
 import com.neighbor.cutin1.R;

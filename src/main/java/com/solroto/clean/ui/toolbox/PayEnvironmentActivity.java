@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.presenter.PresenterB;
 import app.util.WindowUtils;
 

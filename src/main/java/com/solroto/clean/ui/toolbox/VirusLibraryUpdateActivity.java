@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.presenter.PresenterC;
 import app.util.WindowUtils;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.presenter.PresenterD;
 import app.util.WindowUtils;
 

@@ -7,7 +7,7 @@ import common.JunkCleanTask;
 import common.LogUtil;
 import app.clean.dispatch.PreferencesProvider;
 import app.anim.FontUtils;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import prefs.PrefsRemover;
 import app.clean.scan.TextCountUpdater;
 import app.spinner.SpinnerAnimator;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.cache.WxClearCache;
 import app.clean.dispatch.CallbackDispatcher;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.junk.ViewContract;
 import app.util.FileUtils;
 import strings.StringDecoder;

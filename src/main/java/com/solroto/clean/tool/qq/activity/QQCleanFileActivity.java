@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.cache.WxClearCache;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.junk.ViewContract;
 import app.ui.listener.ClickDispatcher;
 import app.util.FileUtils;

@@ -19,7 +19,7 @@ import app.cache.WxClearCache;
 import app.clean.scan.CleanScanTask;
 import app.clean.scan.ShowViewListener;
 import app.clean.scan.ShowViewsListener;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.util.FileUtils;
 import strings.StringDecoder;
 

@@ -23,7 +23,7 @@ import app.clean.dispatch.DelayedLaunch;
 import app.clean.dispatch.PreferencesProvider;
 import app.clean.scan.TextCountUpdater;
 import app.clean.AppContextHolder;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.spin.RotationAnimator;
 import app.util.FileSizes;
 import app.util.FormatUtil;

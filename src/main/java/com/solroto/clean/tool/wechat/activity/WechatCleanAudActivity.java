@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.dispatch.CallbackDispatcher;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.wechat.scan.WechatAudioPresenter;
 import wechat.clean.WxCleanManager;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.dispatch.CallbackDispatcher;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.wechat.model.CleanWxBaseInfo;
 import app.wechat.scan.WechatFilePresenterBase;
 import wechat.clean.WxCleanManager;

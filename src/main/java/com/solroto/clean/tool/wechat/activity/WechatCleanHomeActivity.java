@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.ActionHandler;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.wechat.scan.DeleteResultSubscriber;
 import app.wechat.scan.FloatTextUpdater;
 import app.wechat.scan.SizeSaveSubscriber;

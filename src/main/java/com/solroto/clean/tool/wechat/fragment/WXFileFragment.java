@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.CopyProgressDialog;
-import app.inject2.ComponentHolder;
+import app.inject.ComponentHolder;
 import app.wechat.scan.CopyFilesTask;
 import app.wechat.scan.CopyProgressObserver;
 import app.wechat.scan.DeleteFilesTask;

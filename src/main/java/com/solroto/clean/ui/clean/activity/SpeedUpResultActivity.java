@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean.util.CleanUtils;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.junk.JunkCache;
 import app.speedup.SpeedUpResultPresenter;
 import app.ui.listener.ClickDispatcher;

@@ -24,7 +24,7 @@ import app.clean.media.CleanClickListener;
 import app.clean.media.SecondLevelHolder;
 import app.clean.util.CleanUtils;
 import app.clean.ActionHandler;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

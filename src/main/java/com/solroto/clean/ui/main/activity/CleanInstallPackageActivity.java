@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.clean.media.InstallPresenter;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 
 /**
  * Install packages: the APK files on storage with their sizes; the ticked ones are deleted.

@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.ui.listener.ClickDispatcher;
 
 /**

@@ -23,7 +23,7 @@ import app.clean.media.CleanVideoDeleteSubscriber;
 import app.clean.media.VideoDeleteOnSubscribe;
 import app.clean.media.VideoGroupOnSubscribe;
 import app.clean.media.VideoScanPresenter;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -15,7 +15,7 @@ import com.solroto.clean.widget.CircleProgressView;
 
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean.media.SizeStatsPresenter;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 
 /**
  * File manager home: storage use, the sizes of images, videos, music and APKs, and the way to their screens.

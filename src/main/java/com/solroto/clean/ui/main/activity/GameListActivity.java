@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean.media.AppInfoHolder;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 
 /**
  * Game list: the installed apps to pick the games from; the count of picked ones shows on top.

@@ -26,7 +26,7 @@ import app.clean.media.DeleteResultConsumer;
 import app.clean.media.ImageObserver;
 import app.clean.media.ImagePresenter;
 import app.clean.media.MediaDeleteEmitter;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.ui.listener.ClickDispatcher;
 import app.util.FileSizes;
 import io.reactivex.Observable;

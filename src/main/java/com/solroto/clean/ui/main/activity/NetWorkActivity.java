@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;
 
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 
 /**
  * Network: the active connection, its type and whether it is connected.

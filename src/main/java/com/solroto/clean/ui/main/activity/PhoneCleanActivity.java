@@ -21,7 +21,7 @@ import java.util.Set;
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean.media.CleanAnimationHelper;
 import app.clean.util.CleanUtils;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.prefs.PrefsProvider;
 import app.store.PackageSets;
 import app.util.AppPackageUtils;

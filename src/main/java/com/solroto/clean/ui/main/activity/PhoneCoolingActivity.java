@@ -19,7 +19,7 @@ import app.clean.ActionHandler;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 
 /**
  * Cooling: battery, Bluetooth, GPS, Wi-Fi and CPU state, and the running apps that heat the phone.

@@ -11,7 +11,7 @@ import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;
 
 import app.clean.media.PhoneThinPresenter;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 
 /**
  * Phone thin: sums the size of the installed apps and of the files on storage, then opens the result.

@@ -7,7 +7,7 @@ import com.neighbor.cutin1.R;
 import com.solroto.clean.base.BaseMvpActivity;
 
 import app.clean.media.PhoneThinResultPresenter;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 
 /**
  * Phone thin result: the size found by the scan and the installed apps' sizes.

@@ -14,7 +14,7 @@ import com.solroto.clean.ui.main.bean.AppInfoBean;
 import java.util.List;
 
 import app.clean.media.AppCacheLoader;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.ui.listener.ClickDispatcher;
 
 /**

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.EventMessage;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import prefs.PrefsProvider;
 import strings.StringDecoder;
 

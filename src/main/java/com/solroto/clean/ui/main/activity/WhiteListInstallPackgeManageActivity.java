@@ -13,7 +13,7 @@ import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
 
 import app.clean.media.WhiteListPresenter;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import strings.StringDecoder;
 
 /**

@@ -8,7 +8,7 @@ import com.solroto.clean.base.BaseMvpActivity;
 import com.suke.widget.SwitchButton;
 
 import app.clean.ActionHandler;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.prefs.PrefsProvider;
 
 /**

@@ -16,7 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.clean.media.AppListLoader;
-import app.inject2.ActivityInjector;
+import app.inject.ActivityInjector;
 import app.prefs.PrefsProvider;
 import app.store.PackageSets;
 import app.ui.listener.ClickDispatcher;

@@ -18,7 +18,7 @@ import app.clean.media.FileCopyEmitter;
 import app.clean.media.ImageFileScanner;
 import app.dialog.CopyProgressDialog;
 import app.dialog.MemoryFullDialog;
-import app.inject2.ComponentHolder;
+import app.inject.ComponentHolder;
 import app.ui.listener.ClickDispatcher;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

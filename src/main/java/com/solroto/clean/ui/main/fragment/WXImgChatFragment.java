@@ -13,7 +13,7 @@ import app.clean.media.DelFileObserver;
 import app.clean.media.FileDeleteEmitter;
 import app.clean.media.ScanRecordHolder;
 import app.clean.ActionHandler;
-import app.inject2.ComponentHolder;
+import app.inject.ComponentHolder;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

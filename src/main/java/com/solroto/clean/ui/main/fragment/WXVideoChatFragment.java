@@ -19,7 +19,7 @@ import app.clean.media.VideoChatPresenter;
 import app.clean.media.WXFileDeleteOnSubscribe2;
 import app.clean.media.WXVideoChatDeleteSubscriber;
 import app.clean.media.WXVideoChatLoadSubscriber;
-import app.inject2.ComponentHolder;
+import app.inject.ComponentHolder;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -49,8 +49,8 @@ import app.dialog.FileSuccessDialog;
 import app.dialog.MemoryFullDialog;
 import app.dialog.VideoPlayDialog;
 
-import app.inject2.AppComponent;
-import app.inject2.ComponentHolder;
+import app.inject.AppComponent;
+import app.inject.ComponentHolder;
 
 import presenter.FileScanSubscriber;
 import presenter.FileScanOnSubscribe;

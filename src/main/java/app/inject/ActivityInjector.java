@@ -1,4 +1,4 @@
-package app.inject2;
+package app.inject;
 
 import com.solroto.clean.tool.gifmaker.activity.GifShowActivity;
 import com.solroto.clean.tool.qq.activity.QQCleanAudActivity;

@@ -1,4 +1,4 @@
-package app.inject2;
+package app.inject;
 
 // what BaseMvpFragment.inject receives
 public interface ComponentHolder {

@@ -1,4 +1,4 @@
-package app.inject2;
+package app.inject;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 

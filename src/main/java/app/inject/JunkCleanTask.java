@@ -1,4 +1,4 @@
-package app.inject2;
+package app.inject;
 
 // AppServices' service component
 public final class JunkCleanTask implements CleanService {
