@@ -43,7 +43,7 @@ public final class SplashAdWrapper extends AdAdapter {
                 int errorCode = adError.getErrorCode();
                 String errorMsg = adError.getErrorMsg();
                 Intrinsics.checkNotNullExpressionValue(errorMsg, StringDecoder.decode(""));
-                SplashAdWrapper.this.onDismiss2(errorCode, errorMsg);
+                SplashAdWrapper.this.dismissWithError(errorCode, errorMsg);
             }
 
             @Override
@@ -96,7 +96,7 @@ public final class SplashAdWrapper extends AdAdapter {
         splash.handler.post(new SplashDismissOrExposeTask(splash, 0));
     }
 
-    private void onDismiss2(int code, String message) {
+    private void dismissWithError(int code, String message) {
         synchronized (this) {
             if (this.dismissed) {
                 return;

@@ -65,7 +65,7 @@ public class PrefsHelper {
         if (newEntries.length == 0) {
             PrefsProvider.getPrefs(AppContext.getContext(), null).edit().putStringSet(keyStringSet, new HashSet<String>()).commit();
         }
-        Set<String> stringSet = getStringSet2(new HashSet<>());
+        Set<String> stringSet = getEntries(new HashSet<>());
         boolean update = false;
         Set<String> newHashSet = new HashSet<>(stringSet);
         for (String newEntry : newEntries) {
@@ -115,7 +115,7 @@ public class PrefsHelper {
     }
 
     public static Set<String> getDefaultEntries() {
-        Set<String> set = getStringSet2(null);
+        Set<String> set = getEntries(null);
         if (set == null) {
             set = new HashSet<String>();
             set.add(StringDecoder.decode(""));
@@ -128,7 +128,7 @@ public class PrefsHelper {
     }
 
 
-    public static Set<String> getStringSet2(Set<String> def) {
+    public static Set<String> getEntries(Set<String> def) {
         return PrefsProvider.getPrefs(AppContext.getContext(), null).getStringSet(keyStringSet, def);
     }
 }

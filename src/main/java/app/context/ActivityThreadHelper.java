@@ -16,7 +16,7 @@ public final class ActivityThreadHelper {
     public static final Lazy<Application> applicationLazy;
 
     static {
-        applicationLazy = LazyKt.lazy(ApplicationLookup.INSTANCE2);
+        applicationLazy = LazyKt.lazy(ApplicationLookup.INSTANCE);
     }
 
     // Reads the static field first and falls back to the static accessor method.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ApplicationLookup extends Lambda<Application> implements Function0<Application> {
-    public static final ApplicationLookup INSTANCE2 = new ApplicationLookup();
+    public static final ApplicationLookup INSTANCE = new ApplicationLookup();
 
     public ApplicationLookup() {
         super(0);

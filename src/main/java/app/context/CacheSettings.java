@@ -34,7 +34,7 @@ public final class CacheSettings implements PreferenceStore {
 
         PROPERTIES = properties;
         INSTANCE = new CacheSettings();
-        mmkvLazy = LazyKt.lazy(MmkvProvider.INSTANCE3);
+        mmkvLazy = LazyKt.lazy(MmkvProvider.INSTANCE);
         appChannelDelegate = new PreferenceEntry<>("app_channel", "");
         new PreferenceEntry<>("lastShowWallpaperTime", 0L);
         userClickProtocolDelegate = new PreferenceEntry<>("key_user_click_protocol", Boolean.FALSE);

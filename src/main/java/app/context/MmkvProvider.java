@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class MmkvProvider extends Lambda<MMKV> implements Function0<MMKV> {
-    public static final MmkvProvider INSTANCE3 = new MmkvProvider();
+    public static final MmkvProvider INSTANCE = new MmkvProvider();
 
     public MmkvProvider() {
         super(0);
