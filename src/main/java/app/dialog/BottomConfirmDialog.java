@@ -27,22 +27,22 @@ public class BottomConfirmDialog extends DialogFragment {
     public OnConfirmListener listener;
     public Context context;
 
-    public static BottomConfirmDialog newInstance(String... paramStrings) {
+    public static BottomConfirmDialog newInstance(String... texts) {
         BottomConfirmDialog localBottomConfirmDialog = new BottomConfirmDialog();
         Bundle localBundle = new Bundle();
-        if (paramStrings.length == 1) {
-            localBundle.putString(StringDecoder.decode(""), paramStrings[0]);
-        } else if (paramStrings.length == 2) {
-            localBundle.putString(StringDecoder.decode(""), paramStrings[0]);
-            localBundle.putString(StringDecoder.decode(""), paramStrings[1]);
+        if (texts.length == 1) {
+            localBundle.putString(StringDecoder.decode(""), texts[0]);
+        } else if (texts.length == 2) {
+            localBundle.putString(StringDecoder.decode(""), texts[0]);
+            localBundle.putString(StringDecoder.decode(""), texts[1]);
         }
         localBottomConfirmDialog.setArguments(localBundle);
         return localBottomConfirmDialog;
     }
 
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         this.context = getActivity();
-        View localView = paramLayoutInflater.inflate(R.layout.dialog_del_style, paramViewGroup, true);
+        View localView = inflater.inflate(R.layout.dialog_del_style, container, true);
         if (getArguments() != null) {
             String str1 = getArguments().getString(StringDecoder.decode(""), "");
             String str2 = getArguments().getString(StringDecoder.decode(""), "");
@@ -60,8 +60,8 @@ public class BottomConfirmDialog extends DialogFragment {
         return localView;
     }
 
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.common_dialog_style_c);
     }
 
@@ -77,7 +77,7 @@ public class BottomConfirmDialog extends DialogFragment {
         localWindow.setLayout(i, -2);
     }
 
-    public void onSaveInstanceState(@NonNull Bundle paramBundle) {
+    public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {
     }
 
     public interface OnConfirmListener {

@@ -24,9 +24,9 @@ public class CopyProgressDialog extends DialogFragment {
     public ProgressBar progressBar;
     public Context context;
 
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         this.context = getActivity();
-        View localView = paramLayoutInflater.inflate(R.layout.dialog_file_copy_progress, paramViewGroup, true);
+        View localView = inflater.inflate(R.layout.dialog_file_copy_progress, container, true);
         if (getArguments() != null) {
             String str1 = getArguments().getString(StringDecoder.decode(""), "");
             String str2 = getArguments().getString(StringDecoder.decode(""), "");
@@ -41,21 +41,21 @@ public class CopyProgressDialog extends DialogFragment {
         return localView;
     }
 
-    public static CopyProgressDialog newInstance(String... paramStrings) {
+    public static CopyProgressDialog newInstance(String... texts) {
         CopyProgressDialog localCopyProgressDialog = new CopyProgressDialog();
         Bundle localBundle = new Bundle();
-        if (paramStrings.length == 1) {
-            localBundle.putString(StringDecoder.decode(""), paramStrings[0]);
-        } else if (paramStrings.length == 2) {
-            localBundle.putString(StringDecoder.decode(""), paramStrings[0]);
-            localBundle.putString(StringDecoder.decode(""), paramStrings[1]);
+        if (texts.length == 1) {
+            localBundle.putString(StringDecoder.decode(""), texts[0]);
+        } else if (texts.length == 2) {
+            localBundle.putString(StringDecoder.decode(""), texts[0]);
+            localBundle.putString(StringDecoder.decode(""), texts[1]);
         }
         localCopyProgressDialog.setArguments(localBundle);
         return localCopyProgressDialog;
     }
 
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.common_dialog_style);
     }
 
@@ -73,6 +73,6 @@ public class CopyProgressDialog extends DialogFragment {
         localWindow.setLayout(i - j, -2);
     }
 
-    public void onSaveInstanceState(@NonNull Bundle paramBundle) {
+    public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {
     }
 }

@@ -27,19 +27,19 @@ public class DeleteConfirmDialog extends DialogFragment {
     public OnConfirmListener listener;
     public Context context;
 
-    public static DeleteConfirmDialog newInstance(String... paramStrings) {
+    public static DeleteConfirmDialog newInstance(String... texts) {
         DeleteConfirmDialog localDeleteConfirmDialog = new DeleteConfirmDialog();
         Bundle localBundle = new Bundle();
-        if (paramStrings.length > 0) {
-            localBundle.putString(StringDecoder.decode(""), paramStrings[0]);
+        if (texts.length > 0) {
+            localBundle.putString(StringDecoder.decode(""), texts[0]);
         }
         localDeleteConfirmDialog.setArguments(localBundle);
         return localDeleteConfirmDialog;
     }
 
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         this.context = getActivity();
-        View localView = paramLayoutInflater.inflate(R.layout.dialog_del, paramViewGroup, true);
+        View localView = inflater.inflate(R.layout.dialog_del, container, true);
         if (getArguments() != null) {
             String str = getArguments().getString(StringDecoder.decode(""), "");
             if (!TextUtils.isEmpty(str)) {
@@ -53,8 +53,8 @@ public class DeleteConfirmDialog extends DialogFragment {
         return localView;
     }
 
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.common_dialog_style);
     }
 
@@ -72,7 +72,7 @@ public class DeleteConfirmDialog extends DialogFragment {
         localWindow.setLayout(i - j, -2);
     }
 
-    public void onSaveInstanceState(@NonNull Bundle paramBundle) {
+    public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {
     }
 
     public interface OnConfirmListener {

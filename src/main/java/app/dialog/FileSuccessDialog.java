@@ -16,22 +16,22 @@ import strings.StringDecoder;
 import com.neighbor.cutin1.R;
 
 public class FileSuccessDialog extends DialogFragment {
-    public static FileSuccessDialog newInstance(String... paramStrings) {
+    public static FileSuccessDialog newInstance(String... texts) {
         FileSuccessDialog localFileSuccessDialog = new FileSuccessDialog();
         Bundle localBundle = new Bundle();
-        if (paramStrings.length == 1) {
-            localBundle.putString(StringDecoder.decode(""), paramStrings[0]);
-        } else if (paramStrings.length == 2) {
-            localBundle.putString(StringDecoder.decode(""), paramStrings[0]);
-            localBundle.putString(StringDecoder.decode(""), paramStrings[1]);
+        if (texts.length == 1) {
+            localBundle.putString(StringDecoder.decode(""), texts[0]);
+        } else if (texts.length == 2) {
+            localBundle.putString(StringDecoder.decode(""), texts[0]);
+            localBundle.putString(StringDecoder.decode(""), texts[1]);
         }
         localFileSuccessDialog.setArguments(localBundle);
         return localFileSuccessDialog;
     }
 
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         getActivity();
-        View localView = paramLayoutInflater.inflate(R.layout.dialog_del_file_success, paramViewGroup, true);
+        View localView = inflater.inflate(R.layout.dialog_del_file_success, container, true);
         if (getArguments() != null) {
             String str1 = getArguments().getString(StringDecoder.decode(""), "");
             String str2 = getArguments().getString(StringDecoder.decode(""), "");
@@ -45,8 +45,8 @@ public class FileSuccessDialog extends DialogFragment {
         return localView;
     }
 
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.common_dialog_style_c);
     }
 
@@ -55,6 +55,6 @@ public class FileSuccessDialog extends DialogFragment {
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
     }
 
-    public void onSaveInstanceState(@NonNull Bundle paramBundle) {
+    public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {
     }
 }

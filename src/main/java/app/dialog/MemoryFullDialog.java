@@ -23,28 +23,28 @@ public class MemoryFullDialog extends DialogFragment {
     public static final int STYLE_NORMAL = 0;
     public Context context;
 
-    public static MemoryFullDialog newInstance(String... paramStrings) {
+    public static MemoryFullDialog newInstance(String... texts) {
         MemoryFullDialog localMemoryFullDialog = new MemoryFullDialog();
         Bundle localBundle = new Bundle();
-        if (paramStrings.length == 1) {
-            localBundle.putString(StringDecoder.decode(""), paramStrings[0]);
-        } else if (paramStrings.length == 2) {
-            localBundle.putString(StringDecoder.decode(""), paramStrings[0]);
-            localBundle.putString(StringDecoder.decode(""), paramStrings[1]);
+        if (texts.length == 1) {
+            localBundle.putString(StringDecoder.decode(""), texts[0]);
+        } else if (texts.length == 2) {
+            localBundle.putString(StringDecoder.decode(""), texts[0]);
+            localBundle.putString(StringDecoder.decode(""), texts[1]);
         }
         localMemoryFullDialog.setArguments(localBundle);
         return localMemoryFullDialog;
     }
 
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         this.context = getActivity();
-        View localView = paramLayoutInflater.inflate(R.layout.dialog_memory_full, paramViewGroup, true);
+        View localView = inflater.inflate(R.layout.dialog_memory_full, container, true);
         ((Button) localView.findViewById(R.id.btn_del)).setOnClickListener(new DeleteClickListener(this));
         return localView;
     }
 
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.common_dialog_style_c);
     }
 
@@ -62,6 +62,6 @@ public class MemoryFullDialog extends DialogFragment {
         localWindow.setLayout(i - j, -2);
     }
 
-    public void onSaveInstanceState(@NonNull Bundle paramBundle) {
+    public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {
     }
 }

@@ -27,20 +27,20 @@ public class VideoPlayDialog extends DialogFragment {
     public Context context;
     public OnConfirmListener listener;
 
-    public static VideoPlayDialog newInstance(String paramString1, String paramString2, String paramString3, String paramString4) {
+    public static VideoPlayDialog newInstance(String title, String size, String path, String from) {
         VideoPlayDialog localVideoPlayDialog = new VideoPlayDialog();
         Bundle localBundle = new Bundle();
-        localBundle.putString(StringDecoder.decode(""), paramString1);
-        localBundle.putString(StringDecoder.decode(""), paramString2);
-        localBundle.putString(StringDecoder.decode(""), paramString3);
-        localBundle.putString(StringDecoder.decode(""), paramString4);
+        localBundle.putString(StringDecoder.decode(""), title);
+        localBundle.putString(StringDecoder.decode(""), size);
+        localBundle.putString(StringDecoder.decode(""), path);
+        localBundle.putString(StringDecoder.decode(""), from);
         localVideoPlayDialog.setArguments(localBundle);
         return localVideoPlayDialog;
     }
 
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         this.context = getActivity();
-        View localView1 = paramLayoutInflater.inflate(R.layout.dialog_video_play, paramViewGroup, true);
+        View localView1 = inflater.inflate(R.layout.dialog_video_play, container, true);
         TextView localTextView1 = (TextView) localView1.findViewById(R.id.txt_title);
         Button localButton1 = (Button) localView1.findViewById(R.id.btn_cancel);
         Button localButton2 = (Button) localView1.findViewById(R.id.btn_del);
@@ -64,8 +64,8 @@ public class VideoPlayDialog extends DialogFragment {
         return localView1;
     }
 
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.common_dialog_style);
     }
 
@@ -83,7 +83,7 @@ public class VideoPlayDialog extends DialogFragment {
         localWindow.setLayout(i - j, -2);
     }
 
-    public void onSaveInstanceState(@NonNull Bundle paramBundle) {
+    public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {
     }
 
     public interface OnConfirmListener {

@@ -11,12 +11,12 @@ import strings.StringDecoder;
 
 public class RotationAnimator extends BaseAnimator {
 
-    public RotationAnimator(RxAppCompatActivity paramRxAppCompatActivity) {
+    public RotationAnimator(RxAppCompatActivity activity) {
         super(4);
     }
 
-    public ObjectAnimator rotate(ImageView paramImageView) {
-        ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(paramImageView, StringDecoder.decode(""), new float[]{0.0F, 360.0F});
+    public ObjectAnimator rotate(ImageView imageView) {
+        ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(imageView, StringDecoder.decode(""), new float[]{0.0F, 360.0F});
         localObjectAnimator.setDuration(500L);
         localObjectAnimator.setRepeatCount(-1);
         localObjectAnimator.setInterpolator(new LinearInterpolator());
