@@ -16,17 +16,17 @@ public final class FinishCard {
     public SpannableString highlight;
     public SpannableString detail;
     public String title;
-    public FinishCard(String t, SpannableString h, SpannableString d, int icon, String act, int code) {
-        Intrinsics.checkNotNullParameter(t, StringDecoder.decode(""));
+    public FinishCard(String title, SpannableString highlight, SpannableString detail, int iconRes, String action, int type) {
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(""));
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        this.title = t;
-        this.highlight = h;
-        this.detail = d;
-        this.iconRes = icon;
-        this.action = act;
-        this.type = code;
+        this.title = title;
+        this.highlight = highlight;
+        this.detail = detail;
+        this.iconRes = iconRes;
+        this.action = action;
+        this.type = type;
     }
 
     public boolean equals(Object o) {

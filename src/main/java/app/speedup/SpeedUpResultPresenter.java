@@ -74,7 +74,7 @@ public final class SpeedUpResultPresenter extends BaseAnimator {
         return arrayList;
     }
 
-    public final void populateJunkGroups(LinkedHashMap<ScanningResultType, JunkGroup> list, int k) {
+    public final void populateJunkGroups(LinkedHashMap<ScanningResultType, JunkGroup> list, int limit) {
         StringDecoder.decode("");
         if (list.size() > 0) {
             this.junkGroups.clear();
@@ -95,20 +95,20 @@ public final class SpeedUpResultPresenter extends BaseAnimator {
                     }
                 }
 
-                // Keep the first k entries, or pad with extra junk entries (all checked) when there are fewer
+                // Keep the first entries up to the limit, or pad with extra junk entries (all checked) when there are fewer
                 ArrayList selected = new ArrayList();
-                if (filtered.size() >= k) {
-                    if (k > 0) {
+                if (filtered.size() >= limit) {
+                    if (limit > 0) {
                         int index = 0;
 
                         do {
                             ++index;
                             selected.add(filtered.get(index - 1));
-                        } while (index < k);
+                        } while (index < limit);
                     }
                 } else {
                     selected.addAll(filtered);
-                    selected.addAll(AppPackageUtils.getSystemJunkInfo(this.activity, k - filtered.size()));
+                    selected.addAll(AppPackageUtils.getSystemJunkInfo(this.activity, limit - filtered.size()));
 
                     for (FirstJunkInfo info : (ArrayList<FirstJunkInfo>) selected) {
                         info.setAllchecked(true);

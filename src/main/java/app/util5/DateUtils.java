@@ -33,11 +33,11 @@ public class DateUtils {
         new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
     }
 
-    public static boolean isSameDay(long j, long j2) {
+    public static boolean isSameDay(long time, long otherTime) {
         Date date = new Date();
-        date.setTime(j);
+        date.setTime(time);
         Date date2 = new Date();
-        date2.setTime(j2);
+        date2.setTime(otherTime);
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         Calendar instance2 = Calendar.getInstance();
@@ -45,11 +45,11 @@ public class DateUtils {
         return instance.get(1) == instance2.get(1) && instance.get(2) == instance2.get(2) && instance.get(5) == instance2.get(5);
     }
 
-    public static boolean isSameMonth(long j, long j2) {
+    public static boolean isSameMonth(long time, long otherTime) {
         Date date = new Date();
-        date.setTime(j);
+        date.setTime(time);
         Date date2 = new Date();
-        date2.setTime(j2);
+        date2.setTime(otherTime);
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         Calendar instance2 = Calendar.getInstance();
@@ -57,19 +57,19 @@ public class DateUtils {
         return instance.get(2) == instance2.get(2);
     }
 
-    public static boolean isWithinWeek(long j) {
-        return System.currentTimeMillis() - j < 7 * 24 * 60 * 60 * 1000L;
+    public static boolean isWithinWeek(long time) {
+        return System.currentTimeMillis() - time < 7 * 24 * 60 * 60 * 1000L;
     }
 
-    public static boolean isYesterday(long j) {
+    public static boolean isYesterday(long time) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(new Date(System.currentTimeMillis()));
         Calendar instance2 = Calendar.getInstance();
-        instance2.setTime(new Date(j));
+        instance2.setTime(new Date(time));
         return instance2.get(1) == instance.get(1) && instance2.get(6) - instance.get(6) == -1;
     }
 
-    public static String formatDate(long j, String str) {
-        return new SimpleDateFormat(str).format(new Date(j));
+    public static String formatDate(long time, String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(time));
     }
 }

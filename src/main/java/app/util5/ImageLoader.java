@@ -25,16 +25,16 @@ public class ImageLoader {
         return instance;
     }
 
-    public void loadImage(final String str, final ImageView imageView) {
+    public void loadImage(final String url, final ImageView imageView) {
         Bitmap bitmap;
         if (this.memoryCache == null) {
             this.memoryCache = new LruCache<>(50);
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(R.drawable.clean_icon_apk);
             return;
         }
-        imageView.setTag(str);
+        imageView.setTag(url);
         if (this.handler == null) {
             this.handler = new Handler() {
                 @Override
@@ -54,15 +54,15 @@ public class ImageLoader {
                 }
             };
         }
-        if (str == null) {
+        if (url == null) {
             bitmap = null;
         } else {
-            bitmap = (Bitmap) this.memoryCache.get(str);
+            bitmap = (Bitmap) this.memoryCache.get(url);
         }
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         } else {
-            BackgroundExecutor.execute(new AppIconLoader(this, str, imageView));
+            BackgroundExecutor.execute(new AppIconLoader(this, url, imageView));
         }
     }
 

@@ -27,8 +27,8 @@ public class VirusScanPrefs {
         StringDecoder.decode("");
     }
 
-    public static boolean saveRawString(String str) {
-        PreferencesProvider.getEditor("", AppContextHolder.getContext()).putString(StringDecoder.decode(""), str).commit();
+    public static boolean saveRawString(String value) {
+        PreferencesProvider.getEditor("", AppContextHolder.getContext()).putString(StringDecoder.decode(""), value).commit();
         return true;
     }
 
@@ -41,24 +41,24 @@ public class VirusScanPrefs {
         return PreferencesProvider.getEditor("", AppContextHolder.getContext());
     }
 
-    public static void setAutoScanEnabled(boolean z) {
-        PrefsCommitter.commitBoolean("", PreferencesProvider.getEditor("", AppContextHolder.getContext()), z);
+    public static void setAutoScanEnabled(boolean enabled) {
+        PrefsCommitter.commitBoolean("", PreferencesProvider.getEditor("", AppContextHolder.getContext()), enabled);
     }
 
     public static boolean isAutoScanEnabled() {
         return PrefsProvider.getPrefs(AppContextHolder.getContext(), StringDecoder.decode("")).getBoolean(StringDecoder.decode(""), false);
     }
 
-    public static void setNotifyEnabled(boolean z) {
-        PrefsCommitter.commitBoolean("", getPrefsEditor(), z);
+    public static void setNotifyEnabled(boolean enabled) {
+        PrefsCommitter.commitBoolean("", getPrefsEditor(), enabled);
     }
 
     public static boolean isNotifyEnabled() {
         return PrefsProvider.getPrefs(AppContextHolder.getContext(), StringDecoder.decode("")).getBoolean(StringDecoder.decode(""), false);
     }
 
-    public static void setAutoCleanEnabled(boolean z) {
-        PrefsCommitter.commitBoolean("", PreferencesProvider.getEditor("", AppContextHolder.getContext()), z);
+    public static void setAutoCleanEnabled(boolean enabled) {
+        PrefsCommitter.commitBoolean("", PreferencesProvider.getEditor("", AppContextHolder.getContext()), enabled);
     }
 
     public static boolean isHomeDue() {
@@ -219,7 +219,7 @@ public class VirusScanPrefs {
         PreferencesProvider.getEditor("", AppContextHolder.getContext()).putString(StringDecoder.decode(""), json).apply();
     }
 
-    public static void saveConcatenatedString(String str, String str2) {
-        PreferencesProvider.getEditor("", AppContextHolder.getContext()).putString(StringDecoder.decode(""), StringBuilderFactory.create(str).append(StringDecoder.decode("")).append(str2).toString()).commit();
+    public static void saveConcatenatedString(String first, String second) {
+        PreferencesProvider.getEditor("", AppContextHolder.getContext()).putString(StringDecoder.decode(""), StringBuilderFactory.create(first).append(StringDecoder.decode("")).append(second).toString()).commit();
     }
 }

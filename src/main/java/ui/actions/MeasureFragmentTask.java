@@ -11,9 +11,9 @@ public final class MeasureFragmentTask implements Runnable {
     public final int kind;
     public final WiFiSecurityMeasureFragment fragment;
 
-    public MeasureFragmentTask(WiFiSecurityMeasureFragment f, int i) {
-        this.kind = i;
-        this.fragment = f;
+    public MeasureFragmentTask(WiFiSecurityMeasureFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ScanFragmentTask implements Runnable {
     public final int kind;
     public final WifiHostScanner fragment;
 
-    public ScanFragmentTask(WifiHostScanner f, int i) {
-        this.kind = i;
-        this.fragment = f;
+    public ScanFragmentTask(WifiHostScanner fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override

@@ -29,12 +29,12 @@ public final class CleanClickListener implements View.OnClickListener {
 
     public final long totalSize;
 
-    public CleanClickListener(SecondLevelHolder holderOuter, Dialog dialog, CountEntity entity, List files, long l) {
+    public CleanClickListener(SecondLevelHolder holderOuter, Dialog dialog, CountEntity entity, List files, long totalSize) {
         this.holder = holderOuter;
         this.dialog = dialog;
         this.entity = entity;
         this.files = files;
-        this.totalSize = l;
+        this.totalSize = totalSize;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class CleanFinishConsumer implements Consumer {
 
     public final long size;
 
-    public CleanFinishConsumer(SecondLevelHolder holderOuter, long l) {
+    public CleanFinishConsumer(SecondLevelHolder holderOuter, long size) {
         this.holder = holderOuter;
-        this.size = l;
+        this.size = size;
     }
 
     @Override
