@@ -48,7 +48,7 @@ public final class SplashAdWrapper extends AdAdapter {
 
             @Override
             public void onADLoaded(long expireTime) {
-                SplashAdWrapper.this.handler.post((Runnable) (new SplashClickOrLoadTask(SplashAdWrapper.this, 1)));
+                SplashAdWrapper.this.handler.post(new SplashClickOrLoadTask(SplashAdWrapper.this, 1));
             }
 
             @SuppressWarnings("EmptyMethod")
@@ -58,7 +58,7 @@ public final class SplashAdWrapper extends AdAdapter {
 
             @Override
             public void onADExposure() {
-                SplashAdWrapper.this.handler.post((Runnable) (new SplashDismissOrExposeTask(SplashAdWrapper.this, 1)));
+                SplashAdWrapper.this.handler.post(new SplashDismissOrExposeTask(SplashAdWrapper.this, 1));
             }
 
             @SuppressWarnings("EmptyMethod")
@@ -74,7 +74,7 @@ public final class SplashAdWrapper extends AdAdapter {
             @Override
             public void onADClicked() {
                 if (!SplashAdWrapper.this.dismissed) {
-                    SplashAdWrapper.this.handler.post((Runnable) (new SplashClickOrLoadTask(SplashAdWrapper.this, 0)));
+                    SplashAdWrapper.this.handler.post(new SplashClickOrLoadTask(SplashAdWrapper.this, 0));
                 }
 
                 SplashAdWrapper.dismiss(SplashAdWrapper.this);

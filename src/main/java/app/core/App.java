@@ -24,7 +24,7 @@ public class App extends Application {
         AppContext.context = this;
         StatisticsManager.INSTANCE.setContext(this);
         StatisticsManager.INSTANCE.setAppKey("");
-        StatisticsManager.INSTANCE.setChannel((String) CacheSettings.appChannelDelegate.getValue(CacheSettings.INSTANCE, CacheSettings.PROPERTIES[0]));
+        StatisticsManager.INSTANCE.setChannel(CacheSettings.appChannelDelegate.getValue(CacheSettings.INSTANCE, CacheSettings.PROPERTIES[0]));
         // connectivity changes reach the Wi-Fi home as NetworkState events
         c0.InstallPresenter.watchNetwork(this);
     }

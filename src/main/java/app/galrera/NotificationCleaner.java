@@ -133,14 +133,14 @@ public class NotificationCleaner {
 
         int needShow;
         for(needShow = 0; needShow < count; ++needShow) {
-            NotificationInfo item = (NotificationInfo)this.notifications.get(needShow);
+            NotificationInfo item = this.notifications.get(needShow);
             if (item != null) {
                 boolean skip = true;
                 String pkg = item.pkg;
                 if (!TextUtils.isEmpty(pkg)) {
                     skip = false;
                     for(int j = 0; j < notifyFilter.size(); ++j) {
-                        NotificationInfo addedItem = (NotificationInfo)notifyFilter.get(j);
+                        NotificationInfo addedItem = notifyFilter.get(j);
                         if (addedItem != null && pkg.equals(addedItem.pkg)) {
                             skip = true;
                             break;
@@ -170,7 +170,7 @@ public class NotificationCleaner {
         rvChatClean.setViewVisibility(icons[4], View.GONE);
 
         for(int i = 0; i < needShow; ++i) {
-            NotificationInfo item = (NotificationInfo)notifyFilter.get(i);
+            NotificationInfo item = notifyFilter.get(i);
             if (item != null) {
                 Bitmap iconBmp = item.icon;
                 if (iconBmp != null) {

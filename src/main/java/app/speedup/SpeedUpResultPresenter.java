@@ -60,9 +60,9 @@ public final class SpeedUpResultPresenter extends BaseAnimator {
                         if (j.isAllchecked()) {
                             junkSize += j.getTotalSize();
                         } else if (j.isIsthreeLevel() && j.isCarefulIsChecked()) {
-                            junkSize += (long) j.getCareFulSize();
+                            junkSize += j.getCareFulSize();
                         } else if (j.isIsthreeLevel() && j.isUncarefulIsChecked()) {
-                            junkSize += (long) j.getUncarefulSize();
+                            junkSize += j.getUncarefulSize();
                         }
                     }
                 }

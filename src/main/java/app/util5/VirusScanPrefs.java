@@ -204,7 +204,7 @@ public class VirusScanPrefs {
             return new Batch(-1L, new ArrayList());
         }
         Gson gson = new Gson();
-        return (Batch) gson.fromJson(string, Batch.class);
+        return gson.fromJson(string, Batch.class);
     }
 
     public static void saveVirusCache(Batch batch) {

@@ -62,6 +62,6 @@ public class CalendarUtils {
         if (df.get() == null) {
             df.set(new SimpleDateFormat(StringDecoder.decode(""), Locale.CHINA));
         }
-        return (SimpleDateFormat) df.get();
+        return df.get();
     }
 }

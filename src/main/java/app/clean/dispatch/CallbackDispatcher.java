@@ -424,7 +424,7 @@ public final class CallbackDispatcher implements
                     size += entity.getSize();
                 }
                 Long total = size;
-                ObservableEmitter sourceEmitter = (ObservableEmitter) emitter;
+                ObservableEmitter sourceEmitter = emitter;
                 sourceEmitter.onNext(total);
                 sourceEmitter.onComplete();
                 return;
@@ -512,14 +512,14 @@ public final class CallbackDispatcher implements
                 PreferencesProvider.edit("", AppContextHolder.getContext())
                         .putFloat(StringDecoder.decode(""), level).commit();
                 Long total = size;
-                ((ObservableEmitter) emitter).onNext(total);
+                emitter.onNext(total);
                 return;
             }
             default: {
                 JunkResultModel model = (JunkResultModel) target;
                 ArrayList<FirstJunkInfo> memoryJunk = model.scanner.scanMemoryApps();
                 JunkWrapper wrapper = new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryJunk);
-                ObservableEmitter sourceEmitter = (ObservableEmitter) emitter;
+                ObservableEmitter sourceEmitter = emitter;
                 sourceEmitter.onNext(wrapper);
                 JunkScanner scanner = model.scanner;
                 LinkedHashMap map = new LinkedHashMap<>();

@@ -67,9 +67,9 @@ public class CleanScanTask extends BaseAnimator {
     public List<FileChildEntity> getSelectedFileChildren(ArrayList<FileTitleEntity> fileList) {
         ArrayList<FileChildEntity> selectedFileLists = new ArrayList();
         for (int i = 0; i < fileList.size(); i++) {
-            for (int j = 0; j < ((FileTitleEntity) fileList.get(i)).lists.size(); j++) {
-                if (((FileTitleEntity) fileList.get(i)).lists.get(j).isSelect) {
-                    selectedFileLists.add(((FileTitleEntity) fileList.get(i)).lists.get(j));
+            for (int j = 0; j < fileList.get(i).lists.size(); j++) {
+                if (fileList.get(i).lists.get(j).isSelect) {
+                    selectedFileLists.add(fileList.get(i).lists.get(j));
                 }
             }
         }
@@ -82,9 +82,9 @@ public class CleanScanTask extends BaseAnimator {
             return 0;
         }
         for (int i = 0; i < titleEntities.size(); i++) {
-            for (int j = 0; j < ((FileTitleEntity) titleEntities.get(i)).lists.size(); j++) {
-                if (((FileTitleEntity) titleEntities.get(i)).lists.get(j).isSelect) {
-                    selectedFileSize += ((FileTitleEntity) titleEntities.get(i)).lists.get(j).size;
+            for (int j = 0; j < titleEntities.get(i).lists.size(); j++) {
+                if (titleEntities.get(i).lists.get(j).isSelect) {
+                    selectedFileSize += titleEntities.get(i).lists.get(j).size;
                 }
             }
         }
