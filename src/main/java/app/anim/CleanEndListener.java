@@ -3,6 +3,7 @@ package app.anim;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.os.Build;
+import android.view.View;
 
 import com.solroto.clean.ui.main.widget.CleanAnimView;
 
@@ -30,11 +31,11 @@ public class CleanEndListener implements Animator.AnimatorListener {
             return;
         }
         CleanAnimView v = this.view;
-        v.gearMiddle.setVisibility(8);
-        v.gearInner.setVisibility(8);
-        v.countLayout.setVisibility(8);
-        v.scanView.setVisibility(8);
-        v.finishLayout.setVisibility(0);
+        v.gearMiddle.setVisibility(View.GONE);
+        v.gearInner.setVisibility(View.GONE);
+        v.countLayout.setVisibility(View.GONE);
+        v.scanView.setVisibility(View.GONE);
+        v.finishLayout.setVisibility(View.VISIBLE);
         v.finishLottie.setAnimation(strings.StringDecoder.decode(""));
         v.finishLottie.setImageAssetsFolder(strings.StringDecoder.decode(""));
         v.finishLottie.playAnimation();

@@ -3,7 +3,9 @@ package app.anim;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
@@ -27,9 +29,9 @@ public class CleanSpinListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animation) {
         CleanAnimView v = this.view;
-        v.gearInner.setVisibility(0);
-        v.gearMiddle.setVisibility(0);
-        v.scanView.setVisibility(0);
+        v.gearInner.setVisibility(View.VISIBLE);
+        v.gearMiddle.setVisibility(View.VISIBLE);
+        v.scanView.setVisibility(View.VISIBLE);
         Handler handler = new Handler();
         ObjectAnimator anim = this.animator;
         Objects.requireNonNull(anim);
@@ -49,10 +51,10 @@ public class CleanSpinListener implements Animator.AnimatorListener {
             ObjectAnimator continuousInner = ObjectAnimator.ofFloat(gearInner, strings.StringDecoder.decode(""), -35f, 325f);
             rotation.setDuration(500L);
             continuousRotation.setDuration(300L);
-            continuousRotation.setRepeatCount(-1);
+            continuousRotation.setRepeatCount(ValueAnimator.INFINITE);
             continuousRotation.setInterpolator(new LinearInterpolator());
             continuousInner.setDuration(200L);
-            continuousInner.setRepeatCount(-1);
+            continuousInner.setRepeatCount(ValueAnimator.INFINITE);
             continuousInner.setInterpolator(new LinearInterpolator());
             v.rotateSet = new AnimatorSet();
             v.rotateSet.playTogether(continuousRotation);

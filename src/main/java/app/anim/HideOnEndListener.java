@@ -2,6 +2,7 @@ package app.anim;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.solroto.clean.ui.main.widget.AccessAnimView;
 
@@ -16,6 +17,6 @@ public class HideOnEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

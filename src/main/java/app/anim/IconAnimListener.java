@@ -1,6 +1,7 @@
 package app.anim;
 
 import android.animation.Animator;
+import android.view.View;
 import android.graphics.drawable.AnimationDrawable;
 
 import com.neighbor.cutin1.R;
@@ -41,14 +42,14 @@ public class IconAnimListener implements Animator.AnimatorListener {
         v.itemAnim7 = v.createItemAnim(v.itemView7, 480L);
         v.itemAnim8 = v.createItemAnim(v.itemView8, 540L);
         animation.cancel();
-        v.frameView.setVisibility(0);
+        v.frameView.setVisibility(View.VISIBLE);
         v.frameView.setImageResource(R.drawable.anim_hj);
         AnimationDrawable frameAnimation = (AnimationDrawable) v.frameView.getDrawable();
         if(!frameAnimation.isRunning()) {
             frameAnimation.start();
         }
         if(v.resultCount != 0 && VirusScanPrefs.isUpdateDue()) {
-            v.resultLayout.setVisibility(0);
+            v.resultLayout.setVisibility(View.VISIBLE);
         } else {
             callbacks.Callback callback = v.callback;
             if(callback != null) {

@@ -2,6 +2,7 @@ package app.anim;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.solroto.clean.ui.main.widget.AccessAnimView;
 import com.solroto.clean.ui.main.widget.AccessAnimEndListener;
@@ -18,7 +19,7 @@ public class LottieStartListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         AccessAnimView v = this.view;
-        v.finishLayout.setVisibility(0);
+        v.finishLayout.setVisibility(View.VISIBLE);
         v.finishLottie.setImageAssetsFolder(strings.StringDecoder.decode(""));
         v.finishLottie.setAnimation(strings.StringDecoder.decode(""));
         v.finishLottie.playAnimation();

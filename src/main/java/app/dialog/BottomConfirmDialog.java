@@ -74,7 +74,7 @@ public class BottomConfirmDialog extends DialogFragment {
         WindowManager localWindowManager = (WindowManager) localContext.getSystemService(StringDecoder.decode(""));
         localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
         int i = localDisplayMetrics.widthPixels;
-        localWindow.setLayout(i, -2);
+        localWindow.setLayout(i, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {

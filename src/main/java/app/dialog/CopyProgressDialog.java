@@ -56,7 +56,7 @@ public class CopyProgressDialog extends DialogFragment {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.common_dialog_style);
+        setStyle(STYLE_NORMAL, R.style.common_dialog_style);
     }
 
     public void onStart() {
@@ -70,7 +70,7 @@ public class CopyProgressDialog extends DialogFragment {
         int i = localDisplayMetrics.widthPixels;
         float f = this.context.getResources().getDisplayMetrics().density;
         int j = (int) (43.0F * f + 0.5F);
-        localWindow.setLayout(i - j, -2);
+        localWindow.setLayout(i - j, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {

@@ -47,7 +47,7 @@ public class FileSuccessDialog extends DialogFragment {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.common_dialog_style_c);
+        setStyle(STYLE_NORMAL, R.style.common_dialog_style_c);
     }
 
     public void onStart() {

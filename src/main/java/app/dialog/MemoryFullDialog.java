@@ -59,7 +59,7 @@ public class MemoryFullDialog extends DialogFragment {
         int i = localDisplayMetrics.widthPixels;
         float f = this.context.getResources().getDisplayMetrics().density;
         int j = (int) (43.0F * f + 0.5F);
-        localWindow.setLayout(i - j, -2);
+        localWindow.setLayout(i - j, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {

@@ -1,6 +1,7 @@
 package app.spin;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
@@ -18,7 +19,7 @@ public class RotationAnimator extends BaseAnimator {
     public ObjectAnimator rotate(ImageView imageView) {
         ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(imageView, StringDecoder.decode(""), new float[]{0.0F, 360.0F});
         localObjectAnimator.setDuration(500L);
-        localObjectAnimator.setRepeatCount(-1);
+        localObjectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         localObjectAnimator.setInterpolator(new LinearInterpolator());
         localObjectAnimator.start();
         return localObjectAnimator;

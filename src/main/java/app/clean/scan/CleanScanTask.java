@@ -94,7 +94,7 @@ public class CleanScanTask extends BaseAnimator {
     public ObjectAnimator startRotateAnimation(ImageView view) {
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode(""), new float[]{0.0f, 360.0f});
         objectAnimator.setDuration(500);
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.start();
         return objectAnimator;
