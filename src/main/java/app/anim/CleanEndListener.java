@@ -23,7 +23,7 @@ public class CleanEndListener implements Animator.AnimatorListener {
             this.set.end();
         }
         // Below API 24 the finish animation is skipped
-        if(Build.VERSION.SDK_INT < 24) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             callbacks.Callback callback = this.view.callback;
             if(callback != null) {
                 callback.onFinish();

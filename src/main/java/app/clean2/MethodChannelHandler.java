@@ -72,12 +72,12 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
                 if (call.getMethod().equals(StringDecoder.decode(""))) {
                     if (VirusScanPrefs.isWidgetDue()) {
                         intent = new Intent(this.application, PhoneSuperPowerActivity.class);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra(StringDecoder.decode(""), true);
                         this.application.startActivity(intent);
                     } else {
                         intent = new Intent();
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra(StringDecoder.decode(""), this.application.getString(com.neighbor.cutin1.R.string.tool_super_power_saving));
                         intent.putExtra(StringDecoder.decode(""), "");
                         intent.putExtra(StringDecoder.decode(""), "");
@@ -90,11 +90,11 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
                 if (call.getMethod().equals(StringDecoder.decode(""))) {
                     if (VirusScanPrefs.isNoticeDue()) {
                         intent = new Intent(this.application, WiFiSecurityScanActivity.class);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this.application.startActivity(intent);
                     } else {
                         intent = new Intent();
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                         intent.putExtra(StringDecoder.decode(""), true);
                         startFinishPage(intent);
@@ -106,7 +106,7 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
                     final Bundle options = new Bundle();
                     options.putString(StringDecoder.decode(""), this.application.getString(com.neighbor.cutin1.R.string.tool_one_key_speed));
                     Intent cleanIntent = new Intent(this.application, PhoneCleanActivity.class);
-                    cleanIntent.addFlags(268435456);
+                    cleanIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     cleanIntent.putExtra(StringDecoder.decode(""), true);
                     cleanIntent.putExtras(options);
                     this.application.startActivity(cleanIntent);
@@ -116,11 +116,11 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
                 if (call.getMethod().equals(StringDecoder.decode(""))) {
                     if (VirusScanPrefs.isRescanDue()) {
                         intent = new Intent(this.application, VirusKillOverallActivity.class);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this.application.startActivity(intent);
                     } else {
                         intent = new Intent();
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                         intent.putExtra(StringDecoder.decode(""), true);
                         startFinishPage(intent);
@@ -130,7 +130,7 @@ public final class MethodChannelHandler extends Lambda implements Function2 {
             case 1769082567:
                 if (call.getMethod().equals(StringDecoder.decode(""))) {
                     intent = new Intent(this.application, WiFiSecurityScanActivity.class);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra(StringDecoder.decode(""), 111);
                     this.application.startActivity(intent);
                 }

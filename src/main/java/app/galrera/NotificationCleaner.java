@@ -90,7 +90,7 @@ public class NotificationCleaner {
             Notification n = builder.build();
             int[] textColors = new int[]{0, 0};
             RemoteViews ruo;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Notification.Builder nb1 = new Notification.Builder(AppContext.getContext());
                 ruo = nb1.createContentView();
             } else {
@@ -182,10 +182,10 @@ public class NotificationCleaner {
 
         Intent intent1 = new Intent(context, NotificationCleanService.class);
         intent1.setAction(StringDecoder.decode(""));
-        rvChatClean.setOnClickPendingIntent(R.id.btnClean, PendingIntent.getService(context, 0, intent1, 134217728));
+        rvChatClean.setOnClickPendingIntent(R.id.btnClean, PendingIntent.getService(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT));
         Intent intent2 = new Intent(context, NotificationCleanService.class);
         intent2.setAction(StringDecoder.decode(""));
-        rvChatClean.setOnClickPendingIntent(R.id.layoutGalreRa, PendingIntent.getService(context, 0, intent2, 134217728));
+        rvChatClean.setOnClickPendingIntent(R.id.layoutGalreRa, PendingIntent.getService(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT));
         builder = NotificationStyle.createBuilder();
         builder.setContent(rvChatClean).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.icon_notify_fast_clean);
         return builder.build();
@@ -193,7 +193,7 @@ public class NotificationCleaner {
 
     public void rebindService(Context context) {
         if (context != null && NotifyAccess.hasPermission()) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     NotificationListenerService.requestRebind(new ComponentName(context, NotificationCleanService.class));
                 } catch (Throwable ignored) {

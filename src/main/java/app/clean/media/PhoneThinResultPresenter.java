@@ -62,7 +62,7 @@ public class PhoneThinResultPresenter extends BaseAnimator {
         for (int i = 0; i < appInfos.size(); i++) {
             AppInfoBean app = appInfos.get(i);
             boolean last = i == appInfos.size() - 1 ? true : false;
-            if (android.os.Build.VERSION.SDK_INT < 26) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
                 String pkg = app.packageName;
                 if (!TextUtils.isEmpty(pkg)) {
                     PackageManager pm = activity.getPackageManager();

@@ -261,7 +261,7 @@ public class CleanUtils {
                 intent.setPackage(context.getPackageName());
                 List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, 0);
                 if (activities != null && activities.size() > 0) {
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return true;
                 }
@@ -305,7 +305,7 @@ public class CleanUtils {
     public static final void showToast(String message) {
         Context application = AppContextHolder.appContext;
         if (application != null) {
-            Toast.makeText(application, message, 0).show();
+            Toast.makeText(application, message, Toast.LENGTH_SHORT).show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;

@@ -24,11 +24,11 @@ public final class WifiUtilsKt {
         Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
         Intrinsics.checkNotNullParameter(pattern, "nativePattern");
         String ssid = "";
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
+                WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 WifiInfo connectionInfo = wifiManager != null ? wifiManager.getConnectionInfo() : null;
                 if (connectionInfo != null && !TextUtils.isEmpty(connectionInfo.getSSID())) {
                     ssid = connectionInfo.getSSID();

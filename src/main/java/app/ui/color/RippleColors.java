@@ -28,8 +28,8 @@ public class RippleColors {
         if (backgroundColor == null) {
             return ColorStateList.valueOf(Color.TRANSPARENT);
         }
-        if (Build.VERSION.SDK_INT >= 22
-                && Build.VERSION.SDK_INT <= 27
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1
+                && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1
                 && Color.alpha(backgroundColor.getDefaultColor()) == 0
                 && Color.alpha(backgroundColor.getColorForState(stateEnabledPressed, Color.TRANSPARENT)) != 0) {
             Log.w(TAG, "Use a non-transparent color for the default color as it will be used to finish ripple animations.");
