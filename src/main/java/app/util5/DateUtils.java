@@ -42,7 +42,7 @@ public class DateUtils {
         instance.setTime(date);
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(date2);
-        return instance.get(1) == instance2.get(1) && instance.get(2) == instance2.get(2) && instance.get(5) == instance2.get(5);
+        return instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH);
     }
 
     public static boolean isSameMonth(long time, long otherTime) {
@@ -54,7 +54,7 @@ public class DateUtils {
         instance.setTime(date);
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(date2);
-        return instance.get(2) == instance2.get(2);
+        return instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH);
     }
 
     public static boolean isWithinWeek(long time) {
@@ -66,7 +66,7 @@ public class DateUtils {
         instance.setTime(new Date(System.currentTimeMillis()));
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(new Date(time));
-        return instance2.get(1) == instance.get(1) && instance2.get(6) - instance.get(6) == -1;
+        return instance2.get(Calendar.YEAR) == instance.get(Calendar.YEAR) && instance2.get(Calendar.DAY_OF_YEAR) - instance.get(Calendar.DAY_OF_YEAR) == -1;
     }
 
     public static String formatDate(long time, String pattern) {

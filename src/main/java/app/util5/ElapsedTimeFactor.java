@@ -19,14 +19,14 @@ public class ElapsedTimeFactor {
         instance.setTimeInMillis(currentTimeMillis);
         Calendar instance2 = Calendar.getInstance();
         instance2.setTimeInMillis(j2);
-        int i = instance.get(12);
-        int i2 = instance2.get(12);
+        int i = instance.get(Calendar.MINUTE);
+        int i2 = instance2.get(Calendar.MINUTE);
         Calendar instance3 = Calendar.getInstance();
         instance3.setTimeInMillis(currentTimeMillis);
         Calendar instance4 = Calendar.getInstance();
         instance4.setTimeInMillis(j2);
-        int i3 = instance3.get(11);
-        int i4 = instance4.get(11);
+        int i3 = instance3.get(Calendar.HOUR_OF_DAY);
+        int i4 = instance4.get(Calendar.HOUR_OF_DAY);
         // minutes elapsed since the stored time
         int i5 = (DateUtils2.getDayDiff(currentTimeMillis, j2) * 24 + (i3 - i4)) * 60 + (i - i2);
         return i5 < 6 ? 0.5d : i5 < 10 ? 0.7d : 1.0d;
