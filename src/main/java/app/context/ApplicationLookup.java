@@ -18,7 +18,6 @@ public final class ApplicationLookup extends Lambda<Application> implements Func
 
     @Override
     public final Application invoke() {
-        ActivityThreadHelper helper = ActivityThreadHelper.INSTANCE;
         
         Application fallback = null;
         Application application;
@@ -38,7 +37,6 @@ public final class ApplicationLookup extends Lambda<Application> implements Func
             application = null;
         }
         if (application == null) {
-            ActivityThreadHelper helper2 = ActivityThreadHelper.INSTANCE;
             try {
                 Object current = Class.forName("android.app.ActivityThread").getMethod("getApplication").invoke(ActivityThreadHelper.getActivityThread());
                 if (current instanceof Application) {

@@ -16,7 +16,6 @@ public final class MmkvProvider extends Lambda<MMKV> implements Function0<MMKV> 
 
     @Override
     public final MMKV invoke() {
-        ActivityThreadHelper helper = ActivityThreadHelper.INSTANCE;
         
         MMKV.initialize(ActivityThreadHelper.applicationLazy.getValue());
         return MMKV.mmkvWithID("privacy");

@@ -103,7 +103,6 @@ public final class MadStrategyProvider {
                 this.result = result;
                 label |= 0x80000000;
                 MadStrategyProvider provider = MadStrategyProvider.this;
-                MadStrategyProvider instance = MadStrategyProvider.INSTANCE;
                 return provider.load(null, null, null, false, this);
             }
 
@@ -139,7 +138,6 @@ public final class MadStrategyProvider {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            AdConfig adConfig = AdConfig.INSTANCE;
             if (!AdConfig.config.getTotalOpen()) {
                 adListener.onAdError(StringDecoder.decode(""), StringDecoder.decode(""));
                 return Unit.INSTANCE;
@@ -165,7 +163,6 @@ public final class MadStrategyProvider {
             }
         }
         if (useCache) {
-            ProviderCache providerCache = ProviderCache.INSTANCE;
             Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(""));
             ViewSlot cached = ProviderCache.cache.get(placementId);
             if (cached == null || !(System.currentTimeMillis() - cached.lastShownTime <= TimeUnit.MINUTES.toMillis(30L) && cached.visible)) {

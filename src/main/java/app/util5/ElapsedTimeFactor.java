@@ -14,7 +14,6 @@ public class ElapsedTimeFactor {
     public static double getTimeFactor() {
         long j2 = new ElapsedTimeFactor().prefs.getLong(StringDecoder.decode(""), 0L);
         long currentTimeMillis = System.currentTimeMillis();
-        int defaultValue = DefaultConstants.DEFAULT_VALUE;
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(currentTimeMillis);
         Calendar instance2 = Calendar.getInstance();
