@@ -18,7 +18,6 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
 
     /** Posts the reward to the listener at most once. */
     public final void notifyRewardGranted() {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode(""));
         if (rewardGranted) {
             return;
@@ -29,7 +28,6 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdClick() {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode(""));
         Handler handler = adapter.mainHandler;
         RewardActionTask task = new RewardActionTask(this, 0);
@@ -38,7 +36,6 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdClose(float p0) {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode("") + p0);
         if (p0 >= 1f) {
             notifyRewardGranted();
@@ -48,7 +45,6 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdFailed(String p0) {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode("") + p0);
         Handler handler = adapter.mainHandler;
         Runnable task = () -> {
@@ -65,7 +61,6 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdShow() {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode(""));
         adapter.mainHandler.post(new RewardErrorTask(this, 1));
     }
@@ -80,7 +75,6 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onVideoDownloadFailed() {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode(""));
         Handler handler = adapter.mainHandler;
         RewardErrorTask task = new RewardErrorTask(this, 2);
@@ -89,14 +83,12 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onVideoDownloadSuccess() {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode(""));
         adapter.mainHandler.post(new RewardActionTask(this, 2));
     }
 
     @Override
     public void playCompletion() {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode(""));
         notifyRewardGranted();
     }
