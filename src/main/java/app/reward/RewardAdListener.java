@@ -35,21 +35,21 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdClose(float p0) {
-        Log.d("", StringDecoder.decode("") + p0);
-        if (p0 >= 1f) {
+    public void onAdClose(float playProgress) {
+        Log.d("", StringDecoder.decode("") + playProgress);
+        if (playProgress >= 1f) {
             notifyRewardGranted();
         }
         adapter.mainHandler.post(new RewardActionTask(this, 1));
     }
 
     @Override
-    public void onAdFailed(String p0) {
-        Log.d("", StringDecoder.decode("") + p0);
+    public void onAdFailed(String reason) {
+        Log.d("", StringDecoder.decode("") + reason);
         Handler handler = adapter.mainHandler;
         Runnable task = () -> {
             if (adapter.listener != null) {
-                adapter.listener.onAdError(new AdError2(-1, p0));
+                adapter.listener.onAdError(new AdError2(-1, reason));
             }
         };
         handler.post(task);
@@ -66,11 +66,11 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdSkip(float p0) {
+    public void onAdSkip(float playProgress) {
     }
 
     @Override
-    public void onRewardVerify(boolean p0) {
+    public void onRewardVerify(boolean verify) {
     }
 
     @Override
