@@ -49,10 +49,10 @@ public final class FeedAd extends AdAdapter {
 		adScene.setAdNum(1);
 		KsAdSDK.getLoadManager().loadConfigFeedAd(adScene, new KsLoadManager.FeedAdListener() {
 			@Override
-			public void onError(int i, String s) {
-				Intrinsics.checkNotNullParameter(s, StringDecoder.decode(""));
+			public void onError(int code, String msg) {
+				Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
 				if (listener != null) {
-					listener.onAdError(new AdError2(i, s));
+					listener.onAdError(new AdError2(code, msg));
 				}
 			}
 

@@ -114,7 +114,7 @@ public class InterstitialAd extends AdAdapter {
 				}
 
 				@Override
-				public void onVideoPlayError(int i, int i1) {
+				public void onVideoPlayError(int code, int extra) {
 					Log.d("", StringDecoder.decode(""));
 				}
 

@@ -29,10 +29,10 @@ public class RewardAdInteractionListener implements KsRewardVideoAd.RewardAdInte
 	}
 
 	@Override
-	public void onVideoPlayError(int i, int i1) {
-		Log.d("", StringDecoder.decode("") + i + StringDecoder.decode("") + i1);
+	public void onVideoPlayError(int code, int extra) {
+		Log.d("", StringDecoder.decode("") + code + StringDecoder.decode("") + extra);
 		if (owner.listener != null) {
-			owner.listener.onAdError(new AdError2(i, StringDecoder.decode("")));
+			owner.listener.onAdError(new AdError2(code, StringDecoder.decode("")));
 		}
 	}
 
@@ -49,7 +49,7 @@ public class RewardAdInteractionListener implements KsRewardVideoAd.RewardAdInte
 	}
 
 	@Override
-	public void onVideoSkipToEnd(long l) {
+	public void onVideoSkipToEnd(long playDuration) {
 
 	}
 
@@ -61,7 +61,7 @@ public class RewardAdInteractionListener implements KsRewardVideoAd.RewardAdInte
 	}
 
 	@Override
-	public void onRewardStepVerify(int i, int i1) {
+	public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
 	}
 }

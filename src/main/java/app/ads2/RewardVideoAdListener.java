@@ -19,18 +19,18 @@ public class RewardVideoAdListener implements KsLoadManager.RewardVideoAdListene
 	}
 
 	@Override
-	public void onError(int i, String s) {
+	public void onError(int code, String msg) {
 		if (owner.timedOut) {
 			return;
 		}
-		AppLog.log(StringDecoder.decode("") + i + StringDecoder.decode("") + s);
+		AppLog.log(StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
 		if (owner.listener != null) {
-			owner.listener.onAdError(new AdError2(i, StringDecoder.decode("")));
+			owner.listener.onAdError(new AdError2(code, StringDecoder.decode("")));
 		}
 	}
 
 	@Override
-	public void onRequestResult(int i) {
+	public void onRequestResult(int adNumber) {
 
 	}
 
