@@ -12,22 +12,22 @@ public class ElapsedTimeFactor {
     public final SharedPreferences prefs = PrefsProvider.getPrefs(AppContextHolder.getContext(), StringDecoder.decode(""));
 
     public static double getTimeFactor() {
-        long j2 = new ElapsedTimeFactor().prefs.getLong(StringDecoder.decode(""), 0L);
+        long storedTime = new ElapsedTimeFactor().prefs.getLong(StringDecoder.decode(""), 0L);
         long currentTimeMillis = System.currentTimeMillis();
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(currentTimeMillis);
-        Calendar instance2 = Calendar.getInstance();
-        instance2.setTimeInMillis(j2);
-        int i = instance.get(Calendar.MINUTE);
-        int i2 = instance2.get(Calendar.MINUTE);
-        Calendar instance3 = Calendar.getInstance();
-        instance3.setTimeInMillis(currentTimeMillis);
-        Calendar instance4 = Calendar.getInstance();
-        instance4.setTimeInMillis(j2);
-        int i3 = instance3.get(Calendar.HOUR_OF_DAY);
-        int i4 = instance4.get(Calendar.HOUR_OF_DAY);
+        Calendar nowForMinute = Calendar.getInstance();
+        nowForMinute.setTimeInMillis(currentTimeMillis);
+        Calendar storedForMinute = Calendar.getInstance();
+        storedForMinute.setTimeInMillis(storedTime);
+        int nowMinute = nowForMinute.get(Calendar.MINUTE);
+        int storedMinute = storedForMinute.get(Calendar.MINUTE);
+        Calendar nowForHour = Calendar.getInstance();
+        nowForHour.setTimeInMillis(currentTimeMillis);
+        Calendar storedForHour = Calendar.getInstance();
+        storedForHour.setTimeInMillis(storedTime);
+        int nowHour = nowForHour.get(Calendar.HOUR_OF_DAY);
+        int storedHour = storedForHour.get(Calendar.HOUR_OF_DAY);
         // minutes elapsed since the stored time
-        int i5 = (DateUtils2.getDayDiff(currentTimeMillis, j2) * 24 + (i3 - i4)) * 60 + (i - i2);
-        return i5 < 6 ? 0.5d : i5 < 10 ? 0.7d : 1.0d;
+        int elapsedMinutes = (DateUtils2.getDayDiff(currentTimeMillis, storedTime) * 24 + (nowHour - storedHour)) * 60 + (nowMinute - storedMinute);
+        return elapsedMinutes < 6 ? 0.5d : elapsedMinutes < 10 ? 0.7d : 1.0d;
     }
 }
