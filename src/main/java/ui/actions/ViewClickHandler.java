@@ -19,39 +19,39 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ViewClickHandler(Activity f) {
+    public ViewClickHandler(Activity target) {
         this.kind = 8;
-        this.target = f;
+        this.target = target;
     }
 
-    public ViewClickHandler(CameraScanFragment f) {
+    public ViewClickHandler(CameraScanFragment target) {
         this.kind = 0;
-        this.target = f;
+        this.target = target;
     }
 
-    public ViewClickHandler(PayEnvironmentFragment f) {
+    public ViewClickHandler(PayEnvironmentFragment target) {
         this.kind = 1;
-        this.target = f;
+        this.target = target;
     }
 
-    public ViewClickHandler(WiFiSecurityMeasureFragment f) {
+    public ViewClickHandler(WiFiSecurityMeasureFragment target) {
         this.kind = 2;
-        this.target = f;
+        this.target = target;
     }
 
-    public ViewClickHandler(WiFiSecurityScanFragment f) {
+    public ViewClickHandler(WiFiSecurityScanFragment target) {
         this.kind = 3;
-        this.target = f;
+        this.target = target;
     }
 
-    public ViewClickHandler(WifiSecurityResultFragment f) {
+    public ViewClickHandler(WifiSecurityResultFragment target) {
         this.kind = 4;
-        this.target = f;
+        this.target = target;
     }
 
-    public ViewClickHandler(PrivacySettingsActivity f) {
+    public ViewClickHandler(PrivacySettingsActivity target) {
         this.kind = 9;
-        this.target = f;
+        this.target = target;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class TextCountUpdater implements ValueAnimator.AnimatorUpdateListe
     }
 
 
-    public TextCountUpdater(TextView textView, int i) {
-        this.mode=i;
+    public TextCountUpdater(TextView textView, int mode) {
+        this.mode=mode;
         this.textView = textView;
     }
 
