@@ -39,68 +39,68 @@ public class WxScanTask implements ObservableOnSubscribe<Long> {
 
         switch (((WxAndQqScanPathInfo) scanPaths.get(0)).getType()) {
             case 1:
-                CleanWxEasyInfo info1 = WxCleanManager.imageInfo;
+                CleanWxEasyInfo imageInfo = WxCleanManager.imageInfo;
 
-                cleaner.groupByDay(info1);
-                info1.setFinished(true);
+                cleaner.groupByDay(imageInfo);
+                imageInfo.setFinished(true);
                 cleaner.checkCompleted();
                 break;
             case 2:
-                CleanWxEasyInfo info2 = WxCleanManager.tempInfo;
-                cleaner.groupByDay(info2);
+                CleanWxEasyInfo tempInfo = WxCleanManager.tempInfo;
+                cleaner.groupByDay(tempInfo);
                 CleanWxEasyInfo info = WxCleanManager.videoInfo;
                 cleaner.groupByDay(info);
-                info2.setFinished(true);
+                tempInfo.setFinished(true);
                 info.setFinished(true);
                 cleaner.checkCompleted();
                 cleaner.checkCleanDone();
                 break;
             case 3:
-                CleanWxEasyInfo info31 = WxCleanManager.voiceInfo;
-                cleaner.groupByDay(info31);
-                info31.setFinished(true);
+                CleanWxEasyInfo voiceInfo = WxCleanManager.voiceInfo;
+                cleaner.groupByDay(voiceInfo);
+                voiceInfo.setFinished(true);
                 cleaner.checkCompleted();
                 break;
             case 4:
-                CleanWxEasyInfo info4 = WxCleanManager.emojiInfo;
-                cleaner.groupByDay(info4);
-                info4.setFinished(true);
+                CleanWxEasyInfo emojiInfo = WxCleanManager.emojiInfo;
+                cleaner.groupByDay(emojiInfo);
+                emojiInfo.setFinished(true);
                 cleaner.checkCompleted();
                 break;
             case 5:
-                CleanWxEasyInfo info5 = WxCleanManager.fileInfo;
-                cleaner.groupByDay(info5);
-                info5.setFinished(true);
+                CleanWxEasyInfo fileInfo = WxCleanManager.fileInfo;
+                cleaner.groupByDay(fileInfo);
+                fileInfo.setFinished(true);
 
                 cleaner.checkCleanDone();
                 break;
             case 6:
-                CleanWxEasyInfo info6 = WxCleanManager.docInfo;
-                cleaner.groupByDay(info6);
-                info6.setFinished(true);
+                CleanWxEasyInfo docInfo = WxCleanManager.docInfo;
+                cleaner.groupByDay(docInfo);
+                docInfo.setFinished(true);
 
                 cleaner.checkCleanDone();
                 break;
             case 8:
-                CleanWxEasyInfo info8 = WxCleanManager.cacheInfo;
-                cleaner.groupByDay(info8);
-                info8.setFinished(true);
+                CleanWxEasyInfo cacheInfo = WxCleanManager.cacheInfo;
+                cleaner.groupByDay(cacheInfo);
+                cacheInfo.setFinished(true);
 
                 cleaner.checkCleanDone();
                 break;
             case 9:
-                CleanWxEasyInfo info9 = WxCleanManager.mineInfo;
-                cleaner.groupByDay(info9);
-                CleanWxEasyInfo info91 = WxCleanManager.mineVideoInfo;
-                cleaner.groupByDay(info91);
-                info9.setFinished(true);
-                info91.setFinished(true);
+                CleanWxEasyInfo mineInfo = WxCleanManager.mineInfo;
+                cleaner.groupByDay(mineInfo);
+                CleanWxEasyInfo mineVideoInfo = WxCleanManager.mineVideoInfo;
+                cleaner.groupByDay(mineVideoInfo);
+                mineInfo.setFinished(true);
+                mineVideoInfo.setFinished(true);
                 cleaner.checkCleanDone();
                 break;
             case 10:
-                CleanWxEasyInfo info10 = WxCleanManager.moreInfo;
-                cleaner.groupByDay(info10);
-                info10.setFinished(true);
+                CleanWxEasyInfo moreInfo = WxCleanManager.moreInfo;
+                cleaner.groupByDay(moreInfo);
+                moreInfo.setFinished(true);
                 cleaner.checkCleanDone();
                 break;
         }
