@@ -43,12 +43,12 @@ public final class SplashAdWrapper extends AdAdapter {
                 int errorCode = adError.getErrorCode();
                 String errorMsg = adError.getErrorMsg();
                 Intrinsics.checkNotNullExpressionValue(errorMsg, StringDecoder.decode(""));
-                SplashAdWrapper.this.onDismiss2(errorCode, errorMsg);
+                SplashAdWrapper.this.dismissWithError(errorCode, errorMsg);
             }
 
             @Override
             public void onADLoaded(long expireTime) {
-                SplashAdWrapper.this.handler.post((Runnable) (new SplashClickOrLoadTask(SplashAdWrapper.this, 1)));
+                SplashAdWrapper.this.handler.post(new SplashClickOrLoadTask(SplashAdWrapper.this, 1));
             }
 
             @SuppressWarnings("EmptyMethod")
@@ -58,7 +58,7 @@ public final class SplashAdWrapper extends AdAdapter {
 
             @Override
             public void onADExposure() {
-                SplashAdWrapper.this.handler.post((Runnable) (new SplashDismissOrExposeTask(SplashAdWrapper.this, 1)));
+                SplashAdWrapper.this.handler.post(new SplashDismissOrExposeTask(SplashAdWrapper.this, 1));
             }
 
             @SuppressWarnings("EmptyMethod")
@@ -74,7 +74,7 @@ public final class SplashAdWrapper extends AdAdapter {
             @Override
             public void onADClicked() {
                 if (!SplashAdWrapper.this.dismissed) {
-                    SplashAdWrapper.this.handler.post((Runnable) (new SplashClickOrLoadTask(SplashAdWrapper.this, 0)));
+                    SplashAdWrapper.this.handler.post(new SplashClickOrLoadTask(SplashAdWrapper.this, 0));
                 }
 
                 SplashAdWrapper.dismiss(SplashAdWrapper.this);
@@ -96,7 +96,7 @@ public final class SplashAdWrapper extends AdAdapter {
         splash.handler.post(new SplashDismissOrExposeTask(splash, 0));
     }
 
-    private void onDismiss2(int code, String message) {
+    private void dismissWithError(int code, String message) {
         synchronized (this) {
             if (this.dismissed) {
                 return;

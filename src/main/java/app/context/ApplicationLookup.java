@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ApplicationLookup extends Lambda<Application> implements Function0<Application> {
-    public static final ApplicationLookup INSTANCE2 = new ApplicationLookup();
+    public static final ApplicationLookup INSTANCE = new ApplicationLookup();
 
     public ApplicationLookup() {
         super(0);
@@ -18,7 +18,6 @@ public final class ApplicationLookup extends Lambda<Application> implements Func
 
     @Override
     public final Application invoke() {
-        ActivityThreadHelper helper = ActivityThreadHelper.INSTANCE;
         
         Application fallback = null;
         Application application;
@@ -38,7 +37,6 @@ public final class ApplicationLookup extends Lambda<Application> implements Func
             application = null;
         }
         if (application == null) {
-            ActivityThreadHelper helper2 = ActivityThreadHelper.INSTANCE;
             try {
                 Object current = Class.forName("android.app.ActivityThread").getMethod("getApplication").invoke(ActivityThreadHelper.getActivityThread());
                 if (current instanceof Application) {

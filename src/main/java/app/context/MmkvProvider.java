@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class MmkvProvider extends Lambda<MMKV> implements Function0<MMKV> {
-    public static final MmkvProvider INSTANCE3 = new MmkvProvider();
+    public static final MmkvProvider INSTANCE = new MmkvProvider();
 
     public MmkvProvider() {
         super(0);
@@ -16,7 +16,6 @@ public final class MmkvProvider extends Lambda<MMKV> implements Function0<MMKV> 
 
     @Override
     public final MMKV invoke() {
-        ActivityThreadHelper helper = ActivityThreadHelper.INSTANCE;
         
         MMKV.initialize(ActivityThreadHelper.applicationLazy.getValue());
         return MMKV.mmkvWithID("privacy");

@@ -90,7 +90,7 @@ public class NotificationCleaner {
             Notification n = builder.build();
             int[] textColors = new int[]{0, 0};
             RemoteViews ruo;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Notification.Builder nb1 = new Notification.Builder(AppContext.getContext());
                 ruo = nb1.createContentView();
             } else {
@@ -133,14 +133,14 @@ public class NotificationCleaner {
 
         int needShow;
         for(needShow = 0; needShow < count; ++needShow) {
-            NotificationInfo item = (NotificationInfo)this.notifications.get(needShow);
+            NotificationInfo item = this.notifications.get(needShow);
             if (item != null) {
                 boolean skip = true;
                 String pkg = item.pkg;
                 if (!TextUtils.isEmpty(pkg)) {
                     skip = false;
                     for(int j = 0; j < notifyFilter.size(); ++j) {
-                        NotificationInfo addedItem = (NotificationInfo)notifyFilter.get(j);
+                        NotificationInfo addedItem = notifyFilter.get(j);
                         if (addedItem != null && pkg.equals(addedItem.pkg)) {
                             skip = true;
                             break;
@@ -170,7 +170,7 @@ public class NotificationCleaner {
         rvChatClean.setViewVisibility(icons[4], View.GONE);
 
         for(int i = 0; i < needShow; ++i) {
-            NotificationInfo item = (NotificationInfo)notifyFilter.get(i);
+            NotificationInfo item = notifyFilter.get(i);
             if (item != null) {
                 Bitmap iconBmp = item.icon;
                 if (iconBmp != null) {
@@ -182,10 +182,10 @@ public class NotificationCleaner {
 
         Intent intent1 = new Intent(context, NotificationCleanService.class);
         intent1.setAction(StringDecoder.decode(""));
-        rvChatClean.setOnClickPendingIntent(R.id.btnClean, PendingIntent.getService(context, 0, intent1, 134217728));
+        rvChatClean.setOnClickPendingIntent(R.id.btnClean, PendingIntent.getService(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT));
         Intent intent2 = new Intent(context, NotificationCleanService.class);
         intent2.setAction(StringDecoder.decode(""));
-        rvChatClean.setOnClickPendingIntent(R.id.layoutGalreRa, PendingIntent.getService(context, 0, intent2, 134217728));
+        rvChatClean.setOnClickPendingIntent(R.id.layoutGalreRa, PendingIntent.getService(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT));
         builder = NotificationStyle.createBuilder();
         builder.setContent(rvChatClean).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.icon_notify_fast_clean);
         return builder.build();
@@ -193,7 +193,7 @@ public class NotificationCleaner {
 
     public void rebindService(Context context) {
         if (context != null && NotifyAccess.hasPermission()) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     NotificationListenerService.requestRebind(new ComponentName(context, NotificationCleanService.class));
                 } catch (Throwable ignored) {

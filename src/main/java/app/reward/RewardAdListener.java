@@ -18,7 +18,6 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
 
     /** Posts the reward to the listener at most once. */
     public final void notifyRewardGranted() {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode(""));
         if (rewardGranted) {
             return;
@@ -29,7 +28,6 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdClick() {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode(""));
         Handler handler = adapter.mainHandler;
         RewardActionTask task = new RewardActionTask(this, 0);
@@ -37,23 +35,21 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdClose(float p0) {
-        int i = RewardVideoAdapter.logLevel;
-        Log.d("", StringDecoder.decode("") + p0);
-        if (p0 >= 1f) {
+    public void onAdClose(float playProgress) {
+        Log.d("", StringDecoder.decode("") + playProgress);
+        if (playProgress >= 1f) {
             notifyRewardGranted();
         }
         adapter.mainHandler.post(new RewardActionTask(this, 1));
     }
 
     @Override
-    public void onAdFailed(String p0) {
-        int i = RewardVideoAdapter.logLevel;
-        Log.d("", StringDecoder.decode("") + p0);
+    public void onAdFailed(String reason) {
+        Log.d("", StringDecoder.decode("") + reason);
         Handler handler = adapter.mainHandler;
         Runnable task = () -> {
             if (adapter.listener != null) {
-                adapter.listener.onAdError(new AdError2(-1, p0));
+                adapter.listener.onAdError(new AdError2(-1, reason));
             }
         };
         handler.post(task);
@@ -65,22 +61,20 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdShow() {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode(""));
         adapter.mainHandler.post(new RewardErrorTask(this, 1));
     }
 
     @Override
-    public void onAdSkip(float p0) {
+    public void onAdSkip(float playProgress) {
     }
 
     @Override
-    public void onRewardVerify(boolean p0) {
+    public void onRewardVerify(boolean verify) {
     }
 
     @Override
     public void onVideoDownloadFailed() {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode(""));
         Handler handler = adapter.mainHandler;
         RewardErrorTask task = new RewardErrorTask(this, 2);
@@ -89,14 +83,12 @@ public class RewardAdListener implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onVideoDownloadSuccess() {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode(""));
         adapter.mainHandler.post(new RewardActionTask(this, 2));
     }
 
     @Override
     public void playCompletion() {
-        int i = RewardVideoAdapter.logLevel;
         Log.d("", StringDecoder.decode(""));
         notifyRewardGranted();
     }
