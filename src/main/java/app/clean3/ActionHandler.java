@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import event.CleanEvent;
 
-import d6.ItemCallback;
+import callback.ItemCallback;
 
 import strings.StringDecoder;
 

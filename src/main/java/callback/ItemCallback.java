@@ -1,4 +1,4 @@
-package d6;
+package callback;
 
 /** Marks a listener the list screens hand to their items. */
 public interface ItemCallback {
