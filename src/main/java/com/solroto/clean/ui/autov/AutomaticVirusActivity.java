@@ -40,7 +40,7 @@ import io.reactivex.internal.functions.Functions;
 
 import b7.ActivityClickListener;
 
-import d7.SwitchCheckListener;
+import com.solroto.clean.ui.autov.adapter.SwitchCheckListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.autov.model.AutoVirusBean;
 
-import d7.SwitchCheckListener;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

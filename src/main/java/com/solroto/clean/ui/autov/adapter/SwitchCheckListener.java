@@ -1,4 +1,4 @@
-package d7;
+package com.solroto.clean.ui.autov.adapter;
 
 // a scan time's switch was flipped
 public interface SwitchCheckListener {
