@@ -38,8 +38,6 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.functions.Functions;
 
-import b7.ActivityClickListener;
-
 import com.solroto.clean.ui.autov.adapter.SwitchCheckListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,8 +1,6 @@
-package b7;
+package com.solroto.clean.ui.autov;
 
 import android.view.View;
-
-import com.solroto.clean.ui.autov.AutomaticVirusActivity;
 
 // clicks of the automatic-virus screen: 0 back, 1 the bottom button
 public final class ActivityClickListener implements View.OnClickListener {
