@@ -36,7 +36,7 @@ import app.reward.RewardVideoAdapter;
 import app.text.AdType;
 import app.text.ViewSlot;
 import com.neighbor.cutin1.R;
-import t4.JunkCleanTask;
+import cn.solroto.wifi.v2.ui.home.JunkCleanTask;
 
 /** Each ad type as the app builds it: adapter → AdBridge → ViewSlot → the placement's listener. */
 @RunWith(RobolectricTestRunner.class)

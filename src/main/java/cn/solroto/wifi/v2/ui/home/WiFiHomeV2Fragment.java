@@ -30,8 +30,6 @@ import java.util.regex.Pattern;
 import qc.Strings;
 import qc.StringUtils;
 
-import t4.JunkCleanTask;
-
 import u.NetworkState;
 
 import w.Subscribe;

@@ -29,8 +29,6 @@ import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
 
-import t4.JunkCleanTask;
-
 import u.NetworkState;
 
 import org.greenrobot.eventbus.Subscribe;

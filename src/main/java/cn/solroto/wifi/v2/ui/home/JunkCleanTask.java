@@ -1,4 +1,4 @@
-package t4;
+package cn.solroto.wifi.v2.ui.home;
 
 import android.view.View;
 import android.widget.FrameLayout;
