@@ -81,8 +81,8 @@ import wechat.clean.ScanStatusTask;
 import wechat.clean.WxCleanManager;
 import wechat.clean.WxScanTask;
 
-import g7.CleanProgressView;
-import g7.ScanProgressView;
+import app.holder.CleanProgressView;
+import app.holder.ScanProgressView;
 
 import app.holder.BaseView;
 

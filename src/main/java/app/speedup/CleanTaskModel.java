@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import app.clean.dispatch.CallbackDispatcher;
 import app.clean3.ActionHandler;
 import app.util5.JunkScanner;
-import g7.ScanProgressView;
+import app.holder.ScanProgressView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

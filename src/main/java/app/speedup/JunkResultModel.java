@@ -12,7 +12,7 @@ import app.clean2.AppContextHolder;
 import app.clean3.ActionHandler;
 import app.holder.BaseView;
 import app.util5.JunkScanner;
-import g7.ScanProgressView;
+import app.holder.ScanProgressView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

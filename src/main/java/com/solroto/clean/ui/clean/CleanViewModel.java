@@ -15,7 +15,7 @@ import java.util.List;
 import app.clean2.AppContextHolder;
 import app.speedup.CleanTaskModel;
 import app.util5.JunkScanner;
-import g7.ScanProgressView;
+import app.holder.ScanProgressView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

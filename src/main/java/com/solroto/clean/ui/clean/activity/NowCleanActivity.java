@@ -21,8 +21,8 @@ import java.util.List;
 import app.clean.util.CleanUtils;
 import app.speedup.CleanActionModel;
 import app.speedup.JunkResultModel;
-import g7.CleanProgressView;
-import g7.ScanProgressView;
+import app.holder.CleanProgressView;
+import app.holder.ScanProgressView;
 import strings.StringDecoder;
 
 /** Junk clean: scans (ScanFragment), lists the junk by group (ScanResultFragment), cleans the checked junk, then opens the finish page. */

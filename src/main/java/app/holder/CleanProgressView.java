@@ -1,6 +1,4 @@
-package g7;
-
-import app.holder.BaseView;
+package app.holder;
 
 /** A screen that shows a junk clean. */
 public interface CleanProgressView extends BaseView {
