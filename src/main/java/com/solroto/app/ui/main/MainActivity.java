@@ -43,8 +43,6 @@ import android.widget.FrameLayout;
 
 import strings.StringDecoder;
 
-import o5.TabItemData;
-
 import app.tab.BottomTabView;
 
 import app.config.AdConfig;

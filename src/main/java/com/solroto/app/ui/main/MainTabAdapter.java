@@ -10,8 +10,6 @@ import java.util.List;
 
 import strings.StringDecoder;
 
-import o5.TabItemData;
-
 public final class MainTabAdapter extends FragmentStateAdapter {
     private final FragmentActivity fragmentActivity;
     private final List<TabItemData> list;

@@ -14,8 +14,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import strings.StringDecoder;
 
-import o5.TabItemData;
-
 public final class MainViewModel extends ViewModel {
     public static final int TAB_15DAY = 2;
     private final List<TabItemData> defaultBottomTabs = kotlin.collections.CollectionsKt.listOf(new TabItemData[]{new TabItemData(1, R.drawable.icon_tab_wifi_normal, "",

@@ -1,4 +1,4 @@
-package o5;
+package com.solroto.app.ui.main;
 
 /** One bottom tab of the main screen: its id, icons, title and the page it shows. */
 public final class TabItemData {
