@@ -20,9 +20,6 @@ import com.solroto.methodchannel.MethodChannel;
 import com.solroto.methodchannel.Result;
 import com.tencent.mmkv.MMKV;
 
-import g1.AppScopeHolder;
-import g1.ScopeTask;
-
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

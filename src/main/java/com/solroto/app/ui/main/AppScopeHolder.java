@@ -1,4 +1,4 @@
-package g1;
+package com.solroto.app.ui.main;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;

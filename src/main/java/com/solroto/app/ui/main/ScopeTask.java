@@ -1,4 +1,4 @@
-package g1;
+package com.solroto.app.ui.main;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
