@@ -40,7 +40,7 @@ import com.solroto.clean.ui.securitycenter.LorviBexFragment;
  import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 import com.solroto.clean.ui.softwarecheck.fragment.SoftCheckStartFragment;
 
-import k5.ExitDialog;
+import app.dialog.ExitDialog;
 
 /**
  * Shared click listener; the constructor used decides which target handles the click.

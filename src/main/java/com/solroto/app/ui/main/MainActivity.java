@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Objects;
 
 
-import k5.ExitDialog;
+import app.dialog.ExitDialog;
 
 import android.widget.FrameLayout;
 

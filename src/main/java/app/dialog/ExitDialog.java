@@ -1,4 +1,4 @@
-package k5;
+package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
