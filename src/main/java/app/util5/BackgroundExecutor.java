@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import strings.StringDecoder;
-import y2.NamedThreadPoolExecutor;
-import y2.ThreadNames;
+import app.threadpool.NamedThreadPoolExecutor;
+import app.threadpool.ThreadNames;
 
 public class BackgroundExecutor {
 

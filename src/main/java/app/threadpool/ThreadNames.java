@@ -1,4 +1,4 @@
-package y2;
+package app.threadpool;
 
 /** A thread named by the pool that starts it: the prefix, then the given name. */
 public class ThreadNames extends Thread {

@@ -1,4 +1,4 @@
-package y2;
+package app.threadpool;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ThreadFactory;
