@@ -81,7 +81,7 @@ public class InstalledAppScanner {
             app.signatures = new HashSet<>();
             if (null != pi.signatures) {
                 for (int i = 0; i < pi.signatures.length; i++) {
-                    String str = p1.ByteUtils.bytesToString(pi.signatures[i].toByteArray());
+                    String str = format.ByteUtils.bytesToString(pi.signatures[i].toByteArray());
                     app.signatures.add(str);
                 }
             }
@@ -150,7 +150,7 @@ public class InstalledAppScanner {
             PackageInfo pkgInfo = context.getPackageManager().getPackageInfo(pkgName, PackageManager.GET_SIGNATURES);
             if (null != pkgInfo) {
                 for (int i = 0; i < pkgInfo.signatures.length; i++) {
-                    String str = p1.ByteUtils.bytesToString(pkgInfo.signatures[i].toByteArray());
+                    String str = format.ByteUtils.bytesToString(pkgInfo.signatures[i].toByteArray());
                     if (!TextUtils.isEmpty(str)) {
                         sigSet.add(str);
                     }

@@ -1,4 +1,4 @@
-package p1;
+package format;
 
 /** Bytes as text: a signature's bytes as lower-case hex. */
 public final class ByteUtils {
