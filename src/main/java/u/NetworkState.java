@@ -1,6 +1,6 @@
 package u;
 
-import c0.InstallPresenter;
+import netspeed.InstallPresenter;
 
 /**
  * Event posted on the bus when the active connection changes.

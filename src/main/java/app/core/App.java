@@ -26,7 +26,7 @@ public class App extends Application {
         StatisticsManager.INSTANCE.setAppKey("");
         StatisticsManager.INSTANCE.setChannel((String) CacheSettings.appChannelDelegate.getValue(CacheSettings.INSTANCE, CacheSettings.PROPERTIES[0]));
         // connectivity changes reach the Wi-Fi home as NetworkState events
-        c0.InstallPresenter.watchNetwork(this);
+        netspeed.InstallPresenter.watchNetwork(this);
     }
 
     public Context getContext() {

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c0.FilePathUtil;
-
 import cn.solroto.wifi.databinding.WifiDialogFragmentInputPasswordBinding;
 
 import com.solroto.base.binding.BindingDialogFragment;

@@ -1,4 +1,4 @@
-package c0;
+package cn.solroto.wifi.v2.ui.connect;
 
 import android.view.View;
 

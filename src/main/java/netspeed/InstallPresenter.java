@@ -1,4 +1,4 @@
-package c0;
+package netspeed;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
