@@ -7,8 +7,6 @@ import android.net.NetworkCapabilities;
 
 import app.clean3.EventBusHolder;
 
-import u.NetworkState;
-
 /**
  * Reads the kind of the active connection and posts a NetworkState event whenever it changes.
  */

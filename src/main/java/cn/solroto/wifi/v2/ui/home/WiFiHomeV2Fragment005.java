@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 import qc.Strings;
 import qc.StringUtils;
 
-import u.NetworkState;
+import netspeed.NetworkState;
 
 import w.Subscribe;
 

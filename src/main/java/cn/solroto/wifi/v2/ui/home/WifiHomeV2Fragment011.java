@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
 
-import u.NetworkState;
+import netspeed.NetworkState;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -1,6 +1,4 @@
-package u;
-
-import netspeed.InstallPresenter;
+package netspeed;
 
 /**
  * Event posted on the bus when the active connection changes.
