@@ -18,8 +18,6 @@ import cn.solroto.wifi.databinding.WifiDialogFragmentInputPasswordBinding;
 
 import com.solroto.base.binding.BindingDialogFragment;
 
-import ga.TextWatcherAdapter;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,4 +1,4 @@
-package ga;
+package cn.solroto.wifi.v2.ui.connect;
 
 import android.text.Editable;
 import android.text.TextWatcher;
