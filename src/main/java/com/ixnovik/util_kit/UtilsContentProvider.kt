@@ -6,7 +6,6 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import ma.ApplicationHolder
-import na.ActivityTracker
 
 class UtilsContentProvider : ContentProvider() {
     override fun onCreate(): Boolean {

@@ -1,4 +1,4 @@
-package na;
+package com.ixnovik.util_kit;
 
 import android.app.Activity;
 import android.app.Application;
