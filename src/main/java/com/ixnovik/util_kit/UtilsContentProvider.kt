@@ -5,7 +5,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import ma.ApplicationHolder
 
 class UtilsContentProvider : ContentProvider() {
     override fun onCreate(): Boolean {

@@ -1,4 +1,4 @@
-package ma;
+package com.ixnovik.util_kit;
 
 import android.app.Application;
 
