@@ -17,6 +17,6 @@ public class DelayedStartListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        new Handler().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this), 200L);
+        new Handler().postDelayed(new FinishAnimStarter(this), 200L);
     }
 }

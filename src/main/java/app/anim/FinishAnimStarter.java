@@ -1,12 +1,10 @@
-package androidx.constraintlayout.helper.widget;
-
-import app.anim.DelayedStartListener;
+package app.anim;
 
 // the speed-up animation's delayed step after the colour change: the finish animation
-public final class a_2 implements Runnable {
+public final class FinishAnimStarter implements Runnable {
     public final DelayedStartListener listener;
 
-    public a_2(DelayedStartListener listener) {
+    public FinishAnimStarter(DelayedStartListener listener) {
         this.listener = listener;
     }
 
