@@ -26,6 +26,7 @@ import app.clean2.MethodChannelHandler;
 
 import app.lifecycle.AppServices;
 import app.lifecycle.ForegroundTracker;
+import app.lifecycle.OpenDatabasesTask;
 
 public final class CleanModuleProvider extends ContentProvider {
 
@@ -65,7 +66,7 @@ public final class CleanModuleProvider extends ContentProvider {
         // Main process only
         if (processName.equals(app.getPackageName())) {
             Utils.init(app);
-            AppServices.mainHandler.postDelayed(new androidx.constraintlayout.motion.widget.b_2(services, app), 50L);
+            AppServices.mainHandler.postDelayed(new OpenDatabasesTask(services, app), 50L);
         }
         if (ForegroundTracker.instance == null) {
             app.registerActivityLifecycleCallbacks(ForegroundTracker.instance = new ForegroundTracker());

@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Application;
 
-import androidx.constraintlayout.motion.widget.b_2;
-
 import com.solroto.clean.model.path.AppPath;
 
 import org.junit.Test;
@@ -16,13 +14,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.lifecycle.AppServices;
+import app.lifecycle.OpenDatabasesTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppPathDaoTest {
     @Test
     public void startUpOpensThePathRulesAndFindsThemByPackage() {
         Application app = RuntimeEnvironment.getApplication();
-        new b_2(new AppServices(), app).run();
+        new OpenDatabasesTask(new AppServices(), app).run();
         AppServices.pathDatabase.getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO clean_path (package_name, file_path, file_type, clean_type) VALUES (?, ?, ?, ?)",
                 new Object[]{"com.example.a", "0a0b", 1, 0});

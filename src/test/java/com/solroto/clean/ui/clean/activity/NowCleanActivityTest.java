@@ -9,8 +9,6 @@ import android.os.Environment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.motion.widget.b_2;
-
 import com.neighbor.cutin1.R;
 import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.ui.clean.fragment.ScanResultFragment;
@@ -35,6 +33,7 @@ import java.util.List;
 import app.clean2.AppContextHolder;
 import app.clean3.ActionHandler;
 import app.lifecycle.AppServices;
+import app.lifecycle.OpenDatabasesTask;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -45,7 +44,7 @@ public class NowCleanActivityTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.appContext = app;
-        new b_2(new AppServices(), app).run();
+        new OpenDatabasesTask(new AppServices(), app).run();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }

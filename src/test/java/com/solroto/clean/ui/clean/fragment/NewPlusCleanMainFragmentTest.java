@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.constraintlayout.motion.widget.b_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
@@ -29,6 +28,7 @@ import adstub.StubAdView;
 import app.clean2.AppContextHolder;
 import app.junk.JunkCache;
 import app.lifecycle.AppServices;
+import app.lifecycle.OpenDatabasesTask;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -70,7 +70,7 @@ public class NewPlusCleanMainFragmentTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         try {
-            new b_2(new AppServices(), RuntimeEnvironment.getApplication()).run();
+            new OpenDatabasesTask(new AppServices(), RuntimeEnvironment.getApplication()).run();
             NewPlusCleanMainFragment home = startedHome(Robolectric.buildActivity(FragmentActivity.class).setup().get());
             JunkCache.getInstance().count = 0;
             home.getViewModel().readyScanningJunk();

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.motion.widget;
+package app.lifecycle;
 
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,18 +15,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import app.lifecycle.AppServices;
 import kotlin.io.ByteStreamsKt;
 
 // the services' delayed start-up (posted by CleanModuleProvider): opens the app's databases (Room and greenDAO).
 // The path rule database is first made from res/raw/clean_path.sql (its tables and rows).
-public final class b_2 implements Runnable {
+public final class OpenDatabasesTask implements Runnable {
     public static final String PATH_DB = "clean_path.db";
     public static final String APP_LIST_DB = "app_package_list.db";
     public final AppServices services;
     public final Application app;
 
-    public b_2(AppServices services, Application app) {
+    public OpenDatabasesTask(AppServices services, Application app) {
         this.services = services;
         this.app = app;
     }
