@@ -79,8 +79,8 @@ import wechat.clean.ScanStatusTask;
 import wechat.clean.WxCleanManager;
 import wechat.clean.WxScanTask;
 
-import g7.CleanProgressView;
-import g7.ScanProgressView;
+import app.holder.CleanProgressView;
+import app.holder.ScanProgressView;
 
 import app.holder.BaseView;
 
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import event.CleanEvent;
 
-import d6.ItemCallback;
+import callback.ItemCallback;
 
 import strings.StringDecoder;
 

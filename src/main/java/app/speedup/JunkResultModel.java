@@ -12,7 +12,7 @@ import app.clean.AppContextHolder;
 import app.clean.ActionHandler;
 import app.holder.BaseView;
 import app.util.JunkScanner;
-import g7.ScanProgressView;
+import app.holder.ScanProgressView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -20,9 +20,6 @@ import com.solroto.methodchannel.MethodChannel;
 import com.solroto.methodchannel.Result;
 import com.tencent.mmkv.MMKV;
 
-import g1.AppScopeHolder;
-import g1.ScopeTask;
-
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,13 +34,11 @@ import java.util.List;
 import java.util.Objects;
 
 
-import k5.ExitDialog;
+import app.dialog.ExitDialog;
 
 import android.widget.FrameLayout;
 
 import strings.StringDecoder;
-
-import o5.TabItemData;
 
 import app.tab.BottomTabView;
 

@@ -15,7 +15,7 @@ import java.util.List;
 import app.clean.AppContextHolder;
 import app.speedup.CleanTaskModel;
 import app.util.JunkScanner;
-import g7.ScanProgressView;
+import app.holder.ScanProgressView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -14,13 +14,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c0.FilePathUtil;
-
 import cn.solroto.wifi.databinding.WifiDialogFragmentInputPasswordBinding;
 
 import com.solroto.base.binding.BindingDialogFragment;
-
-import ga.TextWatcherAdapter;
 
 import kotlin.jvm.functions.Function1;
 

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import c0.InstallPresenter;
+import netspeed.InstallPresenter;
 
 import cn.solroto.wifi.databinding.WifiFragmentWifiHomeV2Binding;
 import cn.solroto.wifi.v2.ui.scan.WifiListFragment;
@@ -32,9 +32,7 @@ import java.util.regex.Pattern;
 import qc.Strings;
 import qc.StringUtils;
 
-import t4.JunkCleanTask;
-
-import u.NetworkState;
+import netspeed.NetworkState;
 
 import w.Subscribe;
 

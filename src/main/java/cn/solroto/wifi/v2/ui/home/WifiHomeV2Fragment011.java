@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
-import c0.InstallPresenter;
+import netspeed.InstallPresenter;
 
 import cn.solroto.wifi.databinding.WifiFragmentWifiHomeV2Binding;
 import cn.solroto.wifi.v2.ui.scan.WifiListFragment;
@@ -29,9 +29,7 @@ import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
 
-import t4.JunkCleanTask;
-
-import u.NetworkState;
+import netspeed.NetworkState;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -1,4 +1,4 @@
-package c0;
+package netspeed;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -6,8 +6,6 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import app.clean.EventBusHolder;
-
-import u.NetworkState;
 
 /**
  * Reads the kind of the active connection and posts a NetworkState event whenever it changes.
