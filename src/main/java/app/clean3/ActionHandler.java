@@ -118,9 +118,9 @@ public final class ActionHandler implements
     public void accept(Object it) {
         switch (type) {
             case 1:
-                final WifiListViewModel access$getViewModel = WifiListFragment.access$getViewModel(((WifiListFragment) target));
+                final WifiListViewModel viewModel = WifiListFragment.viewModelOf(((WifiListFragment) target));
                 final Context context = ((WifiListFragment) target).requireContext();
-                access$getViewModel.scanWifi(context, true);
+                viewModel.scanWifi(context, true);
                 return;
             case 10: {
                 CleanActionModel actionModel = (CleanActionModel) target;

@@ -170,7 +170,7 @@ public final class FeatureLauncher {
          * 安全检测结果页
          */
         public final void openSecurityFinish(Context context, int from) {
-            NewCleanSecurityFinishPlusActivity.Companion.a(context, from, false);
+            NewCleanSecurityFinishPlusActivity.Companion.open(context, from, false);
         }
 
         public final void openFinishPage(Context context, String title) {

@@ -38,12 +38,12 @@ public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewB
 
     private final Lazy viewModelDelegate = vmLazy();
 
-    private static final void observe$lambda_0(Function1 handler, Object value) {
+    private static final void dispatchValueImpl(Function1 handler, Object value) {
         Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(""));
         handler.invoke(value);
     }
 
-    private static final void observeResult$lambda_1(Function1 valueHandler, Function1 errorHandler, TaskResult result) {
+    private static final void dispatchResultImpl(Function1 valueHandler, Function1 errorHandler, TaskResult result) {
         Intrinsics.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
         if (result.isSuccess()) {
@@ -128,10 +128,10 @@ public abstract class VMDialogFragment<VM extends BaseViewModel, B extends ViewB
     }
 
     public static void dispatchValue(Function1 handler, Object value) {
-        observe$lambda_0(handler, value);
+        dispatchValueImpl(handler, value);
     }
 
     public static void dispatchResult(Function1 valueHandler, Function1 errorHandler, TaskResult result) {
-        observeResult$lambda_1(valueHandler, errorHandler, result);
+        dispatchResultImpl(valueHandler, errorHandler, result);
     }
 }

@@ -158,14 +158,14 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
     }
 
     public static final int getStatusBarHeight() {
-        return Companion.getStatusBarHeight2();
+        return Companion.getStatusBarHeight();
     }
 
     public static final class StatusBarHelper {
         public StatusBarHelper(DefaultConstructorMarker marker) {
         }
 
-        public final int getStatusBarHeight2() {
+        public final int getStatusBarHeight() {
             return WindowUtils.getStatusBarHeight(AppContextHolder.getContext());
         }
     }

@@ -224,7 +224,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
     public abstract View scanView();
 
     // Stretches the news tab to the height of the scroll container
-    private static final void setupNews$lambda_0(NewsTabView newsTabView, BaseCleanMainFragment this$0) {
+    private static final void adjustNewsTabHeightImpl(NewsTabView newsTabView, BaseCleanMainFragment this$0) {
         Intrinsics.checkNotNullParameter(newsTabView, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         ViewGroup.LayoutParams layoutParams = newsTabView.getLayoutParams();
@@ -233,7 +233,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
     }
 
     public static void adjustNewsTabHeight(NewsTabView newsTabView, BaseCleanMainFragment this$0) {
-        setupNews$lambda_0(newsTabView, this$0);
+        adjustNewsTabHeightImpl(newsTabView, this$0);
     }
 
     public void _$_clearFindViewByIdCache() {

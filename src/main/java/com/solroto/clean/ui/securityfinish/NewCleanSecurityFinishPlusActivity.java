@@ -89,7 +89,7 @@ public final class NewCleanSecurityFinishPlusActivity extends BaseMvpActivity<Ba
             }
         }
 
-        public final void a(Context context, int from, boolean justDone) {
+        public final void open(Context context, int from, boolean justDone) {
             start(context, from, justDone);
         }
     }

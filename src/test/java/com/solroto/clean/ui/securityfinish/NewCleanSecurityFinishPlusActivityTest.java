@@ -24,7 +24,7 @@ public class NewCleanSecurityFinishPlusActivityTest {
     @Test
     public void startShowsTheToolTitleAndResult() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        NewCleanSecurityFinishPlusActivity.Companion.a(app, 107, false);
+        NewCleanSecurityFinishPlusActivity.Companion.open(app, 107, false);
         Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(NewCleanSecurityFinishPlusActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

@@ -42,7 +42,7 @@ public final class WifiListFragment extends Fragment {
                 if (getContext() != null) getViewModel().scanWifi(requireContext(), true);
             });
 
-    public static WifiListViewModel access$getViewModel(WifiListFragment fragment) {
+    public static WifiListViewModel viewModelOf(WifiListFragment fragment) {
         return fragment.getViewModel();
     }
 

@@ -169,19 +169,19 @@ public final class BatteryOptimizeFragment extends BaseFragment {
         if (lottieAnimationView != null) lottieAnimationView.resumeAnimation();
     }
 
-    private static final void setOnBackClickListener$lambda_0(BatteryOptimizeFragment this$0, View view2) {
+    private static final void onBackClickImpl(BatteryOptimizeFragment this$0, View view2) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         ComponentActivity activity = this$0.getActivity();
         if (activity != null) activity.onBackPressed();
     }
 
-    private static final boolean updateView$lambda_1(BatteryOptimizeFragment this$0, Long tick) {
+    private static final boolean isIndexBelowSizeImpl(BatteryOptimizeFragment this$0, Long tick) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(tick, StringDecoder.decode(""));
         return this$0.currentIndex < this$0.optimizeListSize;
     }
 
-    private static final void updateView$lambda_2(BatteryOptimizeFragment this$0, Long tick) {
+    private static final void updateProgressImpl(BatteryOptimizeFragment this$0, Long tick) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         View view = this$0.getView();
         TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.tv_numerator));
@@ -193,15 +193,15 @@ public final class BatteryOptimizeFragment extends BaseFragment {
     }
 
     public static void onBackClick(BatteryOptimizeFragment this$0, View view2) {
-        setOnBackClickListener$lambda_0(this$0, view2);
+        onBackClickImpl(this$0, view2);
     }
 
     public static boolean isIndexBelowSize(BatteryOptimizeFragment this$0, Long tick) {
-        return updateView$lambda_1(this$0, tick);
+        return isIndexBelowSizeImpl(this$0, tick);
     }
 
     public static void updateProgress(BatteryOptimizeFragment this$0, Long tick) {
-        updateView$lambda_2(this$0, tick);
+        updateProgressImpl(this$0, tick);
     }
 
     @Override
