@@ -106,17 +106,17 @@ public abstract class VMActivity<VM extends BaseViewModel, B extends ViewBinding
 
     public abstract void initViewModel();
 
-    public final <T> void observe(MutableLiveData<T> $this$observe, Function1<? super T, Unit> handler) {
-        Intrinsics.checkNotNullParameter($this$observe, StringDecoder.decode(""));
+    public final <T> void observe(MutableLiveData<T> liveData, Function1<? super T, Unit> handler) {
+        Intrinsics.checkNotNullParameter(liveData, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(""));
-        $this$observe.observe(this, new ObserverAdapter(handler, 0));
+        liveData.observe(this, new ObserverAdapter(handler, 0));
     }
 
-    public final <T> void observeResult(MutableLiveData<TaskResult<T>> $this$observeResult, Function1<? super T, Unit> valueHandler, Function1<? super Throwable, Unit> errorHandler) {
-        Intrinsics.checkNotNullParameter($this$observeResult, StringDecoder.decode(""));
+    public final <T> void observeResult(MutableLiveData<TaskResult<T>> liveData, Function1<? super T, Unit> valueHandler, Function1<? super Throwable, Unit> errorHandler) {
+        Intrinsics.checkNotNullParameter(liveData, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
-        $this$observeResult.observe(this, new ResultObserverAdapter(valueHandler, errorHandler, 0));
+        liveData.observe(this, new ResultObserverAdapter(valueHandler, errorHandler, 0));
     }
 
     @Override

@@ -107,17 +107,17 @@ public abstract class VMFragment<VM extends BaseViewModel, B extends ViewBinding
         return (VM) viewModelDelegate.getValue();
     }
 
-    public final <T> void observe(MutableLiveData<T> $this$observe, Function1<? super T, Unit> handler) {
-        Intrinsics.checkNotNullParameter($this$observe, StringDecoder.decode(""));
+    public final <T> void observe(MutableLiveData<T> liveData, Function1<? super T, Unit> handler) {
+        Intrinsics.checkNotNullParameter(liveData, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(handler, StringDecoder.decode(""));
-        $this$observe.observe(getViewLifecycleOwner(), new ObserverAdapter(handler, 1));
+        liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(handler, 1));
     }
 
-    public final <T> void observeResult(MutableLiveData<TaskResult<T>> $this$observeResult, Function1<? super T, Unit> valueHandler, Function1<? super Throwable, Unit> errorHandler) {
-        Intrinsics.checkNotNullParameter($this$observeResult, StringDecoder.decode(""));
+    public final <T> void observeResult(MutableLiveData<TaskResult<T>> liveData, Function1<? super T, Unit> valueHandler, Function1<? super Throwable, Unit> errorHandler) {
+        Intrinsics.checkNotNullParameter(liveData, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(valueHandler, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(errorHandler, StringDecoder.decode(""));
-        $this$observeResult.observe(getViewLifecycleOwner(), new ResultObserverAdapter(valueHandler, errorHandler, 2));
+        liveData.observe(getViewLifecycleOwner(), new ResultObserverAdapter(valueHandler, errorHandler, 2));
     }
 
     @Override

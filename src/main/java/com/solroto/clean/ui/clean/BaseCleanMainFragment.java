@@ -224,16 +224,16 @@ public abstract class BaseCleanMainFragment extends Fragment {
     public abstract View scanView();
 
     // Stretches the news tab to the height of the scroll container
-    private static final void adjustNewsTabHeightImpl(NewsTabView newsTabView, BaseCleanMainFragment this$0) {
+    private static final void adjustNewsTabHeightImpl(NewsTabView newsTabView, BaseCleanMainFragment fragment) {
         Intrinsics.checkNotNullParameter(newsTabView, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         ViewGroup.LayoutParams layoutParams = newsTabView.getLayoutParams();
-        layoutParams.height = this$0.nestedScrollView2().getHeight();
+        layoutParams.height = fragment.nestedScrollView2().getHeight();
         newsTabView.setLayoutParams(layoutParams);
     }
 
-    public static void adjustNewsTabHeight(NewsTabView newsTabView, BaseCleanMainFragment this$0) {
-        adjustNewsTabHeightImpl(newsTabView, this$0);
+    public static void adjustNewsTabHeight(NewsTabView newsTabView, BaseCleanMainFragment fragment) {
+        adjustNewsTabHeightImpl(newsTabView, fragment);
     }
 
     public void _$_clearFindViewByIdCache() {

@@ -246,7 +246,7 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
         ((TextView) (getView() == null ? null : getView().findViewById(R.id.tv_allKillVirus))).setOnClickListener(v -> onAllKillVirusClick(this, v));
         ((ObservableScrollView) (getView() == null ? null : getView().findViewById(R.id.layout_scroll))).setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged(int i, int scrollY, int i1, int i2, boolean z) {
+            public void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY, boolean touching) {
                 if (scrollY == 0) {
                     if (isSlide) {
                         isSlide = false;
@@ -257,8 +257,8 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
             }
 
             @Override
-            public void onScrollStopped(int i) {
-                LogUtil.log(StringDecoder.decode("") + i);
+            public void onScrollStopped(int scrollY) {
+                LogUtil.log(StringDecoder.decode("") + scrollY);
             }
         });
     }
@@ -328,17 +328,17 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        notHidden = !z;
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        notHidden = !hidden;
         postHeadViewLifecycle();
-        if (!z) {
+        if (!hidden) {
             getActivity();
         }
     }
 
-    public final void onWindowFocusChanged(boolean z) {
-        mHasFocus = z;
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        mHasFocus = hasFocus;
         postHeadViewLifecycle();
     }
 
@@ -360,12 +360,12 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
         functionBarData = securityItems;
     }
 
-    public final void setMHasFocus(boolean z) {
-        mHasFocus = z;
+    public final void setMHasFocus(boolean hasFocus) {
+        mHasFocus = hasFocus;
     }
 
-    public final void setNotHidden(boolean z) {
-        notHidden = z;
+    public final void setNotHidden(boolean notHidden) {
+        this.notHidden = notHidden;
     }
 
     @Override

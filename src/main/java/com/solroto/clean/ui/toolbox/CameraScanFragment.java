@@ -68,9 +68,9 @@ public final class CameraScanFragment extends SimpleFragment {
         }, Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode("")));
     }
 
-    private static final void onBackTitleClick(CameraScanFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        this$0.backClick();
+    private static final void onBackTitleClick(CameraScanFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        fragment.backClick();
     }
 
     private final void startProgress() {

@@ -81,7 +81,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     scanAdapterLazy = LazyKt.lazy(ScanAdapterFactory.INSTANCE);
     probeCallback = new LatencyProbe.ProbeCallback() {
       @Override
-      public void onLatency(long delay, int c) {
+      public void onLatency(long delay, int level) {
         LogUtils.log(StringDecoder.decode("") + delay);
         WiFiSecurityScanFragment.this.setMNetDelay(delay);
       }

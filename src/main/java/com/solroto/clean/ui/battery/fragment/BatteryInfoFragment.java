@@ -234,9 +234,9 @@ public final class BatteryInfoFragment extends BaseFragment {
     }
 
 
-    private String formatVol(int i) {
+    private String formatVol(int millivolts) {
         String str = StringDecoder.decode("");
-        float f = ((float) i) / 1000.0f;
+        float f = ((float) millivolts) / 1000.0f;
         try {
             str = new DecimalFormat(StringDecoder
                     .decode("")).format((double) f);

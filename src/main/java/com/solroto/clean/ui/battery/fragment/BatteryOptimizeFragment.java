@@ -169,39 +169,39 @@ public final class BatteryOptimizeFragment extends BaseFragment {
         if (lottieAnimationView != null) lottieAnimationView.resumeAnimation();
     }
 
-    private static final void onBackClickImpl(BatteryOptimizeFragment this$0, View view2) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        ComponentActivity activity = this$0.getActivity();
+    private static final void onBackClickImpl(BatteryOptimizeFragment fragment, View view2) {
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        ComponentActivity activity = fragment.getActivity();
         if (activity != null) activity.onBackPressed();
     }
 
-    private static final boolean isIndexBelowSizeImpl(BatteryOptimizeFragment this$0, Long tick) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+    private static final boolean isIndexBelowSizeImpl(BatteryOptimizeFragment fragment, Long tick) {
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(tick, StringDecoder.decode(""));
-        return this$0.currentIndex < this$0.optimizeListSize;
+        return fragment.currentIndex < fragment.optimizeListSize;
     }
 
-    private static final void updateProgressImpl(BatteryOptimizeFragment this$0, Long tick) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        View view = this$0.getView();
+    private static final void updateProgressImpl(BatteryOptimizeFragment fragment, Long tick) {
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        View view = fragment.getView();
         TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.tv_numerator));
-        long i = this$0.optimizeListSize;
+        long i = fragment.optimizeListSize;
         Intrinsics.checkNotNullExpressionValue(tick, StringDecoder.decode(""));
         textView.setText((i - tick) + "");
-        this$0.currentIndex = (int) ((long) tick);
-        if (this$0.optimizeListSize == this$0.currentIndex) this$0.optimizeEnd();
+        fragment.currentIndex = (int) ((long) tick);
+        if (fragment.optimizeListSize == fragment.currentIndex) fragment.optimizeEnd();
     }
 
-    public static void onBackClick(BatteryOptimizeFragment this$0, View view2) {
-        onBackClickImpl(this$0, view2);
+    public static void onBackClick(BatteryOptimizeFragment fragment, View view2) {
+        onBackClickImpl(fragment, view2);
     }
 
-    public static boolean isIndexBelowSize(BatteryOptimizeFragment this$0, Long tick) {
-        return isIndexBelowSizeImpl(this$0, tick);
+    public static boolean isIndexBelowSize(BatteryOptimizeFragment fragment, Long tick) {
+        return isIndexBelowSizeImpl(fragment, tick);
     }
 
-    public static void updateProgress(BatteryOptimizeFragment this$0, Long tick) {
-        updateProgressImpl(this$0, tick);
+    public static void updateProgress(BatteryOptimizeFragment fragment, Long tick) {
+        updateProgressImpl(fragment, tick);
     }
 
     @Override
