@@ -46,8 +46,8 @@ public final class AccountDetectionFragment extends SimpleFragment {
     private final Handler mHandle;
     private final String animationImage;
     private final String animationJson;
-    private final List<ContentRef> mPayData;
-    private final List<ContentRef> mPayData2;
+    private final List<ContentRef> mFirstRoundItems;
+    private final List<ContentRef> mSecondRoundItems;
     private boolean isViewDestroy;
     public Disposable mDisposable;
     private AccountDetectionAdapter mAdapter;
@@ -58,13 +58,13 @@ public final class AccountDetectionFragment extends SimpleFragment {
         animationImage = StringDecoder.decode("");
         animationJson = StringDecoder.decode("");
         mHandle = new Handler();
-        mPayData = CollectionsKt.listOf(new ContentRef[]{
+        mFirstRoundItems = CollectionsKt.listOf(new ContentRef[]{
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING),
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING),
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING),
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING)
         });
-        mPayData2 = CollectionsKt.listOf(new ContentRef[]{
+        mSecondRoundItems = CollectionsKt.listOf(new ContentRef[]{
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING),
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING),
                 new ContentRef(R.mipmap.scan_waiting, StringDecoder.decode(""), Callback.WAITING),
@@ -127,7 +127,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
         ((LottieAnimationView) (getView() == null ? null : getView().findViewById(R.id.account_animation))).playAnimation();
         ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.recycle_view))).setLayoutManager(new BanScrollLayoutManager(getActivity(), false));
         ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.recycle_view))).setHasFixedSize(true);
-        loadData1();
+        scanFirstRound();
     }
 
     public final boolean isDestroy() {
@@ -137,11 +137,11 @@ public final class AccountDetectionFragment extends SimpleFragment {
         return false;
     }
 
-    public final void loadData1() {
+    public final void scanFirstRound() {
         mAdapter = new AccountDetectionAdapter();
         ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.recycle_view))).setAdapter(mAdapter);
         if (mAdapter != null) {
-            mAdapter.setPayData(mPayData);
+            mAdapter.setPayData(mFirstRoundItems);
         }
 
         Observable.intervalRange(0L, 4L, 0L, 800L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
@@ -169,14 +169,14 @@ public final class AccountDetectionFragment extends SimpleFragment {
 
             @Override
             public void onComplete() {
-                mHandle.postDelayed(() -> loadData2(), 1600);
+                mHandle.postDelayed(() -> scanSecondRound(), 1600);
                 LogUtils.log(StringDecoder.decode(""));
                 getMDisposable().dispose();
             }
         });
     }
 
-    public final void loadData2() {
+    public final void scanSecondRound() {
         if (isDestroy()) {
             return;
         }
@@ -184,7 +184,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
         mAdapter = new AccountDetectionAdapter();
         ((RecyclerView) (getView() == null ? null : getView().findViewById(R.id.recycle_view))).setAdapter(mAdapter);
         if (mAdapter != null) {
-            mAdapter.setPayData(mPayData2);
+            mAdapter.setPayData(mSecondRoundItems);
         }
 
         Observable.intervalRange(0L, 4L, 0L, 800L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {

@@ -533,7 +533,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
     }
 
     @Subscribe
-    public void onEnvent(CopyEvent event) {
+    public void onEvent(CopyEvent event) {
         Objects.requireNonNull(event);
         throw null;
     }
