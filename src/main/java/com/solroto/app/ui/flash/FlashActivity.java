@@ -68,7 +68,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
                                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN);
-        if (!(Boolean) CacheSettings.userClickProtocolDelegate.getValue(CacheSettings.INSTANCE,
+        if (!CacheSettings.userClickProtocolDelegate.getValue(CacheSettings.INSTANCE,
                 CacheSettings.PROPERTIES[2])) {
             String appName = getString(com.neighbor.cutin1.R.string.app_name);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName, StringDecoder.decode(""));
@@ -155,7 +155,7 @@ public class FlashActivity extends BindingActivity<ActivityFlashBinding> {
                 : com.neighbor.cutin1.R.string.ad_start_cold_two);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnTextTwo, StringDecoder.decode(""));
         startTime = System.currentTimeMillis();
-        FrameLayout adContainer = ((ActivityFlashBinding) getBinding()).adContainer;
+        FrameLayout adContainer = getBinding().adContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adContainer, StringDecoder.decode(""));
         AdStateListener listener = new AdStateListener(hasEnterAppMarket, this);
         StringDecoder.decode("");

@@ -140,7 +140,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                 arrayList.add(tabItemData);
             }
         }
-        FrameLayout pageNavigationView = ((ActivityMainBinding) getBinding()).navTab;
+        FrameLayout pageNavigationView = getBinding().navTab;
         Objects.requireNonNull(pageNavigationView);
         ArrayList arrayList2 = new ArrayList();
         for(TabItemData tabItemData : arrayList) {
@@ -175,15 +175,15 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         Intrinsics.checkNotNullExpressionValue(controller, StringDecoder.decode(""));
         this.navigationController = controller;
         this.adapter = new MainTabAdapter(this, arrayList);
-        ViewPager2 viewPager = ((ActivityMainBinding) getBinding()).viewPager;
+        ViewPager2 viewPager = getBinding().viewPager;
         MainTabAdapter mainTabAdapter = this.adapter;
         if(mainTabAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         viewPager.setAdapter(mainTabAdapter);
-        ((ActivityMainBinding) getBinding()).viewPager.setOffscreenPageLimit(4);
-        ((ActivityMainBinding) getBinding()).viewPager.setUserInputEnabled(false);
+        getBinding().viewPager.setOffscreenPageLimit(4);
+        getBinding().viewPager.setUserInputEnabled(false);
         SelectableTabBar navigationController2 = this.navigationController;
         if(navigationController2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -208,7 +208,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                     StatisticsManager.INSTANCE.baiduEvent(StringDecoder.decode(""));
                     break;
             }
-            ((ActivityMainBinding) mainActivity.getBinding()).viewPager.setCurrentItem(index, false);
+            mainActivity.getBinding().viewPager.setCurrentItem(index, false);
         };
         navigationController2.addSelectListener(selectListener);
         AppScopeHolder appScopeHolder = AppScopeHolder.INSTANCE;

@@ -286,9 +286,9 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
     }
 
     public final void loadBarListView() {
-        SecurityItems.SecurityItem cameraBar = (SecurityItems.SecurityItem) getFunctionBarData().items.get(0);
+        SecurityItems.SecurityItem cameraBar = getFunctionBarData().items.get(0);
         ((SecurityFunctionBarView) (getView() == null ? null : getView().findViewById(R.id.bar_camera))).setViewData(cameraBar);
-        SecurityItems.SecurityItem batteryBar = (SecurityItems.SecurityItem) getFunctionBarData().items.get(1);
+        SecurityItems.SecurityItem batteryBar = getFunctionBarData().items.get(1);
         ((SecurityFunctionBarView) (getView() == null ? null : getView().findViewById(R.id.bar_battery))).setViewData(batteryBar);
         ((SecurityFunctionBarView) (getView() == null ? null : getView().findViewById(R.id.bar_battery))).showMark();
     }

@@ -178,7 +178,7 @@ public final class VirusKillOverallActivity extends AppCompatActivity {
         Observable<Long> rxTask = utils.takeWhile(new CallbackDispatcher(progress));
         compositeDisposable.add(
                 rxTask.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(tick -> onProgressTick(progress, this, (Long) tick),
+                        .subscribe(tick -> onProgressTick(progress, this, tick),
                                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
 
@@ -292,7 +292,7 @@ public final class VirusKillOverallActivity extends AppCompatActivity {
                                         index,
                                         files,
                                         this,
-                                        (Long) tick),
+                                        tick),
                                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
     }

@@ -52,16 +52,16 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         Drawable drawable2 = ContextCompat.getDrawable(requireContext(), com.neighbor.cutin1.R.drawable.icon_eye_close);
         // A tag containing "icon_eye_close" means the text is masked, so it is revealed. Any other
         // tag masks it.
-        if (StringsKt.contains((CharSequence) ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.getTag().toString(), (CharSequence) "icon_eye_close", false)) {
-            ((WifiDialogFragmentInputPasswordBinding) getBinding()).edtPwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.setImageDrawable(drawable);
-            ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.setTag("icon_eye_open");
+        if (StringsKt.contains((CharSequence) getBinding().ivPwdVisiable.getTag().toString(), (CharSequence) "icon_eye_close", false)) {
+            getBinding().edtPwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            getBinding().ivPwdVisiable.setImageDrawable(drawable);
+            getBinding().ivPwdVisiable.setTag("icon_eye_open");
         } else {
-            ((WifiDialogFragmentInputPasswordBinding) getBinding()).edtPwdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.setImageDrawable(drawable2);
-            ((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable.setTag("icon_eye_close");
+            getBinding().edtPwdInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            getBinding().ivPwdVisiable.setImageDrawable(drawable2);
+            getBinding().ivPwdVisiable.setTag("icon_eye_close");
         }
-        ((WifiDialogFragmentInputPasswordBinding) getBinding()).edtPwdInput.setSelection(((WifiDialogFragmentInputPasswordBinding) getBinding()).edtPwdInput.getText().length());
+        getBinding().edtPwdInput.setSelection(getBinding().edtPwdInput.getText().length());
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             window.setWindowAnimations(com.neighbor.cutin1.R.style.__widget_dialog_scale);
         }
-        ((WifiDialogFragmentInputPasswordBinding) getBinding()).tvWifiSsid.setText(string);
+        getBinding().tvWifiSsid.setText(string);
         final class CancelClickAction extends Lambda<Unit> implements Function1<TextView, Unit> {
             @Override
             public Unit invoke(TextView textView) {
@@ -96,14 +96,14 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
             }
         }
         // Cancel closes the dialog without calling onConfirmListener.
-        FilePathUtil.setClickListener(((WifiDialogFragmentInputPasswordBinding) getBinding()).tvCancle, new CancelClickAction());
+        FilePathUtil.setClickListener(getBinding().tvCancle, new CancelClickAction());
         final class ConfirmClickAction extends Lambda<Unit> implements Function1<TextView, Unit> {
             @Override
             public Unit invoke(TextView textView) {
                 Intrinsics.checkNotNullParameter(textView, "it");
                 // The text is read before dismissing, so the value does not depend on the view
                 // surviving the dismissal.
-                String password = ((WifiDialogFragmentInputPasswordBinding) InputPasswordDialogFragment.this.getBinding()).edtPwdInput.getText().toString();
+                String password = InputPasswordDialogFragment.this.getBinding().edtPwdInput.getText().toString();
                 InputPasswordDialogFragment.this.dismissAllowingStateLoss();
                 // The listener runs after the dismiss request. When no listener is set, the
                 // password is dropped.
@@ -118,7 +118,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
                 super(1);
             }
         }
-        FilePathUtil.setClickListener(((WifiDialogFragmentInputPasswordBinding) getBinding()).tvEnter, new ConfirmClickAction());
+        FilePathUtil.setClickListener(getBinding().tvEnter, new ConfirmClickAction());
         final class PasswordVisibilityClickAction extends Lambda<Unit> implements Function1<ImageView, Unit> {
             @Override
             public Unit invoke(ImageView imageView) {
@@ -131,8 +131,8 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
                 super(1);
             }
         }
-        FilePathUtil.setClickListener(((WifiDialogFragmentInputPasswordBinding) getBinding()).ivPwdVisiable, new PasswordVisibilityClickAction());
-        EditText editText = ((WifiDialogFragmentInputPasswordBinding) getBinding()).edtPwdInput;
+        FilePathUtil.setClickListener(getBinding().ivPwdVisiable, new PasswordVisibilityClickAction());
+        EditText editText = getBinding().edtPwdInput;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.edtPwdInput");
         // Confirm is enabled only for 8 or more characters. For example, 7 characters disable it
         // and 8 enable it. It runs only on text changes, so until the first edit tvEnter keeps its
@@ -141,7 +141,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
             @Override
             public Unit invoke(String str) {
                 Intrinsics.checkNotNullParameter(str, "it");
-                ((WifiDialogFragmentInputPasswordBinding) InputPasswordDialogFragment.this.getBinding()).tvEnter.setEnabled(str.length() >= 8);
+                InputPasswordDialogFragment.this.getBinding().tvEnter.setEnabled(str.length() >= 8);
                 return Unit.INSTANCE;
             }
 

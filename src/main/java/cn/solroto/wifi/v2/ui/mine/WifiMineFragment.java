@@ -36,7 +36,7 @@ public final class WifiMineFragment extends Fragment {
         SettingItem consent = view.findViewById(R.id.mineConsent);
         consent.setTitle(getString(R.string.wifi_mine_consent));
         consent.setShowSwitch(true);
-        consent.getSwitch().setChecked((Boolean) CacheSettings.userClickProtocolDelegate.getValue(CacheSettings.INSTANCE, CacheSettings.PROPERTIES[2]));
+        consent.getSwitch().setChecked(CacheSettings.userClickProtocolDelegate.getValue(CacheSettings.INSTANCE, CacheSettings.PROPERTIES[2]));
         consent.getSwitch().setOnCheckedChangeListener((button, agreed) -> {
             CacheSettings.userClickProtocolDelegate.setValue(CacheSettings.INSTANCE, CacheSettings.PROPERTIES[2], agreed);
             if (!agreed) {

@@ -32,12 +32,12 @@ public final class AccountDetectionAdapter extends RecyclerView.Adapter<AccountD
     }
 
     public final void updateItemSafe(int position) {
-        ((ContentRef)mPayItemData.get(position)).setCallback(Callback.SAFE);
+        mPayItemData.get(position).setCallback(Callback.SAFE);
         this.notifyItemChanged(position);
     }
 
     public final void updateItemScan(int position) {
-        ((ContentRef)mPayItemData.get(position)).setCallback(Callback.SCANNING);
+        mPayItemData.get(position).setCallback(Callback.SCANNING);
         this.notifyItemChanged(position);
     }
 

@@ -63,12 +63,12 @@ public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnviron
     }
 
     public final void updateItemSafe(int position) {
-        ((ContentRef)mPayItemData.get(position)).setCallback(Callback.SAFE);
+        mPayItemData.get(position).setCallback(Callback.SAFE);
         this.notifyItemChanged(position);
     }
 
     public final void updateItemScan(int position) {
-        ((ContentRef)mPayItemData.get(position)).setCallback(Callback.SCANNING);
+        mPayItemData.get(position).setCallback(Callback.SCANNING);
         this.notifyItemChanged(position);
     }
 
