@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.Utils;
-import com.solroto.clean.room.AppDataBase;
 import com.solroto.methodchannel.MethodChannel;
 
 import java.util.List;
@@ -61,7 +60,6 @@ public final class CleanModuleProvider extends ContentProvider {
             // fall back to an empty process name
         }
 
-        AppDataBase dataBase = AppServices.database;
         // Main process only
         if (processName.equals(app.getPackageName())) {
             Utils.init(app);
@@ -71,7 +69,6 @@ public final class CleanModuleProvider extends ContentProvider {
             app.registerActivityLifecycleCallbacks(ForegroundTracker.instance = new ForegroundTracker());
         }
         Objects.requireNonNull(ForegroundTracker.instance);
-        ForegroundTracker tracker = ForegroundTracker.instance;
         MethodChannel.addMethodCallHandler(new MethodChannelHandler(app));
         return true;
     }

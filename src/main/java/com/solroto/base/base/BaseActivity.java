@@ -124,7 +124,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ContentL
 
     @Override
     public ToolbarAttachStyle attachStyle() {
-        int styleType = ToolbarAttachStyle.TYPE;
         return ToolbarAttachStyle.Styles.DEFAULT;
     }
 

@@ -126,12 +126,10 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
             boolean visible = true;
             int id = tabItemData.id;
             if(id == 4) {
-                AdConfig adConfig = AdConfig.INSTANCE;
                 if(!AdConfig.config.getTotalOpen() || AdConfig.config.getSwitch().getInfo_tab() != 1) {
                     visible = false;
                 }
             } else if(id == 5) {
-                AdConfig adConfig = AdConfig.INSTANCE;
                 if(AdConfig.config.getSwitch().getClean_tab() != 1) {
                     visible = false;
                 }
@@ -211,7 +209,6 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
             mainActivity.getBinding().viewPager.setCurrentItem(index, false);
         };
         navigationController2.addSelectListener(selectListener);
-        AppScopeHolder appScopeHolder = AppScopeHolder.INSTANCE;
         // Cancel the previous job before launching a new one
         Job job = AppScopeHolder.job;
         if(job != null) {
@@ -222,7 +219,6 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
 
     @Override
     public void onBackPressed() {
-        AdConfig adConfig = AdConfig.INSTANCE;
         if(AdConfig.config.getSwitch().getExit_wp_setting() == 1) {
             boolean enable;
             String decode = StringDecoder.decode("");

@@ -158,7 +158,6 @@ public final class AutomaticVirusActivity extends BaseActivity {
     @Override
     public void initLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_automatic_virus);
-        int prefsMode = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         // 保存首次打开进来的时间
         PreferencesProvider.getEditor("", AppContextHolder.getContext())
                 .putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();

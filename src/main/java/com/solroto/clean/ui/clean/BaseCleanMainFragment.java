@@ -203,7 +203,6 @@ public abstract class BaseCleanMainFragment extends Fragment {
         if (newsTabView == null) {
             return;
         }
-        AdConfig adConfig = AdConfig.INSTANCE;
         if (!AdConfig.config.getTotalOpen()
                 || AdConfig.config.getSwitch().getInfo_tab() != 1) {
             newsTabView.setVisibility(View.GONE);

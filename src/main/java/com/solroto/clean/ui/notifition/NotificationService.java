@@ -30,7 +30,6 @@ import org.greenrobot.eventbus.Subscribe;
 import strings.StringDecoder;
 
 import app.util5.FormatUtil;
-import app.util5.OverlayPermissionChecker;
 
 public class NotificationService extends Service {
     public RemoteViews remoteViews;
@@ -133,7 +132,6 @@ public class NotificationService extends Service {
         remoteViews.setOnClickPendingIntent(R.id.ll_notification, notifyPend);
 
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
-            int defaultFlag = OverlayPermissionChecker.DEFAULT_FLAG;
             boolean hasPermission = false;
             try {
                 AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(""));

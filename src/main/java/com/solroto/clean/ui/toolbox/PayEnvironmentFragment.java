@@ -19,7 +19,6 @@ import app.clean.util.CleanUtils;
 import app.clean2.AppContextHolder;
 import app.util5.AppPackageUtils;
 import app.util5.LogUtils;
-import app.util5.VirusScanPrefs;
 import app.wifi.model.Callback;
 import app.wifi.model.ContentRef;
 import app.wifi.model.TextRange;
@@ -75,7 +74,6 @@ public final class PayEnvironmentFragment extends SimpleFragment {
             return;
         }
 
-        int scanned = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         PrefsRemover.remove(PreferencesProvider.get("", AppContextHolder.getContext()), StringDecoder.decode(""));
         NewCleanSecurityFinishPlusActivity.Companion.start(mActivity, 102, true);
         Activity activity = mActivity;

@@ -41,7 +41,6 @@ import app.wifi.model.TitledRef;
 
 import netspeed.NetworkSpeedReader;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -273,7 +272,6 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     }
 
     private final void showWifiNetSpeedInfo() {
-        final DecimalFormat df = new DecimalFormat(StringDecoder.decode(""));
         final Context context = mActivity == null ? null : mActivity.getApplicationContext();
         final NetworkSpeedReader util = new NetworkSpeedReader(context);
         final String rx = util.readSpeed();
@@ -308,7 +306,6 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         }
 
         final float speedValue = speed;
-        final int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         PreferencesProvider.getPreferences("", AppContextHolder.getContext()).edit().putFloat(StringDecoder.decode(""), speedValue).apply();
     }
 

@@ -30,7 +30,6 @@ import app.clean2.AppContextHolder;
 import app.clean.dispatch.PreferencesProvider;
 import strings.StringDecoder;
 import app.util5.FormatUtil;
-import app.util5.VirusScanPrefs;
 import app.util5.WindowUtils;
 
 import app.clean.dispatch.CallbackDispatcher;
@@ -230,7 +229,6 @@ public final class VirusKillOverallActivity extends AppCompatActivity {
     }
 
     private void virusKillOverallEnd() {
-        int result = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         long currentTime = System.currentTimeMillis();
         PreferencesProvider.edit(
             StringDecoder.decode(""),

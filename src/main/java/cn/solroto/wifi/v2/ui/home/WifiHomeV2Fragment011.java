@@ -24,8 +24,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.neighbor.cutin1.R;
 import com.solroto.base.binding.BindingFragment;
 
-import java.text.DecimalFormat;
-import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
 
@@ -69,12 +67,6 @@ public final class WifiHomeV2Fragment011 extends BindingFragment<WifiFragmentWif
                 break;
             case 0:
                 getBinding().tvConnectStatus.setText(getString(R.string.net_state008));
-                DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                String regex = "[^A-Z0-9]";
-                Intrinsics.checkNotNullParameter(regex, "pattern");
-                Pattern pattern = Pattern.compile(regex);
-                Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
-                Intrinsics.checkNotNullParameter(pattern, "nativePattern");
 
                 // The SSID is read only while an active network is connected. Otherwise it stays
                 // empty.

@@ -14,7 +14,6 @@ import app.spinner.SpinnerAnimator;
 import strings.StringDecoder;
 import app.util5.FileSizes;
 import app.util5.FormatUtil;
-import app.util5.VirusScanPrefs;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -322,7 +321,6 @@ public class GifShowActivity extends BaseMvpActivity<SpinnerAnimator> {
                 finish();
 
             }
-            int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
             PrefsRemover.remove(PreferencesProvider.getPreferences("", AppContextHolder.getContext()), StringDecoder.decode(""));
 
         }

@@ -27,7 +27,6 @@ import app.inject2.ActivityInjector;
 import app.spin.RotationAnimator;
 import app.util5.FileSizes;
 import app.util5.FormatUtil;
-import app.util5.VirusScanPrefs;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -177,7 +176,6 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
                 }
                 finish();
             }
-            int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
             PrefsRemover.remove(PreferencesProvider.getPreferences("", AppContextHolder.getContext()), StringDecoder.decode(""));
         } else if (id == R.id.tv_select1) {
             tvSelect1.setSelected(!tvSelect1.isSelected());

@@ -22,7 +22,6 @@ import app.clean.dispatch.DelayedLaunch;
 import app.clean.dispatch.PreferencesProvider;
 import app.clean2.AppContextHolder;
 import app.util5.LogUtils;
-import app.util5.VirusScanPrefs;
 import app.wifi.model.Callback;
 import app.wifi.model.ContentRef;
 
@@ -226,7 +225,6 @@ public final class AccountDetectionFragment extends SimpleFragment {
             return;
         }
 
-        int state = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         PrefsRemover.remove(PreferencesProvider.get("", AppContextHolder.getContext()), StringDecoder.decode(""));
 
         NewCleanSecurityFinishPlusActivity.Companion.start(getActivity(), 101, true);

@@ -37,7 +37,6 @@ import app.clean3.ActionHandler;
 import app.util5.FormatUtil;
 import utils.StatsProvider;
 import app.util5.LogUtils;
-import app.util5.VirusScanPrefs;
 
 import app.clean2.AppContextHolder;
 
@@ -69,7 +68,6 @@ public final class BatteryOptimizeFragment extends BaseFragment {
     }
 
     private final void optimizeEnd() {
-        int flag = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         PreferencesProvider.getEditor("", AppContextHolder.getContext()).putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
         Context mContext = getContext();
         if (mContext != null) StatsProvider.Companion.getInstance().record(mContext);

@@ -144,9 +144,6 @@ public class SuperCleanActivity extends AppCompatActivity {
 
             @Override
             public void onAnimationEnd(Animator animation, boolean isReverse) {
-                if (isInstall != 2) {
-                    int install = isInstall;
-                }
                 SuperCleanActivity.this.cleanComplete();
 
             }
@@ -250,7 +247,6 @@ public class SuperCleanActivity extends AppCompatActivity {
         if (VirusScanPrefs.isDailyCheckDue()) {
             VirusScanPrefs.clearCache();
         }
-        int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         PreferencesProvider.getEditor("",
                 AppContextHolder.getContext()).putLong(StringBuilderFactory.create(TAG_LAST_SHOW_TIME).append("").toString(), System.currentTimeMillis()).apply();
 

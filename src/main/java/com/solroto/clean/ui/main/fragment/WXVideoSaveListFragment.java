@@ -163,8 +163,6 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
         // 扫描文件
         String scanPath = StringBuilderUtil.concat(new StringBuilder(), presenter.rootPath, "");
         FileScanOnSubscribe scanSource = new FileScanOnSubscribe(presenter, scanPath);
-        // value unused
-        int bufferSize = Flowable.bufferSize();
         Flowable.create(scanSource, BackpressureStrategy.BUFFER).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new FileScanSubscriber(presenter));
         mLLCheckAll.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,6 @@ import prefs.PrefsProvider;
 
 import strings.StringDecoder;
 
-import app.util5.VirusScanPrefs;
 
 public class AccessAnimEndListener implements Animator.AnimatorListener {
     public final AccessAnimView animView;
@@ -31,7 +30,6 @@ public class AccessAnimEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        int counterState = VirusScanPrefs.state;
         Context context = AppContextHolder.getContext();
         SharedPreferences cacheSharedPrefs = PrefsProvider.getSharedPrefs(
             context, StringDecoder.decode("")

@@ -26,7 +26,6 @@ import strings.StringDecoder;
 
 import app.clean.dispatch.PreferencesProvider;
 
-import app.util5.VirusScanPrefs;
 
 import app.clean2.AppContextHolder;
 
@@ -64,7 +63,6 @@ public final class SoftCheckStartFragment  extends BaseFragment {
 
    private static final void onStartClick(SoftCheckStartFragment fragment, View view) {
       Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-      int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
       SharedPreferences.Editor editor = PreferencesProvider.getEditor("", AppContextHolder.getContext());
       String key = StringDecoder.decode("");
       SharedPreferences.Editor result = editor.putString(key, StringDecoder.decode(""));

@@ -31,7 +31,6 @@ import strings.StringDecoder;
 import app.clean.dispatch.PreferencesProvider;
 
 import app.util5.LogUtils;
-import app.util5.VirusScanPrefs;
 
 import app.clean2.AppContextHolder;
 
@@ -114,7 +113,6 @@ public final class SoftCheckingFragment  extends BaseFragment {
    }
 
    private final void softCheckEnd() {
-      int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
       SharedPreferences.Editor editor = PreferencesProvider.getEditor("", AppContextHolder.getContext());
       String key = StringDecoder.decode("");
       SharedPreferences.Editor result = editor.putLong(key, System.currentTimeMillis());
