@@ -18,7 +18,7 @@ import strings.StringDecoder;
 public final class MyProgressBar
 		extends View {
 	
-	public final Paint paint = new Paint(5);
+	public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
 	
 	public int progress;
 	

@@ -42,7 +42,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
     @CallSuper
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             fixOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
 

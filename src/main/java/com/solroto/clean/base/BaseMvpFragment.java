@@ -1,5 +1,6 @@
 package com.solroto.clean.base;
 
+import android.widget.Toast;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -64,7 +65,7 @@ public abstract class BaseMvpFragment<T extends ViewContract> extends SimpleFrag
 
     public void showToast(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtils.showToast(msg, 0);
+            ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
         }
     }
 

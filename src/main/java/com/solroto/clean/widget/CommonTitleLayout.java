@@ -1,5 +1,6 @@
 package com.solroto.clean.widget;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public class CommonTitleLayout extends LinearLayout {
     public void reset() {
         backView.setVisibility(View.GONE);
         titleView.setText("");
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void setBackgroundRes(int colorRes) {

@@ -1,5 +1,7 @@
 package com.solroto.app.ui.main;
 
+import android.graphics.Color;
+import android.view.View;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -117,8 +119,8 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     }
 
     private final void initView() {
-        getWindow().setStatusBarColor(0);
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         List<TabItemData> defaultBottomTabs = getViewModel().getDefaultBottomTabs();
         ArrayList<TabItemData> arrayList = new ArrayList<>();
         // The news and clean tabs are shown only when the remote switches enable them

@@ -1,6 +1,9 @@
 package com.solroto.clean.ui.autov;
 
 import app.clean.dispatch.CallbackDispatcher;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.Toast;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -231,10 +234,10 @@ public final class AutomaticVirusActivity extends BaseActivity {
             } else {
                 window.setContentView(R.layout.dialog_float_window);
                 WindowManager.LayoutParams attrs = window.getAttributes();
-                attrs.gravity = 17;
+                attrs.gravity = Gravity.CENTER;
                 window.setAttributes(attrs);
 
-                ColorDrawable cd = new ColorDrawable(0);
+                ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
                 window.setBackgroundDrawable(cd);
                 TextView open_now = window.findViewById(R.id.bt_open_now);
                 open_now.setOnClickListener(new DeleteClickListener(this));
@@ -252,7 +255,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
         hour.value = 19;
         IntRef minute = new IntRef();
         minute.value = 30;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intrinsics.checkNotNull(timePicker);
             hour.value = timePicker.getHour();
             minute.value = timePicker.getMinute();
@@ -275,14 +278,14 @@ public final class AutomaticVirusActivity extends BaseActivity {
 
     private final void addTimerItem(int hour, int minute) {
         if (this.isRepeat(hour, minute)) {
-            ToastUtils.showToast(StringDecoder.decode(""), 0);
+            ToastUtils.showToast(StringDecoder.decode(""), Toast.LENGTH_SHORT);
         } else {
             if (bottomSheetDialog != null) {
 
                 bottomSheetDialog.hide();
             }
             if (this.items.size() > 19) {
-                ToastUtils.showToast(StringDecoder.decode(""), 0);
+                ToastUtils.showToast(StringDecoder.decode(""), Toast.LENGTH_SHORT);
             } else {
                 AutoVirusBean autoVirusBean = new AutoVirusBean(hour, minute, true);
                 items.add(autoVirusBean);
@@ -361,7 +364,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
     }
 
     public static final void onOpenPermissionClick(final AutomaticVirusActivity activity, View view) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Intent intent = new Intent(StringDecoder.decode(""));
                 intent.setData(Uri.parse(StringDecoder.decode("") +

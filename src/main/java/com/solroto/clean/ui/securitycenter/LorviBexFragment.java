@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.securitycenter;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -199,7 +200,7 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
         FeatureLauncher.Companion companion = FeatureLauncher.companion;
         Context activity = getActivity();
         if (!FeatureLauncher.helper.canUseShortcut(activity)) {
-            ToastUtils.showToast(StringDecoder.decode(""), 0);
+            ToastUtils.showToast(StringDecoder.decode(""), Toast.LENGTH_SHORT);
         } else if (VirusScanPrefs.isCleanCheckDue()) {
             activity.startActivity(new Intent(activity, CameraScanActivity.class));
         } else {
@@ -209,7 +210,7 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
 
     @Override
     public void inVisibleRecommendBarView() {
-        ((LorviBexRecommendBarView) (getView() == null ? null : getView().findViewById(R.id.recommend_bar))).setVisibility(8);
+        ((LorviBexRecommendBarView) (getView() == null ? null : getView().findViewById(R.id.recommend_bar))).setVisibility(View.GONE);
     }
 
     public final void initBaseData() {

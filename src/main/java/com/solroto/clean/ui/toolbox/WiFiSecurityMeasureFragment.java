@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.toolbox;
 
+import com.airbnb.lottie.LottieDrawable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -105,7 +106,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setFailureListener(e -> LogUtils.log(String.valueOf(e)));
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setImageAssetsFolder(StringDecoder.decode(""));
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setAnimation(StringDecoder.decode(""));
-        ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setRepeatCount(-1);
+        ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setRepeatCount(LottieDrawable.INFINITE);
 
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).addAnimatorListener(new WifiAnimatorListener());
 

@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.main.fragment;
 
+import android.widget.Toast;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
@@ -115,7 +116,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
             case R.id.btn_save:
                 List<File> selectFiles = getSelectFiles();
                 if (selectFiles.size() == 0) {
-                    ToastUtils.showToast(StringDecoder.decode(""), 0);
+                    ToastUtils.showToast(StringDecoder.decode(""), Toast.LENGTH_SHORT);
                 } else {
                     FragmentManager fm = getActivity().getFragmentManager();
                     mProgress.show(fm, "");
@@ -290,7 +291,7 @@ public class WXVideoCameraFragment extends BaseMvpFragment<WXVideoCameraPresente
     public void copySuccess(int progress) {
         mProgress.progressBar.setProgress(progress);
         if (progress >= 100) {
-            ToastUtils.showToast(StringDecoder.decode(""), 0);
+            ToastUtils.showToast(StringDecoder.decode(""), Toast.LENGTH_SHORT);
             mProgress.dismissAllowingStateLoss();
         }
     }

@@ -1,6 +1,7 @@
 package com.solroto.clean.ui.softwarecheck.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.animation.ValueAnimator;
 import android.animation.ObjectAnimator;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -111,8 +112,8 @@ public final class SoftCheckStartFragment  extends BaseFragment {
       if (animator != null) {
          animator.setDuration(500L);
          // 往返播放，无限循环
-         animator.setRepeatMode(2);
-         animator.setRepeatCount(-1);
+         animator.setRepeatMode(ValueAnimator.REVERSE);
+         animator.setRepeatCount(ValueAnimator.INFINITE);
          animator.start();
       }
 

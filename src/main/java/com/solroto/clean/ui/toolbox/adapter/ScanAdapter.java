@@ -109,7 +109,7 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
             case 0:
                 AppCompatImageView safe = new AppCompatImageView(getMContext());
                 safe.setImageResource(R.mipmap.wifi_safe);
-                safe.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+                safe.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 holder.getMBind().scanStateContainer.addView(safe);
                 break;
             case 3:
@@ -120,7 +120,7 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
                 loadingView.setResId(R.mipmap.wifi_wait);
                 loadingView.startTag = true;
                 loadingView.invalidate();
-                loadingView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+                loadingView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 holder.getMBind().scanStateContainer.addView(loadingView);
         }
         holder.getMBind().setScanIconRes(data.count);
