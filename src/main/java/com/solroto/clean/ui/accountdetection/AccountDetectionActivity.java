@@ -16,7 +16,7 @@ public final class AccountDetectionActivity extends BaseActivity {
         setContentView(R.layout.activity_account_detection);
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     @Override

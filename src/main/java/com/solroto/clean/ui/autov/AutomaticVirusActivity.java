@@ -339,7 +339,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
         }
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     public static final void onTimerTick(final AutomaticVirusActivity activity, Long tick) {

@@ -235,7 +235,7 @@ public abstract class BaseCleanMainFragment extends Fragment {
         adjustNewsTabHeightImpl(newsTabView, fragment);
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     // ViewModel扫描进度监听

@@ -64,7 +64,7 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
         updateHeadState();
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     @Subscribe

@@ -16,7 +16,7 @@ import app.util5.WindowUtils;
 
 public final class SoftwareCheckActivity extends BaseActivity {
    
-   public void _$_clearFindViewByIdCache() {
+   public void clearFindViewByIdCache() {
    }
 
    @Override

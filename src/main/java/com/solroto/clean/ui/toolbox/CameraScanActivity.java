@@ -39,7 +39,7 @@ public final class CameraScanActivity extends BaseMvpActivity<PresenterA> {
         addFragment(mCameraScanFragment);
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     @Override

@@ -200,7 +200,7 @@ public final class CameraScanFragment extends SimpleFragment {
         onBackTitleClick(fragment, view);
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     @Override

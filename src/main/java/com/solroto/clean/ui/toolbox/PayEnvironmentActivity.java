@@ -38,7 +38,7 @@ public final class PayEnvironmentActivity extends BaseMvpActivity<PresenterB> {
         addFragment(fragment);
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     @Override

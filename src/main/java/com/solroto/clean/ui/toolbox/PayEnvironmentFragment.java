@@ -284,7 +284,7 @@ public final class PayEnvironmentFragment extends SimpleFragment {
         onBackTitleClick(fragment, view);
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class VirusLibraryUpdateActivity extends BaseMvpActivity<PresenterC
         return keyCode != 4 ? super.onKeyDown(keyCode, keyEvent) : true;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     @Override

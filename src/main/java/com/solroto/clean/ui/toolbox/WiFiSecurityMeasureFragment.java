@@ -216,7 +216,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         }
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     @Override

@@ -339,7 +339,7 @@ public final class WiFiSecurityScanFragment extends SimpleFragment {
     handleBackClick(fragment, view);
   }
 
-  public void _$_clearFindViewByIdCache() {
+  public void clearFindViewByIdCache() {
   }
 
 }

@@ -107,7 +107,7 @@ public final class AccountDetectionFragment extends SimpleFragment {
         this.isViewDestroy = isViewDestroy;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     @Override

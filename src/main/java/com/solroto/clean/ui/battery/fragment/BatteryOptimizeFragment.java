@@ -207,6 +207,6 @@ public final class BatteryOptimizeFragment extends BaseFragment {
         return R.layout.fragment_battery_optimize;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 }

@@ -119,7 +119,7 @@ public final class SoftCheckStartFragment  extends BaseFragment {
 
    }
 
-   public void _$_clearFindViewByIdCache() {
+   public void clearFindViewByIdCache() {
    }
 
    @Override

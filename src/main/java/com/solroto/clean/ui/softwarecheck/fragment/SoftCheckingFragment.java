@@ -151,7 +151,7 @@ public final class SoftCheckingFragment  extends BaseFragment {
       ((LottieAnimationView)(view == null ? null : view.findViewById(R.id.lottie_soft_checking))).playAnimation();
    }
 
-   public void _$_clearFindViewByIdCache() {
+   public void clearFindViewByIdCache() {
    }
 
    @Override
