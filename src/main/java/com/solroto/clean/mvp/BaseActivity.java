@@ -34,8 +34,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Contex
         return findViewById(resId);
     }
 
-    public int dip2Pixel(float f) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, getResources().getDisplayMetrics());
+    public int dip2Pixel(float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     public boolean isActive() {

@@ -23,9 +23,9 @@ public final class MainTabAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         try {
-            Object newInstance = this.list.get(i).fragmentClass.newInstance();
+            Object newInstance = this.list.get(position).fragmentClass.newInstance();
             Intrinsics.checkNotNullExpressionValue(newInstance, StringDecoder.decode(""));
             return (Fragment) newInstance;
         } catch (Throwable thrown) {
@@ -33,9 +33,9 @@ public final class MainTabAdapter extends FragmentStateAdapter {
         }
     }
 
-    public final Fragment getFragment(int i) {
-        Fragment findFragmentByTag = this.fragmentActivity.getSupportFragmentManager().findFragmentByTag(Intrinsics.stringPlus(StringDecoder.decode(""), Long.valueOf(getItemId(i))));
-        return findFragmentByTag == null ? createFragment(i) : findFragmentByTag;
+    public final Fragment getFragment(int position) {
+        Fragment findFragmentByTag = this.fragmentActivity.getSupportFragmentManager().findFragmentByTag(Intrinsics.stringPlus(StringDecoder.decode(""), Long.valueOf(getItemId(position))));
+        return findFragmentByTag == null ? createFragment(position) : findFragmentByTag;
     }
 
     @Override

@@ -174,11 +174,11 @@ public class QQCleanFileActivity extends BaseMvpActivity<ViewContract> {
     }
 
     // select all / none (cb_checkall, through ClickDispatcher)
-    public static void handleClick(QQCleanFileActivity a, View v) {
-        WxClearCache.selectAll(WxClearCache.mediaInfoList, !a.cb_checkall.isSelected());
-        for (QQCleanAudAdapter adapter : a.adapters) {
+    public static void handleClick(QQCleanFileActivity activity, View v) {
+        WxClearCache.selectAll(WxClearCache.mediaInfoList, !activity.cb_checkall.isSelected());
+        for (QQCleanAudAdapter adapter : activity.adapters) {
             adapter.notifyDataSetChanged();
         }
-        a.showSelection();
+        activity.showSelection();
     }
 }

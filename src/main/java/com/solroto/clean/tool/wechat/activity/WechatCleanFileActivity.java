@@ -49,13 +49,13 @@ public class WechatCleanFileActivity extends WechatCleanListActivity<WechatFileP
     }
 
     // the selection changed (obj = the selected entries): show their size, allow deleting when there are some
-    public static void onResult(WechatCleanFileActivity a, Object obj) {
+    public static void onResult(WechatCleanFileActivity activity, Object obj) {
         long size = 0;
         for (CleanWxBaseInfo info : (List<CleanWxBaseInfo>) obj) {
             size += ((CleanWxChildInfo) info).file.length();
         }
-        a.tvSelectSize.setText(Formatter.formatFileSize(a, size));
-        a.tvDelete.setEnabled(!((List) obj).isEmpty());
+        activity.tvSelectSize.setText(Formatter.formatFileSize(activity, size));
+        activity.tvDelete.setEnabled(!((List) obj).isEmpty());
     }
 
     public void deleteSuccess() {

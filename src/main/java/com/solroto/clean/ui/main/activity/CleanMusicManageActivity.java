@@ -31,19 +31,19 @@ public class CleanMusicManageActivity extends BaseMvpActivity {
     public List<FileDeleteEntity> files = new ArrayList<>();
     public Set<FileDeleteEntity> checked = new LinkedHashSet<>();
 
-    public static void handleClick(CleanMusicManageActivity a, View v) {
+    public static void handleClick(CleanMusicManageActivity activity, View v) {
         if (v.getId() != R.id.tv_delete) {
-            a.finish();
+            activity.finish();
             return;
         }
-        for (FileDeleteEntity entity : a.checked) {
-            a.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+        for (FileDeleteEntity entity : activity.checked) {
+            activity.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     MediaStore.Audio.Media.DATA + "=?", new String[]{entity.getPath()});
             new File(entity.getPath()).delete();
         }
-        a.files.removeAll(a.checked);
-        a.checked.clear();
-        a.showList();
+        activity.files.removeAll(activity.checked);
+        activity.checked.clear();
+        activity.showList();
     }
 
     @Override

@@ -42,13 +42,13 @@ public class ImageActivity extends BaseMvpActivity<ImagePresenter> {
     public ImagePreviewAdapter adapter;
     public TextView tvTotal;
 
-    public static void handleClick(ImageActivity a, View v) {
+    public static void handleClick(ImageActivity activity, View v) {
         if (v.getId() != R.id.tv_delete) {
-            a.finish();
+            activity.finish();
             return;
         }
         List<FileEntity> selected = new ArrayList<>();
-        for (FileEntity file : a.images) {
+        for (FileEntity file : activity.images) {
             if (file.isSelect) {
                 selected.add(file);
             }
@@ -56,14 +56,14 @@ public class ImageActivity extends BaseMvpActivity<ImagePresenter> {
         if (selected.isEmpty()) {
             return;
         }
-        AlertDialog dialog = new AlertDialog.Builder(a).setMessage(R.string.tools_delete)
+        AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(R.string.tools_delete)
                 .setPositiveButton(R.string.tools_delete, null).setNegativeButton(R.string.tools_back, null).show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ConfirmDismissListener(a.mPresenter, dialog, () -> {
-            a.mLoadingDialog = ProgressDialog.show(a, null, a.getString(R.string.tools_delete));
-            Observable.create(new MediaDeleteEmitter(a.mPresenter, selected))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ConfirmDismissListener(activity.mPresenter, dialog, () -> {
+            activity.mLoadingDialog = ProgressDialog.show(activity, null, activity.getString(R.string.tools_delete));
+            Observable.create(new MediaDeleteEmitter(activity.mPresenter, selected))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DeleteResultConsumer(a.mPresenter, selected));
+                    .subscribe(new DeleteResultConsumer(activity.mPresenter, selected));
         }));
     }
 

@@ -43,8 +43,8 @@ public class PhoneSuperPowerDetailActivity extends AppCompatActivity {
     }
 
     // the adapter has stopped these apps
-    public static void onResult(PhoneSuperPowerDetailActivity a, Object obj) {
-        a.tvResult.setText(a.getString(R.string.tools_power_saved, ((List) obj).size()));
-        a.tvResult.setVisibility(View.VISIBLE);
+    public static void onResult(PhoneSuperPowerDetailActivity activity, Object obj) {
+        activity.tvResult.setText(activity.getString(R.string.tools_power_saved, ((List) obj).size()));
+        activity.tvResult.setVisibility(View.VISIBLE);
     }
 }

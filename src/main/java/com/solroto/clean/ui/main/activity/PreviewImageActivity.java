@@ -50,24 +50,24 @@ public class PreviewImageActivity extends AppCompatActivity {
         ivCheck.setSelected(entity.isSelect);
     }
 
-    public static void handleClick(PreviewImageActivity a, View v) {
+    public static void handleClick(PreviewImageActivity activity, View v) {
         int id = v.getId();
         if (id == R.id.iv_back) {
-            a.setResult(RESULT_OK);
-            a.finish();
+            activity.setResult(RESULT_OK);
+            activity.finish();
             return;
         }
         if (id == R.id.iv_check) {
-            FileEntity entity = FileSizes.files.get(a.position);
+            FileEntity entity = FileSizes.files.get(activity.position);
             entity.isSelect = !entity.isSelect;
         } else if (id == R.id.tv_delete) {
-            new File(FileSizes.files.remove(a.position).path).delete();
+            new File(FileSizes.files.remove(activity.position).path).delete();
         } else if (id == R.id.tv_prev) {
-            a.position--;
+            activity.position--;
         } else if (id == R.id.tv_next) {
-            a.position++;
+            activity.position++;
         }
-        a.show();
+        activity.show();
     }
 
     @Override

@@ -29,14 +29,14 @@ public class WhiteListSpeedAddActivity extends BaseMvpActivity<AppListLoader> {
     public LinearLayout llList;
     public Set<String> checked = new LinkedHashSet<>();
 
-    public static void handleClick(WhiteListSpeedAddActivity a, View v) {
+    public static void handleClick(WhiteListSpeedAddActivity activity, View v) {
         if (v.getId() == R.id.tv_add) {
-            SharedPreferences prefs = PrefsProvider.getPrefs(a, StringDecoder.decode(""));
+            SharedPreferences prefs = PrefsProvider.getPrefs(activity, StringDecoder.decode(""));
             Set<String> whiteList = PackageSets.load(prefs, StringDecoder.decode(""));
-            whiteList.addAll(a.checked);
+            whiteList.addAll(activity.checked);
             prefs.edit().putStringSet(StringDecoder.decode(""), whiteList).apply();
         }
-        a.finish();
+        activity.finish();
     }
 
     @Override

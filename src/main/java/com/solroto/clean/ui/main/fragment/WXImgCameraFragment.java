@@ -66,8 +66,8 @@ public class WXImgCameraFragment extends WXFileListFragment<ImageFileScanner> {
     }
 
     // btn_del deletes the checked pictures; btn_save copies them to DCIM with the progress dialog
-    public static void handleClick(WXImgCameraFragment f, View v) {
-        List<FileChildEntity> selected = f.getSelectFiles();
+    public static void handleClick(WXImgCameraFragment fragment, View v) {
+        List<FileChildEntity> selected = fragment.getSelectFiles();
         if (v.getId() == R.id.btn_del) {
             Observable.create(emitter -> {
                 for (FileChildEntity entity : selected) {
@@ -78,23 +78,23 @@ public class WXImgCameraFragment extends WXFileListFragment<ImageFileScanner> {
             })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(s -> f.updateDelFileView(selected));
+                    .subscribe(s -> fragment.updateDelFileView(selected));
         } else if (!selected.isEmpty()) {
             List<File> files = new ArrayList<>();
-            f.mPresenter.totalCount = 0;
-            f.mPresenter.processedCount = 0;
+            fragment.mPresenter.totalCount = 0;
+            fragment.mPresenter.processedCount = 0;
             for (FileChildEntity entity : selected) {
                 files.add(new File(entity.path));
-                f.mPresenter.totalCount += entity.size;
+                fragment.mPresenter.totalCount += entity.size;
             }
             String saveDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + StringDecoder.decode("");
             new File(saveDir).mkdirs();
-            f.mProgress = CopyProgressDialog.newInstance(StringDecoder.decode(""), f.getString(R.string.msg_save_video));
-            f.mProgress.show(f.getActivity().getFragmentManager(), "");
-            Observable.create(new FileCopyEmitter(f.mPresenter, files, saveDir))
+            fragment.mProgress = CopyProgressDialog.newInstance(StringDecoder.decode(""), fragment.getString(R.string.msg_save_video));
+            fragment.mProgress.show(fragment.getActivity().getFragmentManager(), "");
+            Observable.create(new FileCopyEmitter(fragment.mPresenter, files, saveDir))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new CopyProgressObserver(f.mPresenter));
+                    .subscribe(new CopyProgressObserver(fragment.mPresenter));
         }
     }
 
