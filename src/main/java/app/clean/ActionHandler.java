@@ -116,7 +116,7 @@ public final class ActionHandler implements
     public void accept(Object it) {
         switch (type) {
             case 1:
-                final WifiListViewModel viewModel = WifiListFragment.access$getViewModel(((WifiListFragment) target));
+                final WifiListViewModel viewModel = WifiListFragment.viewModelOf(((WifiListFragment) target));
                 final Context context = ((WifiListFragment) target).requireContext();
                 viewModel.scanWifi(context, true);
                 return;

@@ -1,5 +1,7 @@
 package com.solroto.app.ui.main;
 
+import android.graphics.Color;
+import android.view.View;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -112,8 +114,8 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
     }
 
     private final void initView() {
-        getWindow().setStatusBarColor(0);
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         List<TabItemData> defaultBottomTabs = getViewModel().getDefaultBottomTabs();
         ArrayList<TabItemData> arrayList = new ArrayList<>();
         // The news and clean tabs are shown only when the remote switches enable them
@@ -121,12 +123,10 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
             boolean visible = true;
             int id = tabItemData.id;
             if(id == 4) {
-                AdConfig adConfig = AdConfig.INSTANCE;
                 if(!AdConfig.config.getTotalOpen() || AdConfig.config.getSwitch().getInfo_tab() != 1) {
                     visible = false;
                 }
             } else if(id == 5) {
-                AdConfig adConfig = AdConfig.INSTANCE;
                 if(AdConfig.config.getSwitch().getClean_tab() != 1) {
                     visible = false;
                 }
@@ -135,7 +135,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                 arrayList.add(tabItemData);
             }
         }
-        FrameLayout pageNavigationView = ((ActivityMainBinding) getBinding()).navTab;
+        FrameLayout pageNavigationView = getBinding().navTab;
         Objects.requireNonNull(pageNavigationView);
         ArrayList arrayList2 = new ArrayList();
         for(TabItemData tabItemData : arrayList) {
@@ -170,15 +170,15 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
         Intrinsics.checkNotNullExpressionValue(controller, StringDecoder.decode(""));
         this.navigationController = controller;
         this.adapter = new MainTabAdapter(this, arrayList);
-        ViewPager2 viewPager = ((ActivityMainBinding) getBinding()).viewPager;
+        ViewPager2 viewPager = getBinding().viewPager;
         MainTabAdapter mainTabAdapter = this.adapter;
         if(mainTabAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         viewPager.setAdapter(mainTabAdapter);
-        ((ActivityMainBinding) getBinding()).viewPager.setOffscreenPageLimit(4);
-        ((ActivityMainBinding) getBinding()).viewPager.setUserInputEnabled(false);
+        getBinding().viewPager.setOffscreenPageLimit(4);
+        getBinding().viewPager.setUserInputEnabled(false);
         SelectableTabBar navigationController2 = this.navigationController;
         if(navigationController2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -203,10 +203,9 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                     StatisticsManager.INSTANCE.baiduEvent(StringDecoder.decode(""));
                     break;
             }
-            ((ActivityMainBinding) mainActivity.getBinding()).viewPager.setCurrentItem(index, false);
+            mainActivity.getBinding().viewPager.setCurrentItem(index, false);
         };
         navigationController2.addSelectListener(selectListener);
-        AppScopeHolder appScopeHolder = AppScopeHolder.INSTANCE;
         // Cancel the previous job before launching a new one
         Job job = AppScopeHolder.job;
         if(job != null) {
@@ -217,7 +216,6 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
 
     @Override
     public void onBackPressed() {
-        AdConfig adConfig = AdConfig.INSTANCE;
         if(AdConfig.config.getSwitch().getExit_wp_setting() == 1) {
             boolean enable;
             String decode = StringDecoder.decode("");

@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.securitycenter;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -63,7 +64,7 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
         updateHeadState();
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     @Subscribe
@@ -199,7 +200,7 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
         FeatureLauncher.Companion companion = FeatureLauncher.companion;
         Context activity = getActivity();
         if (!FeatureLauncher.helper.canUseShortcut(activity)) {
-            ToastUtils.showToast(StringDecoder.decode(""), 0);
+            ToastUtils.showToast(StringDecoder.decode(""), Toast.LENGTH_SHORT);
         } else if (VirusScanPrefs.isCleanCheckDue()) {
             activity.startActivity(new Intent(activity, CameraScanActivity.class));
         } else {
@@ -209,7 +210,7 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
 
     @Override
     public void inVisibleRecommendBarView() {
-        ((LorviBexRecommendBarView) (getView() == null ? null : getView().findViewById(R.id.recommend_bar))).setVisibility(8);
+        ((LorviBexRecommendBarView) (getView() == null ? null : getView().findViewById(R.id.recommend_bar))).setVisibility(View.GONE);
     }
 
     public final void initBaseData() {
@@ -246,7 +247,7 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
         ((TextView) (getView() == null ? null : getView().findViewById(R.id.tv_allKillVirus))).setOnClickListener(v -> onAllKillVirusClick(this, v));
         ((ObservableScrollView) (getView() == null ? null : getView().findViewById(R.id.layout_scroll))).setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged(int i, int scrollY, int i1, int i2, boolean z) {
+            public void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY, boolean touching) {
                 if (scrollY == 0) {
                     if (isSlide) {
                         isSlide = false;
@@ -257,8 +258,8 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
             }
 
             @Override
-            public void onScrollStopped(int i) {
-                LogUtil.log(StringDecoder.decode("") + i);
+            public void onScrollStopped(int scrollY) {
+                LogUtil.log(StringDecoder.decode("") + scrollY);
             }
         });
     }
@@ -286,9 +287,9 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
     }
 
     public final void loadBarListView() {
-        SecurityItems.SecurityItem cameraBar = (SecurityItems.SecurityItem) getFunctionBarData().items.get(0);
+        SecurityItems.SecurityItem cameraBar = getFunctionBarData().items.get(0);
         ((SecurityFunctionBarView) (getView() == null ? null : getView().findViewById(R.id.bar_camera))).setViewData(cameraBar);
-        SecurityItems.SecurityItem batteryBar = (SecurityItems.SecurityItem) getFunctionBarData().items.get(1);
+        SecurityItems.SecurityItem batteryBar = getFunctionBarData().items.get(1);
         ((SecurityFunctionBarView) (getView() == null ? null : getView().findViewById(R.id.bar_battery))).setViewData(batteryBar);
         ((SecurityFunctionBarView) (getView() == null ? null : getView().findViewById(R.id.bar_battery))).showMark();
     }
@@ -328,17 +329,17 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        notHidden = !z;
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        notHidden = !hidden;
         postHeadViewLifecycle();
-        if (!z) {
+        if (!hidden) {
             getActivity();
         }
     }
 
-    public final void onWindowFocusChanged(boolean z) {
-        mHasFocus = z;
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        mHasFocus = hasFocus;
         postHeadViewLifecycle();
     }
 
@@ -360,12 +361,12 @@ public final class LorviBexFragment extends BaseMvpFragment<SecurityHomePresente
         functionBarData = securityItems;
     }
 
-    public final void setMHasFocus(boolean z) {
-        mHasFocus = z;
+    public final void setMHasFocus(boolean hasFocus) {
+        mHasFocus = hasFocus;
     }
 
-    public final void setNotHidden(boolean z) {
-        notHidden = z;
+    public final void setNotHidden(boolean notHidden) {
+        this.notHidden = notHidden;
     }
 
     @Override

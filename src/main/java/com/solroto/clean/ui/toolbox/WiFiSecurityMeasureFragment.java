@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.toolbox;
 
+import com.airbnb.lottie.LottieDrawable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +42,6 @@ import app.wifi.model.TitledRef;
 
 import netspeed.NetworkSpeedReader;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -106,7 +106,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setFailureListener(e -> LogUtils.log(String.valueOf(e)));
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setImageAssetsFolder(StringDecoder.decode(""));
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setAnimation(StringDecoder.decode(""));
-        ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setRepeatCount(-1);
+        ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).setRepeatCount(LottieDrawable.INFINITE);
 
         ((LottieAnimationView) getView().findViewById(R.id.wifi_animation)).addAnimatorListener(new WifiAnimatorListener());
 
@@ -216,7 +216,7 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         }
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 
     @Override
@@ -273,7 +273,6 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
     }
 
     private final void showWifiNetSpeedInfo() {
-        final DecimalFormat df = new DecimalFormat(StringDecoder.decode(""));
         final Context context = mActivity == null ? null : mActivity.getApplicationContext();
         final NetworkSpeedReader util = new NetworkSpeedReader(context);
         final String rx = util.readSpeed();
@@ -308,7 +307,6 @@ public final class WiFiSecurityMeasureFragment extends SimpleFragment {
         }
 
         final float speedValue = speed;
-        final int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         PreferencesProvider.getPreferences("", AppContextHolder.getContext()).edit().putFloat(StringDecoder.decode(""), speedValue).apply();
     }
 

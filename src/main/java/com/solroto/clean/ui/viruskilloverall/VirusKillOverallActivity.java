@@ -30,7 +30,6 @@ import app.clean.AppContextHolder;
 import app.clean.dispatch.PreferencesProvider;
 import strings.StringDecoder;
 import app.util.FormatUtil;
-import app.util.VirusScanPrefs;
 import app.util.WindowUtils;
 
 import app.clean.dispatch.CallbackDispatcher;
@@ -178,7 +177,7 @@ public final class VirusKillOverallActivity extends AppCompatActivity {
         Observable<Long> rxTask = utils.takeWhile(new CallbackDispatcher(progress));
         compositeDisposable.add(
                 rxTask.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(tick -> onProgressTick(progress, this, (Long) tick),
+                        .subscribe(tick -> onProgressTick(progress, this, tick),
                                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
 
@@ -230,7 +229,6 @@ public final class VirusKillOverallActivity extends AppCompatActivity {
     }
 
     private void virusKillOverallEnd() {
-        int result = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         long currentTime = System.currentTimeMillis();
         PreferencesProvider.edit(
             StringDecoder.decode(""),
@@ -292,7 +290,7 @@ public final class VirusKillOverallActivity extends AppCompatActivity {
                                         index,
                                         files,
                                         this,
-                                        (Long) tick),
+                                        tick),
                                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         );
     }

@@ -27,7 +27,6 @@ import app.inject.ActivityInjector;
 import app.spin.RotationAnimator;
 import app.util.FileSizes;
 import app.util.FormatUtil;
-import app.util.VirusScanPrefs;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -177,7 +176,6 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
                 }
                 finish();
             }
-            int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
             PrefsRemover.remove(PreferencesProvider.getPreferences("", AppContextHolder.getContext()), StringDecoder.decode(""));
         } else if (id == R.id.tv_select1) {
             tvSelect1.setSelected(!tvSelect1.isSelected());

@@ -37,7 +37,6 @@ import app.clean.ActionHandler;
 import app.util.FormatUtil;
 import utils.StatsProvider;
 import app.util.LogUtils;
-import app.util.VirusScanPrefs;
 
 import app.clean.AppContextHolder;
 
@@ -69,7 +68,6 @@ public final class BatteryOptimizeFragment extends BaseFragment {
     }
 
     private final void optimizeEnd() {
-        int flag = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
         PreferencesProvider.getEditor("", AppContextHolder.getContext()).putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
         Context mContext = getContext();
         if (mContext != null) StatsProvider.Companion.getInstance().record(mContext);
@@ -169,39 +167,39 @@ public final class BatteryOptimizeFragment extends BaseFragment {
         if (lottieAnimationView != null) lottieAnimationView.resumeAnimation();
     }
 
-    private static final void setOnBackClickListener$lambda_0(BatteryOptimizeFragment this$0, View view2) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        ComponentActivity activity = this$0.getActivity();
+    private static final void onBackClickImpl(BatteryOptimizeFragment fragment, View view2) {
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        ComponentActivity activity = fragment.getActivity();
         if (activity != null) activity.onBackPressed();
     }
 
-    private static final boolean updateView$lambda_1(BatteryOptimizeFragment this$0, Long tick) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+    private static final boolean isIndexBelowSizeImpl(BatteryOptimizeFragment fragment, Long tick) {
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(tick, StringDecoder.decode(""));
-        return this$0.currentIndex < this$0.optimizeListSize;
+        return fragment.currentIndex < fragment.optimizeListSize;
     }
 
-    private static final void updateView$lambda_2(BatteryOptimizeFragment this$0, Long tick) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        View view = this$0.getView();
+    private static final void updateProgressImpl(BatteryOptimizeFragment fragment, Long tick) {
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        View view = fragment.getView();
         TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.tv_numerator));
-        long i = this$0.optimizeListSize;
+        long i = fragment.optimizeListSize;
         Intrinsics.checkNotNullExpressionValue(tick, StringDecoder.decode(""));
         textView.setText((i - tick) + "");
-        this$0.currentIndex = (int) ((long) tick);
-        if (this$0.optimizeListSize == this$0.currentIndex) this$0.optimizeEnd();
+        fragment.currentIndex = (int) ((long) tick);
+        if (fragment.optimizeListSize == fragment.currentIndex) fragment.optimizeEnd();
     }
 
-    public static void onBackClick(BatteryOptimizeFragment this$0, View view2) {
-        setOnBackClickListener$lambda_0(this$0, view2);
+    public static void onBackClick(BatteryOptimizeFragment fragment, View view2) {
+        onBackClickImpl(fragment, view2);
     }
 
-    public static boolean isIndexBelowSize(BatteryOptimizeFragment this$0, Long tick) {
-        return updateView$lambda_1(this$0, tick);
+    public static boolean isIndexBelowSize(BatteryOptimizeFragment fragment, Long tick) {
+        return isIndexBelowSizeImpl(fragment, tick);
     }
 
-    public static void updateProgress(BatteryOptimizeFragment this$0, Long tick) {
-        updateView$lambda_2(this$0, tick);
+    public static void updateProgress(BatteryOptimizeFragment fragment, Long tick) {
+        updateProgressImpl(fragment, tick);
     }
 
     @Override
@@ -209,6 +207,6 @@ public final class BatteryOptimizeFragment extends BaseFragment {
         return R.layout.fragment_battery_optimize;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 }

@@ -1,6 +1,7 @@
 package com.solroto.clean.ui.softwarecheck.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.animation.ValueAnimator;
 import android.animation.ObjectAnimator;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -26,7 +27,6 @@ import strings.StringDecoder;
 
 import app.clean.dispatch.PreferencesProvider;
 
-import app.util.VirusScanPrefs;
 
 import app.clean.AppContextHolder;
 
@@ -64,7 +64,6 @@ public final class SoftCheckStartFragment  extends BaseFragment {
 
    private static final void onStartClick(SoftCheckStartFragment fragment, View view) {
       Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-      int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
       SharedPreferences.Editor editor = PreferencesProvider.getEditor("", AppContextHolder.getContext());
       String key = StringDecoder.decode("");
       SharedPreferences.Editor result = editor.putString(key, StringDecoder.decode(""));
@@ -113,14 +112,14 @@ public final class SoftCheckStartFragment  extends BaseFragment {
       if (animator != null) {
          animator.setDuration(500L);
          // 往返播放，无限循环
-         animator.setRepeatMode(2);
-         animator.setRepeatCount(-1);
+         animator.setRepeatMode(ValueAnimator.REVERSE);
+         animator.setRepeatCount(ValueAnimator.INFINITE);
          animator.start();
       }
 
    }
 
-   public void _$_clearFindViewByIdCache() {
+   public void clearFindViewByIdCache() {
    }
 
    @Override

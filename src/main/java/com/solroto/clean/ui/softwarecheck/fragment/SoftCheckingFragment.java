@@ -31,7 +31,6 @@ import strings.StringDecoder;
 import app.clean.dispatch.PreferencesProvider;
 
 import app.util.LogUtils;
-import app.util.VirusScanPrefs;
 
 import app.clean.AppContextHolder;
 
@@ -114,7 +113,6 @@ public final class SoftCheckingFragment  extends BaseFragment {
    }
 
    private final void softCheckEnd() {
-      int scanLevel = VirusScanPrefs.DEFAULT_SCAN_LEVEL;
       SharedPreferences.Editor editor = PreferencesProvider.getEditor("", AppContextHolder.getContext());
       String key = StringDecoder.decode("");
       SharedPreferences.Editor result = editor.putLong(key, System.currentTimeMillis());
@@ -153,7 +151,7 @@ public final class SoftCheckingFragment  extends BaseFragment {
       ((LottieAnimationView)(view == null ? null : view.findViewById(R.id.lottie_soft_checking))).playAnimation();
    }
 
-   public void _$_clearFindViewByIdCache() {
+   public void clearFindViewByIdCache() {
    }
 
    @Override
