@@ -424,9 +424,8 @@ public final class CallbackDispatcher implements
                     size += entity.getSize();
                 }
                 Long total = size;
-                ObservableEmitter sourceEmitter = emitter;
-                sourceEmitter.onNext(total);
-                sourceEmitter.onComplete();
+                emitter.onNext(total);
+                emitter.onComplete();
                 return;
             }
             case 12: {
@@ -519,8 +518,7 @@ public final class CallbackDispatcher implements
                 JunkResultModel model = (JunkResultModel) target;
                 ArrayList<FirstJunkInfo> memoryJunk = model.scanner.scanMemoryApps();
                 JunkWrapper wrapper = new JunkWrapper(ScanningResultType.MEMORY_JUNK, memoryJunk);
-                ObservableEmitter sourceEmitter = emitter;
-                sourceEmitter.onNext(wrapper);
+                emitter.onNext(wrapper);
                 JunkScanner scanner = model.scanner;
                 LinkedHashMap map = new LinkedHashMap<>();
                 ArrayList<FirstJunkInfo> apkJunk;
@@ -596,16 +594,16 @@ public final class CallbackDispatcher implements
                 if (ListUtils.isEmpty(apkJunk)) {
                     apkJunk.addAll(model.scanner.queryApkFiles());
                 }
-                sourceEmitter.onNext(new JunkWrapper(ScanningResultType.APK_JUNK, apkJunk));
+                emitter.onNext(new JunkWrapper(ScanningResultType.APK_JUNK, apkJunk));
                 ArrayList<FirstJunkInfo> uninstallJunk = model.scanner.findUninstalledLeftovers();
-                sourceEmitter.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, uninstallJunk));
+                emitter.onNext(new JunkWrapper(ScanningResultType.UNINSTALL_JUNK, uninstallJunk));
                 HashMap<ScanningResultType, ArrayList<FirstJunkInfo>> cacheMap = model.scanner.scanJunk();
                 if (!ListUtils.isEmptyMap(cacheMap)) {
                     ScanningResultType cacheType = ScanningResultType.CACHE_JUNK;
                     ArrayList<FirstJunkInfo> cacheJunk = cacheMap.get(cacheType);
-                    sourceEmitter.onNext(new JunkWrapper(cacheType, cacheJunk));
+                    emitter.onNext(new JunkWrapper(cacheType, cacheJunk));
                 }
-                sourceEmitter.onNext(StringDecoder.decode(""));
+                emitter.onNext(StringDecoder.decode(""));
                 return;
             }
         }
