@@ -37,11 +37,11 @@ public class SplashAdLoadListener implements TTAdNative.SplashAdListener {
             return;
         }
 
-        if (null != adapter.listener) {
-            adapter.listener.onAdLoaded();
-        }
         adapter.splashView = ad.getSplashView();
 
         ad.setSplashInteractionListener(new SplashInteractionListener2(SplashAdLoadListener.this));
+        if (null != adapter.listener) {
+            adapter.listener.onAdLoaded();
+        }
     }
 }
