@@ -16,6 +16,7 @@ import java.lang.ref.WeakReference;
 import com.blankj.utilcode.util.ActivityUtils;
 import sdk.SdkInitializer;
 import ads.AdAdapter;
+import ads.AdError2;
 import strings.StringDecoder;
 
 public class RewardVideoAd2 extends AdAdapter {
@@ -25,6 +26,7 @@ public class RewardVideoAd2 extends AdAdapter {
 	public WeakReference<Activity> activityRef;
 	public KsRewardVideoAd rewardVideoAd;
 	public boolean timedOut;
+	public Handler handler = new Handler(Looper.getMainLooper());
 
 	public RewardVideoAd2(Context context, String appId, String sceneId, String landscapeStr) {
 		this.sceneId = Long.parseLong(sceneId);
@@ -36,13 +38,18 @@ public class RewardVideoAd2 extends AdAdapter {
 	@Override
 	public void load() {
 		rewardVideoAd = null;
+		timedOut = false;
+		handler.removeCallbacksAndMessages(null);
 		KsScene scene = new KsScene.Builder(sceneId).build();
 		KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new RewardVideoAdListener(this));
 
-		// stop waiting for a load that has not finished within ten seconds
-		new Handler(Looper.getMainLooper()).postDelayed(() -> {
+		// stop waiting for a load that has not finished within ten seconds, and report it failed
+		handler.postDelayed(() -> {
 			if (rewardVideoAd == null) {
 				timedOut = true;
+				if (listener != null) {
+					listener.onAdError(new AdError2(-3, StringDecoder.decode("")));
+				}
 			}
 		}, 10 * 1000);
 	}

@@ -23,6 +23,7 @@ public class RewardVideoAdListener implements KsLoadManager.RewardVideoAdListene
 		if (owner.timedOut) {
 			return;
 		}
+		owner.handler.removeCallbacksAndMessages(null);
 		AppLog.log(StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
 		if (owner.listener != null) {
 			owner.listener.onAdError(new AdError2(code, StringDecoder.decode("")));
