@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import adcallback.AdListener;
+import adstub.StubAdView;
 import ads.AdAdapter;
 import ads.InterstitialAdWrapper;
 import ads.NativeExpressAdWrapper;
@@ -118,6 +119,24 @@ public class AdAdaptersTest {
     }
 
     @Test
+    public void splashRendersFromTheLoadedCallback() {
+        SplashAdapter ad = new SplashAdapter(activity, activity.getString(R.string.CSJ_APPID), "2001");
+        ViewSlot slot = new ViewSlot("2001", AdType.SPLASH, null, null, null, false, false, 0.0d, 252);
+        slot.renderer = ad;
+        Calls rendering = new Calls() {
+            @Override
+            public void onAdLoaded(ViewSlot loaded) {
+                loaded.attachTo(container);
+            }
+        };
+        ad.listener = new AdBridge(slot, rendering);
+        ad.load();
+        idle();
+        assertEquals("AD 2001", label(container.getChildAt(0)));
+        assertEquals(1, rendering.shows);
+    }
+
+    @Test
     public void emptyPlacementFails() {
         ViewSlot slot = load(new SplashAdapter(activity, activity.getString(R.string.CSJ_APPID), ""), "", AdType.SPLASH);
         assertNull(calls.loaded);
@@ -163,6 +182,21 @@ public class AdAdaptersTest {
         assertEquals(1, calls.shows);
         clickClose(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(1, calls.closes);
+    }
+
+    /** Kuaishou reward video: a load the SDK leaves unanswered fails after ten seconds, and the next load still loads. */
+    @Test
+    public void kuaishouRewardVideoTimesOutThenLoadsAgain() {
+        RewardVideoAd2 ad = new RewardVideoAd2(activity, activity.getString(R.string.KS_APPID), "2006", "");
+        ViewSlot slot = new ViewSlot("2006", AdType.REWARD_VIDEO, null, null, null, false, false, 0.0d, 252);
+        ad.listener = new AdBridge(slot, calls);
+        ad.load();
+        StubAdView.MAIN.removeCallbacksAndMessages(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNotNull(calls.error);
+        ad.load();
+        idle();
+        assertSame(slot, calls.loaded);
     }
 
     @Test
