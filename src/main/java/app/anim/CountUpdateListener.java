@@ -50,7 +50,7 @@ public final class CountUpdateListener implements ValueAnimator.AnimatorUpdateLi
             if(unitType == 1) {
                 unitDisplayText = String.valueOf(currentValue);
             } else {
-                double sizeInKB = currentValue / 1024;
+                double sizeInKB = currentValue / 1024d;
                 DecimalFormat df = FormatUtil.decimalFormat;
                 String formattedSize;
                 try {

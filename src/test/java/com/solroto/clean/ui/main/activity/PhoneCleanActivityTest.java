@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import com.neighbor.cutin1.R;
 import com.airbnb.lottie.LottieTask;
 import com.solroto.clean.ui.clean.activity.SpeedUpResultActivity;
+import com.solroto.clean.ui.main.widget.AccessAnimView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.anim.CountUpdateListener;
 import app.clean.AppContextHolder;
 import app.util.AppContext;
 
@@ -116,5 +120,14 @@ public class PhoneCleanActivityTest {
         assertEquals(activity.getString(R.string.tools_sped_up, count, activity.getString(R.string.tools_apps)),
                 ((TextView) activity.findViewById(R.id.tv_finish)).getText().toString());
         assertEquals(SpeedUpResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void countShowsASizeWithItsDecimals() {
+        AccessAnimView view = new AccessAnimView(Robolectric.buildActivity(Activity.class).setup().get());
+        ValueAnimator count = ValueAnimator.ofInt(0, 1536);
+        count.setCurrentFraction(1f);
+        new CountUpdateListener(view, view.valueText, view.unitText, 1536, 2).onAnimationUpdate(count);
+        assertEquals("1.5", view.valueText.getText().toString());
     }
 }
