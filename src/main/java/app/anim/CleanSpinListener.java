@@ -1,6 +1,7 @@
 package app.anim;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -61,6 +62,13 @@ public class CleanSpinListener implements Animator.AnimatorListener {
             rotation.addListener(new CleanCountListener(v, countEntity));
             AnimatorSet localSet = new AnimatorSet();
             localSet.playTogether(rotation, continuousInner);
+            // the inner gear stops with the middle one
+            v.rotateSet.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    localSet.end();
+                }
+            });
             localSet.start();
         } catch(Exception e) {
             e.printStackTrace();
