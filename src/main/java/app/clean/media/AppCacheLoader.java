@@ -29,14 +29,16 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class AppCacheLoader extends BaseAnimator {
 
     public RxAppCompatActivity activity;
     public List<AppInfoBean> appInfos = new ArrayList<>();
-    public List<Long> sizes = new ArrayList<>();
+    public Map<String, Long> sizes = new ConcurrentHashMap<>();
 
     public AppCacheLoader(RxAppCompatActivity activity) {
         super(4);
@@ -50,7 +52,7 @@ public class AppCacheLoader extends BaseAnimator {
         if (appInfos.size() == sizes.size()) {
             ((SoftManageActivity) this.view).updateData(appInfos);
             for (int i = 0; i < appInfos.size(); i++) {
-                appInfos.get(i).packageSize = sizes.get(i);
+                appInfos.get(i).packageSize = sizes.get(appInfos.get(i).packageName);
             }
         }
         ((SoftManageActivity) this.view).updateData(appInfos);
@@ -58,6 +60,7 @@ public class AppCacheLoader extends BaseAnimator {
 
     public void loadApps() {
         appInfos.clear();
+        sizes.clear();
         SharedPreferences preferences = PrefsProvider.getPreferences(activity, StringDecoder.decMagic(""));
         List<PackageInfo> packageInfos = activity.getPackageManager().getInstalledPackages(0);
 
@@ -129,7 +132,7 @@ public class AppCacheLoader extends BaseAnimator {
                     // 参数是存储空间的UUID和用户ID
                     try {
                         StorageStats storageStats = ssm.queryStatsForUid(uuid, uid);
-                        sizes.add(storageStats.getAppBytes());
+                        sizes.merge(packageName, storageStats.getAppBytes(), Long::sum);
                         if (isLast) {
                             refreshData();
                         }
@@ -153,9 +156,9 @@ public class AppCacheLoader extends BaseAnimator {
 
         @Override
         public void onGetStatsCompleted(PackageStats stats, boolean succeeded) throws RemoteException {
-            sizes.add(stats.codeSize);
-            if (isLast) {
-                refreshData();
+            sizes.put(stats.packageName, stats.codeSize);
+            if (sizes.size() == appInfos.size()) {
+                activity.runOnUiThread(() -> { if (view != null) refreshData(); });
             }
         }
 

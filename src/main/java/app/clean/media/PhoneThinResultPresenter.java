@@ -32,7 +32,7 @@ public class PhoneThinResultPresenter extends BaseAnimator {
     public RxAppCompatActivity activity;
 
     public java.util.List<AppInfoBean> appInfos = new java.util.ArrayList<>();
-    public java.util.List<Long> appSizes = new java.util.ArrayList<>();
+    public java.util.Map<String, Long> appSizes = new java.util.concurrent.ConcurrentHashMap<>();
 
     public long totalSize = 0;
 
@@ -93,7 +93,7 @@ public class PhoneThinResultPresenter extends BaseAnimator {
                         //通过StorageStatsManager服务获取到指定包名的storageStats
                         storageStats = storageStatsManager.queryStatsForUid(uuid, uid);
                         //通过StorageStats获取到详细的内存信息
-                        appSizes.add(storageStats.getAppBytes());
+                        appSizes.merge(pkg, storageStats.getAppBytes(), Long::sum);
                         if (last) {
                             updateSizes();
                         }
@@ -118,9 +118,9 @@ public class PhoneThinResultPresenter extends BaseAnimator {
 
         @Override
         public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException {
-            appSizes.add(pStats.codeSize);
-            if (last) {
-                updateSizes();
+            appSizes.put(pStats.packageName, pStats.codeSize);
+            if (appSizes.size() == appInfos.size()) {
+                activity.runOnUiThread(() -> { if (target != null) updateSizes(); });
             }
         }
     }
@@ -132,8 +132,8 @@ public class PhoneThinResultPresenter extends BaseAnimator {
 
         totalSize = 0;
         for (int i = 0; i < appInfos.size(); i++) {
-            appInfos.get(i).packageSize = appSizes.get(i);
-            totalSize += appSizes.get(i);
+            appInfos.get(i).packageSize = appSizes.get(appInfos.get(i).packageName);
+            totalSize += appInfos.get(i).packageSize;
         }
         ((PhoneThinResultActivity) target).updateData(appInfos.size(), totalSize);
     }
@@ -144,6 +144,7 @@ public class PhoneThinResultPresenter extends BaseAnimator {
     public void reload() {
         try {
             appInfos.clear();
+            appSizes.clear();
             loadAppSizes();
         } catch (Exception e) {
             e.printStackTrace();

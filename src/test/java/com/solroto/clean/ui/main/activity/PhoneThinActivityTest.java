@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageStats;
 import android.os.Environment;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.widget.TextView;
 
 import com.neighbor.cutin1.R;
+import com.solroto.clean.ui.main.bean.AppInfoBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.RandomAccessFile;
 
+import app.clean.media.PhoneThinResultPresenter;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,5 +58,39 @@ public class PhoneThinActivityTest {
         PhoneThinResultActivity result = Robolectric.buildActivity(PhoneThinResultActivity.class, next).setup().get();
         assertEquals(Formatter.formatFileSize(result, 8000),
                 ((TextView) result.findViewById(R.id.tv_file_size)).getText().toString());
+    }
+
+    static PackageStats stats(String pkg, long size) {
+        PackageStats stats = new PackageStats(pkg);
+        stats.codeSize = size;
+        return stats;
+    }
+
+    @Test
+    public void appSizesArrivingOutOfOrderOnABinderThreadLandOnTheirApps() throws Exception {
+        PhoneThinResultActivity result = Robolectric.buildActivity(PhoneThinResultActivity.class).setup().get();
+        PhoneThinResultPresenter presenter = result.mPresenter;
+        presenter.appInfos.clear();
+        for (String pkg : new String[] {"com.example.a", "com.example.b"}) {
+            AppInfoBean app = new AppInfoBean();
+            app.packageName = pkg;
+            presenter.appInfos.add(app);
+        }
+        // the last app's size comes first
+        Thread binder = new Thread(() -> {
+            try {
+                presenter.new ThinResultStatsObserver("com.example.b", true).onGetStatsCompleted(stats("com.example.b", 2000), true);
+                presenter.new ThinResultStatsObserver("com.example.a", false).onGetStatsCompleted(stats("com.example.a", 1000), true);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        binder.start();
+        binder.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1000, presenter.appInfos.get(0).packageSize);
+        assertEquals(2000, presenter.appInfos.get(1).packageSize);
+        assertEquals(result.getString(R.string.tools_apps_size, 2, Formatter.formatFileSize(result, 3000)),
+                ((TextView) result.findViewById(R.id.tv_app_size)).getText().toString());
     }
 }
