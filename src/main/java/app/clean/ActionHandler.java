@@ -171,7 +171,7 @@ public final class ActionHandler implements
                                 group.mChildren.add(info);
                                 group.mSize = info.getTotalSize() + group.mSize;
                             }
-                            resultModel.fileCount = resultModel.junkGroups.size() + resultModel.fileCount;
+                            resultModel.fileCount = junkInfoList.size() + resultModel.fileCount;
                             group.isScanningOver = true;
                         }
                         resultModel.notifyScanProgress();

@@ -279,7 +279,7 @@ public final class CallbackDispatcher implements
                                     group.mSize = info.getTotalSize() + mSize;
                                 }
                                 int fileCount = model.fileCount;
-                                model.fileCount = model.junkGroups.size() + fileCount;
+                                model.fileCount = junkInfoList.size() + fileCount;
                                 group.isScanningOver = true;
                             }
                         } else {

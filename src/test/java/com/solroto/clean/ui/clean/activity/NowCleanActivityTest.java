@@ -10,10 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.neighbor.cutin1.R;
+import com.solroto.clean.model.JunkWrapper;
 import com.solroto.clean.model.ScanningResultType;
 import com.solroto.clean.ui.clean.fragment.ScanResultFragment;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.solroto.clean.ui.main.bean.FirstJunkInfo;
+import com.solroto.clean.ui.main.bean.JunkGroup;
 import com.solroto.clean.ui.main.bean.SecondJunkInfo;
 
 import org.junit.After;
@@ -32,8 +34,10 @@ import java.util.List;
 
 import app.clean.AppContextHolder;
 import app.clean.ActionHandler;
+import app.clean.dispatch.CallbackDispatcher;
 import app.lifecycle.AppServices;
 import app.lifecycle.OpenDatabasesTask;
+import app.speedup.CleanTaskModel;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -94,5 +98,21 @@ public class NowCleanActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewCleanFinishPlusActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void installerPackagesCountOneFileEach() {
+        NowCleanActivity activity = Robolectric.buildActivity(NowCleanActivity.class).setup().get();
+        List<FirstJunkInfo> apks = new ArrayList<>();
+        apks.add(new FirstJunkInfo());
+        apks.add(new FirstJunkInfo());
+        int before = activity.resultModel.fileCount;
+        new ActionHandler(activity.resultModel).accept(new JunkWrapper(ScanningResultType.APK_JUNK, apks));
+        assertEquals(before + 2, activity.resultModel.fileCount);
+
+        CleanTaskModel task = new CleanTaskModel(null);
+        task.junkGroups.put(ScanningResultType.APK_JUNK, new JunkGroup());
+        new CallbackDispatcher(task).accept(new JunkWrapper(ScanningResultType.APK_JUNK, apks));
+        assertEquals(2, task.fileCount);
     }
 }
