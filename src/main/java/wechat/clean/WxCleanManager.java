@@ -214,7 +214,7 @@ public class WxCleanManager {
                         imageInfo.setSelectSize(imageInfo.getSelectSize() + item.getFileSize());
                         imageInfo.setSelectNum(imageInfo.getSelectNum() + 1);
                     }
-                    item.setDays(CalendarUtils.toDayIndex(0));
+                    item.setDays(CalendarUtils.toDayIndex(file.lastModified()));
                     addScannedItem(imageInfo, item);
                     break;
 

@@ -8,12 +8,16 @@ import com.solroto.clean.tool.wechat.bean.CleanWxEasyInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxFourItemInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxHeadInfo;
 import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
+import com.solroto.clean.tool.wechat.bean.WxAndQqScanPathInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Collections;
 
 /** The day grouping of scanned WeChat files: a header per day, newest first, rows of four under it. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,18 @@ public class WxCleanManagerTest {
         assertEquals(0, CalendarUtils.toDayIndex(16L * 3600 * 1000 - 1));
         assertEquals(1, CalendarUtils.toDayIndex(16L * 3600 * 1000));
         assertTrue(CalendarUtils.toDayIndex(System.currentTimeMillis()) > 20000);
+    }
+
+    @Test
+    public void scannedImageKeepsTheDayOfItsModificationTime() throws Exception {
+        File dir = Files.createTempDirectory("wx").toFile();
+        File image = new File(dir, "a.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) { out.write(new byte[16]); }
+        long modified = 1_700_000_000_000L;
+        image.setLastModified(modified);
+        WxCleanManager.imageInfo.getTempList().clear();
+        new WxCleanManager().scanDirectory(dir, Collections.singletonList(new WxAndQqScanPathInfo(1, dir.getPath())));
+        CleanWxItemInfo item = (CleanWxItemInfo) WxCleanManager.imageInfo.getTempList().get(0);
+        assertEquals(CalendarUtils.toDayIndex(modified), item.getDays());
     }
 }
