@@ -97,8 +97,8 @@ public class SelectableTabBar extends ViewGroup implements TabBarView {
                     childAt.measure(childWidthSpec, childHeightSpec);
                 }
             }
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override

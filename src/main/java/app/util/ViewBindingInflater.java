@@ -26,7 +26,7 @@ public final class ViewBindingInflater {
             Method method = declaredMethod;
             Object[] args = new Object[3];
             args[0] = layoutInflater;
-            args[1] = null;
+            args[1] = viewGroup;
             args[2] = Boolean.valueOf(attachToParent);
             Object result = method.invoke(null, args);
             if (result != null) {

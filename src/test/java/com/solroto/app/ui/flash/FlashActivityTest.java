@@ -5,16 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
 import com.neighbor.cutin1.R;
+import com.solroto.app.databinding.ActivityFlashBinding;
 import com.solroto.app.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -27,6 +31,7 @@ import java.time.Duration;
 
 import app.context.CacheSettings;
 import app.tabs.SelectableTabBar;
+import app.util.ViewBindingInflater;
 import cn.solroto.wifi.v2.ui.home.WifiHomeV2Fragment011;
 import cn.solroto.wifi.v2.ui.mine.WifiMineFragment;
 
@@ -102,5 +107,20 @@ public class FlashActivityTest {
         FlashActivity third = launch();
         assertTrue(ShadowDialog.getLatestDialog() == last && !last.isShowing());
         assertEquals(MainActivity.class.getName(), next(third).getComponent().getClassName());
+    }
+
+    @Test
+    public void tabBarWithoutTabsStillMeasures() {
+        SelectableTabBar bar = new SelectableTabBar(launch());
+        bar.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
+        assertEquals(300, bar.getMeasuredWidth());
+    }
+
+    @Test
+    public void bindingIsInflatedIntoTheGivenParent() {
+        FlashActivity flash = launch();
+        FrameLayout parent = new FrameLayout(flash);
+        ActivityFlashBinding binding = ViewBindingInflater.inflateViewBinding(flash, flash.getLayoutInflater(), parent, true);
+        assertSame(parent, binding.getRoot().getParent());
     }
 }
