@@ -41,8 +41,12 @@ public class FileUtils {
             fileCal.setTime(new Date(result));
 
             boolean afterDays = false;
-            if (fileCal.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
+            if (fileCal.get(Calendar.YEAR) <= cal.get(Calendar.YEAR)) {
                 int subs = fileCal.get(Calendar.DAY_OF_YEAR) - cal.get(Calendar.DAY_OF_YEAR);
+                while (fileCal.get(Calendar.YEAR) < cal.get(Calendar.YEAR)) {
+                    subs -= fileCal.getActualMaximum(Calendar.DAY_OF_YEAR);
+                    fileCal.add(Calendar.YEAR, 1);
+                }
                 if (subs < 0 - days) {
                     afterDays = true;
                 }

@@ -151,4 +151,11 @@ public class JunkScannerTest {
         assertFalse(apk.exists());
         assertTrue(kept.exists());
     }
+
+    @Test
+    public void fileFromAnEarlierYearIsOlderThanAWeek() throws IOException {
+        File old = write(new File(ext, "old/o.tmp"), 1);
+        old.setLastModified(System.currentTimeMillis() - 400L * 24 * 60 * 60 * 1000);
+        assertTrue(FileUtils.isOlderThanDays(old, 7));
+    }
 }
