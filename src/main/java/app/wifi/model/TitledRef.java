@@ -39,7 +39,7 @@ public final class TitledRef {
     @Override
     public int hashCode() {
         int h = this.count;
-        h = (h * 31) + title.hashCode();
+        h = (h * 31) + (title == null ? 0 : title.hashCode());
         h = (h * 31) + callback.hashCode();
         return h;
     }

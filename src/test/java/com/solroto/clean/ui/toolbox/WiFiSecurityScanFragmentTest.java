@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import com.neighbor.cutin1.R;
 
 import app.util.VirusScanPrefs;
+import app.wifi.model.Callback;
+import app.wifi.model.TitledRef;
 import app.wifi.list.WifiExpandableAdapter;
 import evrovia.LatencyProbe;
 import strings.StringDecoder;
@@ -76,5 +78,10 @@ public class WiFiSecurityScanFragmentTest {
             // no ARP table on this device: the device group says so
             assertEquals(result.getString(R.string.wifi_result_no_device), adapter.groups.get(1).label);
         }
+    }
+
+    @Test
+    public void rowWithoutTitleHashesLikeItsEqual() {
+        assertEquals(new TitledRef(0, null, Callback.WAITING).hashCode(), new TitledRef(0, null, Callback.WAITING).hashCode());
     }
 }
