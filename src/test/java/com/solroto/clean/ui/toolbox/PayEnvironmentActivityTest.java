@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.neighbor.cutin1.R;
+import com.solroto.clean.ui.toolbox.adapter.PayEnvironmentAdapter;
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 
 import org.junit.Test;
@@ -17,7 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import app.wifi.model.Callback;
+import app.wifi.model.ContentRef;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayEnvironmentActivityTest {
@@ -38,5 +44,14 @@ public class PayEnvironmentActivityTest {
         assertEquals(NewCleanSecurityFinishPlusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(102, next.getIntExtra(NewCleanSecurityFinishPlusActivity.EXTRA_FROM, 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void secondPayDataReplacesTheRows() {
+        PayEnvironmentAdapter adapter = new PayEnvironmentAdapter();
+        List<ContentRef> rows = Arrays.asList(new ContentRef(0, "a", Callback.WAITING), new ContentRef(1, "b", Callback.WAITING));
+        adapter.setPayData(rows);
+        adapter.setPayData(rows);
+        assertEquals(2, adapter.getItemCount());
     }
 }

@@ -56,6 +56,7 @@ public final class PayEnvironmentAdapter extends RecyclerView.Adapter<PayEnviron
                 }
             });
 
+            mPayItemData.clear();
             mPayItemData.addAll(list);
             diffResult.dispatchUpdatesTo(this);
         }
