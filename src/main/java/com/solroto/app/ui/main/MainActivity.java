@@ -79,7 +79,7 @@ public final class MainActivity extends BindingActivity<ActivityMainBinding> {
                     return Unit.INSTANCE;
                 }
                 int intValue = num.intValue();
-                Iterator<TabItemData> it = MainActivity.this.getViewModel().getDefaultBottomTabs().iterator();
+                Iterator<TabItemData> it = MainActivity.this.adapter.getList().iterator();
                 int i = 0;
                 while(true) {
                     if(!it.hasNext()) {
