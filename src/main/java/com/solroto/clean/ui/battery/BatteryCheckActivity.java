@@ -23,7 +23,9 @@ public final class BatteryCheckActivity extends BaseActivity {
     @Override
     public void initViews() {
         WindowUtils.setTransparentStatusBar(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, this.mFragmentBatteryInfo).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, this.mFragmentBatteryInfo).commitAllowingStateLoss();
+        }
     }
 
     @Override

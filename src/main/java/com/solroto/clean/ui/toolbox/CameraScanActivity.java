@@ -15,7 +15,7 @@ import com.solroto.clean.base.BaseMvpActivity;
 import strings.StringDecoder;
 
 public final class CameraScanActivity extends BaseMvpActivity<PresenterA> {
-    private final CameraScanFragment mCameraScanFragment = new CameraScanFragment();
+    private CameraScanFragment mCameraScanFragment = new CameraScanFragment();
 
     private final void addFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitAllowingStateLoss();
@@ -36,7 +36,11 @@ public final class CameraScanActivity extends BaseMvpActivity<PresenterA> {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WindowUtils.setTransparentStatusBar(this);
-        addFragment(mCameraScanFragment);
+        if (bundle == null) {
+            addFragment(mCameraScanFragment);
+        } else {
+            mCameraScanFragment = (CameraScanFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
     }
 
     public void clearFindViewByIdCache() {

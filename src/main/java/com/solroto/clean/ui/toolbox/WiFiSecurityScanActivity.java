@@ -49,7 +49,7 @@ public final class WiFiSecurityScanActivity extends BaseMvpActivity<PresenterE> 
             mType = getIntent().getIntExtra(StringDecoder.decode(""), -1);
         }
         // type 105 opens the scan page, any other type the measure page
-        addFragment(mType == 105 ? new WiFiSecurityScanFragment() : new WiFiSecurityMeasureFragment());
+        if (savedInstanceState == null) addFragment(mType == 105 ? new WiFiSecurityScanFragment() : new WiFiSecurityMeasureFragment());
     }
     
     private void addFragment(final Fragment connectionFragment) {

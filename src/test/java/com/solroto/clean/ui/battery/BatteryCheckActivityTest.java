@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.util.VirusScanPrefs;
+import com.solroto.clean.ui.battery.fragment.BatteryInfoFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryCheckActivityTest {
@@ -58,5 +59,13 @@ public class BatteryCheckActivityTest {
         assertEquals(109, next.getIntExtra(NewCleanSecurityFinishPlusActivity.EXTRA_FROM, 0));
         assertTrue(activity.isFinishing());
         assertFalse(VirusScanPrefs.isUpdateDue());
+    }
+
+    @Test
+    public void recreateKeepsOneInfoPage() {
+        BatteryCheckActivity activity = Robolectric.buildActivity(BatteryCheckActivity.class).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BatteryInfoFragment).count());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.solroto.clean.ui.securityfinish.NewCleanSecurityFinishPlusActivity;
 
@@ -29,5 +30,15 @@ public class CameraScanActivityTest {
         assertEquals(NewCleanSecurityFinishPlusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(108, next.getIntExtra(NewCleanSecurityFinishPlusActivity.EXTRA_FROM, 0));
         assertTrue(host.isFinishing());
+    }
+
+    // created only, as the scan page cannot start: the saved page comes back and no second one is added
+    @Test
+    public void restoreKeepsOneScanPage() {
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(CameraScanActivity.class).create().saveInstanceState(saved);
+        CameraScanActivity activity = Robolectric.buildActivity(CameraScanActivity.class).create(saved).get();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
     }
 }

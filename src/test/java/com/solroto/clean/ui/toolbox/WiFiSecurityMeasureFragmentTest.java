@@ -56,4 +56,13 @@ public class WiFiSecurityMeasureFragmentTest {
             assertTrue("saved " + saved, saved < 10);
         }
     }
+
+    @Test
+    public void recreateKeepsOneMeasurePage() {
+        WiFiSecurityScanActivity activity = Robolectric.buildActivity(WiFiSecurityScanActivity.class, new Intent())
+                .setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        activity.finish();
+    }
 }
