@@ -27,6 +27,8 @@ public final class AccountDetectionActivity extends BaseActivity {
     public void initViews() {
         WindowUtils.setTransparentStatusBar(this);
         AccountDetectionFragment fragment = new AccountDetectionFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, fragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, fragment).commitAllowingStateLoss();
+        }
     }
 }

@@ -33,7 +33,9 @@ public final class SoftwareCheckActivity extends BaseActivity {
       WindowUtils.setTransparentStatusBar(this);
       SoftCheckingFragment softCheckStartFragment = new SoftCheckingFragment();
       FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
-      fragmentTransaction.add(R.id.frame_layout, softCheckStartFragment).commitAllowingStateLoss();
+      if (this.getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+         fragmentTransaction.add(R.id.frame_layout, softCheckStartFragment).commitAllowingStateLoss();
+      }
    }
 
    @Override

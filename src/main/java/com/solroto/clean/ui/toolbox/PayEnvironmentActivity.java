@@ -35,7 +35,7 @@ public final class PayEnvironmentActivity extends BaseMvpActivity<PresenterB> {
         super.onCreate(bundle);
         WindowUtils.setTransparentStatusBar(this);
         PayEnvironmentFragment fragment = new PayEnvironmentFragment();
-        addFragment(fragment);
+        if (bundle == null) addFragment(fragment);
     }
 
     public void clearFindViewByIdCache() {

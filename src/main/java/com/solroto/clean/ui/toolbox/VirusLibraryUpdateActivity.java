@@ -31,7 +31,7 @@ public final class VirusLibraryUpdateActivity extends BaseMvpActivity<PresenterC
         super.onCreate(bundle);
         WindowUtils.setTransparentStatusBar(this);
         VirusLibraryUpdateFragment fragment = new VirusLibraryUpdateFragment();
-        addFragment(fragment);
+        if (bundle == null) addFragment(fragment);
     }
 
     @Override

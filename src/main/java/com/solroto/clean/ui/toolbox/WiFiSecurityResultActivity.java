@@ -41,7 +41,7 @@ public final class WiFiSecurityResultActivity extends BaseMvpActivity<PresenterD
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WindowUtils.setTransparentStatusBar(this);
-        addFragment(new WifiSecurityResultFragment());
+        if (savedInstanceState == null) addFragment(new WifiSecurityResultFragment());
     }
     
     @Override
