@@ -297,7 +297,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinnerAnimator> {
 
             LogUtil.log(StringDecoder.decode(""));
 
-            if (sizeMb != 0 || sizeMb != 0) {
+            if (sizeMb != 0 && tvSelect1.isSelected() && tvSelect2.isSelected()) {
 
                 LogUtil.log(StringDecoder.decode(""));
                 //删除文件

@@ -155,7 +155,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<RotationAnimator> {
             finish();
         } else if (id == R.id.tv_delete) {
             LogUtil.log(StringDecoder.decode(""));
-            if (sizeMb != 0F && sizeMb != 0) {
+            if (sizeMb != 0F && tvSelect1.isSelected() && tvSelect2.isSelected()) {
                 LogUtil.log(StringDecoder.decode(""));
                 boolean deleted
                         = JunkCleanTask.delete(Environment.getExternalStorageDirectory() + StringDecoder.decode(""));

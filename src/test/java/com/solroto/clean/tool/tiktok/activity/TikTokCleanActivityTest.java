@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 
 import com.neighbor.cutin1.R;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
@@ -13,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
 
 import strings.StringDecoder;
 
@@ -29,5 +33,19 @@ public class TikTokCleanActivityTest {
         assertEquals(NewCleanFinishPlusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(page.getString(R.string.tool_tik_tok_clear), next.getStringExtra(StringDecoder.decode("")));
         assertTrue(page.isFinishing());
+    }
+
+    // a measured folder (set directly, see above) with its second part unticked: delete removes nothing
+    @Test
+    public void deleteWithOnePartUntickedKeepsTheFolder() throws Exception {
+        File video = new File(Environment.getExternalStorageDirectory(), "a.mp4");
+        assertTrue(video.createNewFile());
+        TikTokCleanActivity page = Robolectric.buildActivity(TikTokCleanActivity.class).create().get();
+        Field size = TikTokCleanActivity.class.getDeclaredField("sizeMb");
+        size.setAccessible(true);
+        size.setFloat(page, 1f);
+        page.onClick(page.findViewById(R.id.tv_select2));
+        page.onClick(page.findViewById(R.id.tv_delete));
+        assertTrue(video.exists());
     }
 }
