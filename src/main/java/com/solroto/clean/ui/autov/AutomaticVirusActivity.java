@@ -287,6 +287,7 @@ public final class AutomaticVirusActivity extends BaseActivity {
             } else {
                 AutoVirusBean autoVirusBean = new AutoVirusBean(hour, minute, true);
                 items.add(autoVirusBean);
+                mAdapter.notifyItemInserted(items.size() - 1);
                 VirusScanPrefs.saveVirusList(items);
             }
         }
