@@ -27,8 +27,8 @@ public class FileScanner extends BaseAnimator {
     public List<FileTitleEntity> titles = new ArrayList<>();// 按时间分组的文件列表
 
     public Disposable disposable;
-    public int copiedSize = 0;
-    public int totalCopySize = 0;
+    public long copiedSize = 0;
+    public long totalCopySize = 0;
 
     public FileScanner() {
         super(4);

@@ -22,8 +22,8 @@ public class WechatFilePresenter extends BaseAnimator {
     public List<FileTitleEntity> titleEntities = new ArrayList<>();
 
     public List<FileChildEntity> fileList = new ArrayList<>();
-    public int totalSize = 0;
-    public int copiedSize = 0;
+    public long totalSize = 0;
+    public long copiedSize = 0;
 
     public WechatFilePresenter() {
         super(4);

@@ -370,7 +370,7 @@ public class WXVideoSaveListFragment extends BaseMvpFragment<FileScanner> {
                 }
                 for(File file : files) {
                     long size = presenter.totalCopySize;
-                    presenter.totalCopySize = (int) (file.length() + size);
+                    presenter.totalCopySize = file.length() + size;
                 }
                 WXFileSaveOnSubscribe saveSource = new WXFileSaveOnSubscribe(presenter, files, savePath);
                 Observable.create(saveSource).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new WXVideoSaveSubscriber(presenter));

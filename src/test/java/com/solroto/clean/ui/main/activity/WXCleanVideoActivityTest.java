@@ -20,6 +20,7 @@ import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 import com.solroto.clean.ui.main.fragment.WXImgCameraFragment;
 import com.solroto.clean.ui.main.fragment.WXImgChatFragment;
 import com.solroto.clean.ui.main.fragment.WXVideoCameraFragment;
+import com.solroto.clean.ui.main.fragment.WXVideoSaveListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 /** The WeChat video screen over videos dated today, yesterday and 40 days ago where the (hidden) paths point. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +136,31 @@ public class WXCleanVideoActivityTest {
         assertEquals(4000, camera.mAdapter.items.get(4).size);
         assertEquals(5, chat.mAdapter.items.size());
         assertEquals(View.VISIBLE, chat.mEmptyView.getVisibility());
+    }
+
+    // a sparse 3 GB video in the saved tab; the copy itself is held back
+    @Test
+    public void exportOfMoreThanTwoGigabytesCountsTheFullSize() throws Exception {
+        File big = new File(Environment.getExternalStorageDirectory(), "big.mp4");
+        try (RandomAccessFile r = new RandomAccessFile(big, "rw")) { r.setLength(3L << 30); }
+        WXCleanVideoActivity activity = Robolectric.buildActivity(WXCleanVideoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WXVideoSaveListFragment tab = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WXVideoSaveListFragment) tab = (WXVideoSaveListFragment) f;
+        }
+        // the scan's hidden name filter lists nothing here: the video is listed and ticked by hand
+        FileChildEntity video = new FileChildEntity();
+        video.path = big.getPath();
+        video.isSelect = true;
+        tab.mPresenter.titles.get(0).lists.add(video);
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler());
+        tab.getView().findViewById(R.id.btn_save).performClick();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (NullPointerException hiddenServiceName) {
+            // the progress dialog sizes itself with getSystemService(<hidden name>), which is null here
+        }
+        assertEquals(3L << 30, tab.mPresenter.totalCopySize);
     }
 }
