@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -37,5 +38,16 @@ public class SoftwareCheckActivityTest {
         assertEquals(NewCleanFinishPlusActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertFalse(VirusScanPrefs.isBannerDue());
+    }
+
+    @Test
+    public void leavingMidCheckEndsTheCheck() {
+        // frames come only as the clock moves: 16 ms steps, left while the first row spins
+        ShadowChoreographer.setPaused(true);
+        ActivityController<SoftwareCheckActivity> controller = Robolectric.buildActivity(SoftwareCheckActivity.class).setup();
+        for (int frame = 0; frame < 40; frame++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        controller.pause().stop().destroy();
+        for (int frame = 0; frame < 500; frame++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        assertTrue(VirusScanPrefs.isBannerDue());
     }
 }

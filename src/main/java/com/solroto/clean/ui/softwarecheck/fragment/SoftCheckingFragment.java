@@ -198,6 +198,7 @@ public final class SoftCheckingFragment  extends BaseFragment {
 
       ObjectAnimator rotation = this.rotation;
       if (rotation != null) {
+         rotation.removeAllListeners();
          rotation.cancel();
       }
 
