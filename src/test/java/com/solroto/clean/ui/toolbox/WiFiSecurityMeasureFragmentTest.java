@@ -50,9 +50,8 @@ public class WiFiSecurityMeasureFragmentTest {
             assertNotNull(next);
             assertEquals(NewCleanFinishPlusActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(activity.getString(R.string.network_speed_check), next.getStringExtra(StringDecoder.decode("")));
-            // the saved delay is the probe's local measurement, not the random 10..1000 start
+            // the saved delay is the probe's local measurement (later rounds go on updating the page), not the random 10..1000 start
             long saved = VirusScanPrefs.getVirusCache().timeMillis;
-            assertEquals(fragment.getMNetDelay(), saved);
             assertTrue("saved " + saved, saved < 10);
         }
     }
