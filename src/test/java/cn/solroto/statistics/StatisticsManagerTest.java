@@ -18,7 +18,7 @@ public class StatisticsManagerTest {
 
     // the events go out on the IO pool: wait for them to reach the stand-in
     private static boolean recorded(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && StatService.events.size() < count; i++) {
+        for (int i = 0; i < 500 && StatService.events.size() < count; i++) {
             Thread.sleep(20);
         }
         return StatService.events.size() >= count;

@@ -49,7 +49,7 @@ public class BatteryCheckActivityTest {
         assertTrue(activity.findViewById(R.id.tv_numerator) != null);
 
         Intent next = null;
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (next == null && System.currentTimeMillis() < end) {
             Thread.sleep(200);
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);

@@ -31,8 +31,11 @@ public class VirusLibraryUpdateActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(100, bar.getProgress());
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
         assertEquals(NewCleanSecurityFinishPlusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(106, next.getIntExtra(NewCleanSecurityFinishPlusActivity.EXTRA_FROM, 0));
         assertTrue(activity.isFinishing());

@@ -30,12 +30,14 @@ public class WiFiSecurityMeasureFragmentTest {
     @After
     public void tearDown() {
         LatencyProbe.port = 80;
+        LatencyProbe.intervalMs = 3000;
     }
 
     @Test
     public void measureSavesTheProbedDelayAndEndsOnTheFinishPage() throws Exception {
         try (ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
             LatencyProbe.port = server.getLocalPort();
+            LatencyProbe.intervalMs = 600000; // one round: the saved delay is the page's
             WiFiSecurityScanActivity activity = Robolectric.buildActivity(WiFiSecurityScanActivity.class, new Intent()).setup().get();
             WiFiSecurityMeasureFragment fragment = (WiFiSecurityMeasureFragment) activity.getSupportFragmentManager()
                     .findFragmentById(R.id.fragment_container);
@@ -50,8 +52,9 @@ public class WiFiSecurityMeasureFragmentTest {
             assertNotNull(next);
             assertEquals(NewCleanFinishPlusActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(activity.getString(R.string.network_speed_check), next.getStringExtra(StringDecoder.decode("")));
-            // the saved delay is the probe's local measurement (later rounds go on updating the page), not the random 10..1000 start
+            // the saved delay is the probe's local measurement, not the random 10..1000 start
             long saved = VirusScanPrefs.getVirusCache().timeMillis;
+            assertEquals(fragment.getMNetDelay(), saved);
             assertTrue("saved " + saved, saved < 10);
         }
     }

@@ -35,12 +35,14 @@ public class WiFiSecurityScanFragmentTest {
     @After
     public void tearDown() {
         LatencyProbe.port = 80;
+        LatencyProbe.intervalMs = 3000;
     }
 
     @Test
     public void scanMeasuresLatencyOnLocalServerAndResultListsItsGroups() throws Exception {
         try (ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
             LatencyProbe.port = server.getLocalPort();
+            LatencyProbe.intervalMs = 600000; // one round: the saved delay is the page's
             Intent intent = new Intent().putExtra(StringDecoder.decode(""), 105);
             ActivityController<WiFiSecurityScanActivity> controller =
                     Robolectric.buildActivity(WiFiSecurityScanActivity.class, intent).setup();
@@ -65,7 +67,7 @@ public class WiFiSecurityScanFragmentTest {
             assertNotNull(next);
             assertEquals(WiFiSecurityResultActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(activity.isFinishing());
-            // the probe keeps measuring every 3 s: the saved Batch holds its value at the jump
+            // one probe round: the saved Batch holds its value at the jump
             long measured = VirusScanPrefs.getVirusCache().timeMillis;
             assertTrue("saved " + measured, measured < 10);
 
