@@ -69,6 +69,8 @@ public class InterstitialAd extends AdAdapter {
 					if (listener != null) {
 						listener.onAdLoaded();
 					}
+				} else if (listener != null) {
+					listener.onAdError(new AdError2(-1, StringDecoder.decode("")));
 				}
 			}
 		});

@@ -88,6 +88,9 @@ public class SplashAd2 extends AdAdapter {
 				@Override
 				public void onAdShowError(int code, String extra) {
 					Log.d("", StringDecoder.decode("") + code + StringDecoder.decode("") + extra);
+					if (listener != null) {
+						listener.onAdClose();
+					}
 				}
 
 				@Override

@@ -36,7 +36,7 @@ public final class BottomTabView extends BaseTabView {
     }
 
     public BottomTabView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, null, defStyleAttr);
+        super(context, attrs, defStyleAttr);
         checkedTextColor = ContextCompat.getColor(context, R.color.main_color);
         LayoutInflater.from(context).inflate(R.layout.view_bottom_tab, this, true);
         View ivIcon = findViewById(R.id.icon_tab_img);

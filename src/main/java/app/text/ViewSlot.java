@@ -35,16 +35,16 @@ public final class ViewSlot {
             double weight,
             int _dummy
     ) {
-        // The text becomes "" when bit 4 is set and null otherwise; view and renderer always start empty.
-        String initialText = (_dummy & 4) != 0 ? "" : null;
+        // A set bit in _dummy gives that field its default: 4 text "", 8 view null, 16 renderer null.
+        String initialText = (_dummy & 4) != 0 ? "" : text;
         Intrinsics.checkNotNullParameter(slotName, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(slotType, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(initialText, StringDecoder.decode(""));
         this.slotName = slotName;
         this.slotType = slotType;
         this.text = initialText;
-        this.view = null;
-        this.renderer = null;
+        this.view = (_dummy & 8) != 0 ? null : view;
+        this.renderer = (_dummy & 16) != 0 ? null : renderer;
         this.keepAlive = (_dummy & 32) == 0 && keepAlive;
         this.pinned = (_dummy & 64) == 0 && pinned;
         this.weight = (_dummy & 128) != 0 ? 0.0 : weight;

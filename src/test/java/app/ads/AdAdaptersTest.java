@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import com.kwad.sdk.api.KsSplashScreenAd;
 
 import adcallback.AdListener;
 import adstub.StubAdView;
@@ -134,6 +137,23 @@ public class AdAdaptersTest {
         idle();
         assertEquals("AD 2001", label(container.getChildAt(0)));
         assertEquals(1, rendering.shows);
+    }
+
+    /** Kuaishou splash: an ad that fails while shown closes its slot, so the splash goes on. */
+    @Test
+    public void kuaishouSplashShowErrorCloses() {
+        SplashAd2 ad = new SplashAd2(activity, activity.getString(R.string.KS_APPID), "2007");
+        ViewSlot slot = load(ad, "2007", AdType.SPLASH);
+        assertSame(slot, calls.loaded);
+        ad.splashAd = new KsSplashScreenAd("2007") {
+            @Override
+            public View getView(Context context, SplashScreenAdInteractionListener listener) {
+                listener.onAdShowError(40001, "");
+                return new View(context);
+            }
+        };
+        slot.attachTo(container);
+        assertEquals(1, calls.closes);
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.wifi.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.text.TextAppender;
+import java.util.Arrays;
 import java.util.List;
 import strings.StringDecoder;
 
@@ -224,6 +225,8 @@ public final class Payload {
 
     public Group detail;
 
+    public IntCount[] counts;
+
     public Payload(IntValue value) {
         StringDecoder.decode("");
         this.kind = 0L;
@@ -241,6 +244,7 @@ public final class Payload {
     public Payload(IntCount[] refs) {
         StringDecoder.decode("");
         this.kind = 2L;
+        this.counts = refs;
     }
 
     public Payload(Profile[] infos) {
@@ -262,13 +266,26 @@ public final class Payload {
         Payload that = (Payload) o;
         if (this.kind != that.kind)
             return false;
+        if (!Intrinsics.areEqual(this.keyValue, that.keyValue))
+            return false;
+        if (!Intrinsics.areEqual(this.info, that.info))
+            return false;
+        if (!Intrinsics.areEqual(this.detail, that.detail))
+            return false;
+        if (!Arrays.equals(this.counts, that.counts))
+            return false;
         return true;
     }
 
     @Override
     public int hashCode() {
         long h = this.kind;
-        return (int) (h ^ (h >>> (32)));
+        int hs = (int) (h ^ (h >>> (32)));
+        hs = (hs * 31) + (keyValue == null ? 0 : keyValue.hashCode());
+        hs = (hs * 31) + (info == null ? 0 : info.hashCode());
+        hs = (hs * 31) + (detail == null ? 0 : detail.hashCode());
+        hs = (hs * 31) + Arrays.hashCode(counts);
+        return hs;
     }
 
     @Override
