@@ -76,14 +76,11 @@ public class PhoneThinPresenter extends BaseAnimator {
 
         @Override
         public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException {
-            appSizes.add(pStats.codeSize);
-            totalSize += pStats.codeSize;
-            if (last){
-                ((PhoneThinActivity)target).updateData(appInfos.size() , totalSize ,true);
-            }else {
-                ((PhoneThinActivity)target).updateData(appInfos.size() , totalSize ,false);
-
-            }
+            activity.runOnUiThread(() -> {
+                appSizes.add(pStats.codeSize);
+                totalSize += pStats.codeSize;
+                if (target != null) ((PhoneThinActivity) target).updateData(appInfos.size(), totalSize, last);
+            });
         }
     }
 
@@ -145,12 +142,8 @@ public class PhoneThinPresenter extends BaseAnimator {
                                     //通过StorageStats获取到详细的内存信息
                                     appSizes.add(storageStats.getAppBytes());
                                     totalSize += storageStats.getAppBytes();
-                                    if (last){
-                                        ((PhoneThinActivity)target).updateData(appInfos.size() , totalSize ,true);
-                                    }else {
-                                        ((PhoneThinActivity)target).updateData(appInfos.size() , totalSize ,false);
-
-                                    }
+                                    long total = totalSize;
+                                    activity.runOnUiThread(() -> { if (target != null) ((PhoneThinActivity) target).updateData(appInfos.size(), total, last); });
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }

@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.concurrent.FutureTask;
 
+import app.clean.media.PhoneThinPresenter;
 import app.clean.media.PhoneThinResultPresenter;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -64,6 +66,21 @@ public class PhoneThinActivityTest {
         PackageStats stats = new PackageStats(pkg);
         stats.codeSize = size;
         return stats;
+    }
+
+    @Test
+    public void appSizeArrivingOnABinderThreadIsShownOnTheMainThread() throws Exception {
+        PhoneThinActivity activity = Robolectric.buildActivity(PhoneThinActivity.class).setup().get();
+        PhoneThinPresenter presenter = activity.mPresenter;
+        FutureTask<Void> binder = new FutureTask<>(() -> {
+            presenter.new ThinStatsObserver("com.example.chat", true).onGetStatsCompleted(stats("com.example.chat", 2000), true);
+            return null;
+        });
+        new Thread(binder).start();
+        binder.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.tools_apps_size, presenter.appInfos.size(), Formatter.formatFileSize(activity, presenter.totalSize)),
+                ((TextView) activity.findViewById(R.id.tv_app_size)).getText().toString());
     }
 
     @Test
