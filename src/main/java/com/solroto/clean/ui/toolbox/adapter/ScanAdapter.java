@@ -78,6 +78,7 @@ public final class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanView
                 }
             });
 
+            mScanData.clear();
             mScanData.addAll(list);
             diffResult.dispatchUpdatesTo(this);
         }
