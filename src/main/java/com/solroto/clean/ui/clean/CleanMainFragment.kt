@@ -337,6 +337,8 @@ class CleanMainFragment : Fragment(), View.OnClickListener {
         binding.junkSizeLayout.isVisible = true
         binding.cleanCompleteLayout.isVisible = false
         if(AppPackageUtils.hasStoragePermission(activity)){ //如果有权限
+            binding.junkSize.isVisible = true
+            binding.junkSizeUnit.isVisible = true
             if (VirusScanPrefs.isDailyCheckDue()) {
                 VirusScanPrefs.setNotifyEnabled(false)
                 if (JunkCache.getInstance().getCount() > 0 && JunkCache.getInstance()
