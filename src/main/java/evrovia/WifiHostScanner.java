@@ -104,7 +104,7 @@ public class WifiHostScanner {
 
     try {
       for (Enumeration<NetworkInterface> en = NetworkInterface
-          .getNetworkInterfaces(); en.hasMoreElements();) {
+          .getNetworkInterfaces(); en.hasMoreElements() && TextUtils.isEmpty(host);) {
         NetworkInterface intf = en.nextElement();
         for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr
             .hasMoreElements();) {

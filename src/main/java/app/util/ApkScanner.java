@@ -36,6 +36,9 @@ public class ApkScanner {
                 PackageManager packageManager = context.getPackageManager();
                 String path = sd.getAbsolutePath();
                 PackageInfo packageInfo = packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
+                if (packageInfo == null) {
+                    return;
+                }
                 ApplicationInfo appInfo = packageInfo.applicationInfo;
                 appInfo.sourceDir = path;
                 appInfo.publicSourceDir = path;
@@ -48,7 +51,7 @@ public class ApkScanner {
                 apkFileItem.setVersionName(packageInfo.versionName);
                 int versionCode = packageInfo.versionCode;
                 apkFileItem.setVersionCode(versionCode);
-                // 0: same version installed, 1: not installed, 2: newer than installed
+                // 0: same or newer version installed, 1: not installed, 2: newer than installed
                 int isInstalled = 0;
                 boolean matched = false;
 
@@ -56,8 +59,8 @@ public class ApkScanner {
                 for (PackageInfo packageInfo2 : installedPackages) {
                     String packageName2 = packageInfo2.packageName;
                     int versionCode2 = packageInfo2.versionCode;
-                    if (packageName.endsWith(packageName2)) {
-                        if (versionCode == versionCode2) {
+                    if (packageName.equals(packageName2)) {
+                        if (versionCode <= versionCode2) {
                             matched = true;
                             Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
                             break;

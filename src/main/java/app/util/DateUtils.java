@@ -54,7 +54,7 @@ public class DateUtils {
         instance.setTime(date);
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(date2);
-        return instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH);
+        return instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH);
     }
 
     public static boolean isWithinWeek(long time) {
@@ -66,7 +66,8 @@ public class DateUtils {
         instance.setTime(new Date(System.currentTimeMillis()));
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(new Date(time));
-        return instance2.get(Calendar.YEAR) == instance.get(Calendar.YEAR) && instance2.get(Calendar.DAY_OF_YEAR) - instance.get(Calendar.DAY_OF_YEAR) == -1;
+        instance2.add(Calendar.DAY_OF_YEAR, 1);
+        return instance2.get(Calendar.YEAR) == instance.get(Calendar.YEAR) && instance2.get(Calendar.DAY_OF_YEAR) - instance.get(Calendar.DAY_OF_YEAR) == 0;
     }
 
     public static String formatDate(long time, String pattern) {

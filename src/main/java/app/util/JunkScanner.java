@@ -855,7 +855,7 @@ public class JunkScanner {
             totalUnits = (int) Math.ceil(new Float(scaledTotal).doubleValue());
         }
         BigDecimal bigTotal = new BigDecimal(totalUnits * 1024);
-        int percent = bigReclaimable.divide(bigTotal, 2, 4)
+        int percent = totalUnits == 0 ? 0 : bigReclaimable.divide(bigTotal, 2, 4)
                 .multiply(new BigDecimal(100)).intValue();
         return percent;
     }

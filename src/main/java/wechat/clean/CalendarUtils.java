@@ -18,9 +18,13 @@ public class CalendarUtils {
         Calendar bkTime = Calendar.getInstance();
         bkTime.setTime(CalendarUtils.getFormatter().parse(time));
 
-        if (bkTime.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
+        if (bkTime.get(Calendar.YEAR) <= today.get(Calendar.YEAR)) {
             int days = (bkTime.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR));
-            return days >= -30;
+            while (bkTime.get(Calendar.YEAR) < today.get(Calendar.YEAR)) {
+                days -= bkTime.getActualMaximum(Calendar.DAY_OF_YEAR);
+                bkTime.add(Calendar.YEAR, 1);
+            }
+            return days >= -30 && days <= 0;
         }
         return false;
     }
@@ -44,9 +48,10 @@ public class CalendarUtils {
 
         Calendar bkTime = Calendar.getInstance();
         bkTime.setTime(CalendarUtils.getFormatter().parse(time));
+        bkTime.add(Calendar.DAY_OF_YEAR, 1);
         if (bkTime.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
             int days = (bkTime.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR));
-            return days == -1;
+            return days == 0;
         }
         return false;
     }

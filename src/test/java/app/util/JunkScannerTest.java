@@ -95,6 +95,7 @@ public class JunkScannerTest {
         assertTrue(found.containsKey(new File(dir, "log/1.log").getAbsolutePath()));
     }
 
+    // a broken archive is skipped; a package whose name only ends alike is another app
     @Test
     public void apkIsSeenAsInstalledNewerOrNotInstalled() throws IOException {
         File dir = new File(ext, "Download");
@@ -103,6 +104,8 @@ public class JunkScannerTest {
         try (FileOutputStream out = new FileOutputStream(apk)) {
             out.write(Base64.getDecoder().decode(APK));
         }
+        write(new File(dir, "broken.apk"), 10);
+        install("example.junkapk", 1, false);
         ApkScanner scanner = new ApkScanner(RuntimeEnvironment.getApplication());
         scanner.scanApkFiles(dir);
         ApkFileInfo info = ApkScanner.apkFileList.get(0);
@@ -120,6 +123,11 @@ public class JunkScannerTest {
         scanner.scanApkFiles(dir);
         assertEquals(0, ApkScanner.apkFileList.get(0).getInstalled());
         assertTrue(FileUtils.isPackageInstalled("com.example.junkapk"));
+
+        install("com.example.junkapk", 4, false);
+        scanner = new ApkScanner(RuntimeEnvironment.getApplication());
+        scanner.scanApkFiles(dir);
+        assertEquals(0, ApkScanner.apkFileList.get(0).getInstalled());
     }
 
     @Test

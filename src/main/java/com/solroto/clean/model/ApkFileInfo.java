@@ -3,7 +3,7 @@ package com.solroto.clean.model;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 
-/** An APK file found on the storage. installed: 0 same version installed, 1 not installed, 2 newer. */
+/** An APK file found on the storage. installed: 0 same or newer version installed, 1 not installed, 2 newer. */
 public class ApkFileInfo {
     private Drawable apk_icon;
     private String packageName;
