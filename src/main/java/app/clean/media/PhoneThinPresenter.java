@@ -79,7 +79,13 @@ public class PhoneThinPresenter extends BaseAnimator {
             activity.runOnUiThread(() -> {
                 appSizes.add(pStats.codeSize);
                 totalSize += pStats.codeSize;
-                if (target != null) ((PhoneThinActivity) target).updateData(appInfos.size(), totalSize, last);
+                if (target == null) return;
+                if (last){
+                    ((PhoneThinActivity)target).updateData(appInfos.size() , totalSize ,true);
+                }else {
+                    ((PhoneThinActivity)target).updateData(appInfos.size() , totalSize ,false);
+
+                }
             });
         }
     }
@@ -142,8 +148,15 @@ public class PhoneThinPresenter extends BaseAnimator {
                                     //通过StorageStats获取到详细的内存信息
                                     appSizes.add(storageStats.getAppBytes());
                                     totalSize += storageStats.getAppBytes();
-                                    long total = totalSize;
-                                    activity.runOnUiThread(() -> { if (target != null) ((PhoneThinActivity) target).updateData(appInfos.size(), total, last); });
+                                    activity.runOnUiThread(() -> {
+                                    if (target == null) return;
+                                    if (last){
+                                        ((PhoneThinActivity)target).updateData(appInfos.size() , totalSize ,true);
+                                    }else {
+                                        ((PhoneThinActivity)target).updateData(appInfos.size() , totalSize ,false);
+
+                                    }
+                                    });
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
