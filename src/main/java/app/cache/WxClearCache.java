@@ -38,6 +38,18 @@ public class WxClearCache {
         return size;
     }
 
+    public static long selectedSize(List list) {
+        long size = 0;
+        if (list != null) {
+            for (Object info : list) {
+                if (((CleanWxClearInfo) info).getIsSelect()) {
+                    size += ((CleanWxClearInfo) info).getSize();
+                }
+            }
+        }
+        return size;
+    }
+
     public static void selectAll(List list, boolean select) {
         if (list != null) {
             for (Object info : list) {

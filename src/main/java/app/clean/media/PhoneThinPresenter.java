@@ -29,6 +29,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.schedulers.Schedulers;
@@ -48,6 +49,8 @@ public class PhoneThinPresenter extends BaseAnimator {
     public java.util.List<Long> appSizes = new java.util.ArrayList<>();
 
     public long totalSize = 0;
+    // the app load and the file scan, disposed when the screen goes
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public PhoneThinPresenter(RxAppCompatActivity activity) {
         super(4);
@@ -177,7 +180,7 @@ public class PhoneThinPresenter extends BaseAnimator {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -188,7 +191,8 @@ public class PhoneThinPresenter extends BaseAnimator {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            // sizes that can't be read (no usage access): what was found is final
+                            ((PhoneThinActivity)target).updateData(appInfos.size() , totalSize ,true);
                         }
 
                         @Override
@@ -200,6 +204,12 @@ public class PhoneThinPresenter extends BaseAnimator {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        disposables.dispose();
     }
 
     public String formatPercent(double value, double total, int scale) {
@@ -228,7 +238,7 @@ public class PhoneThinPresenter extends BaseAnimator {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -260,6 +270,7 @@ public class PhoneThinPresenter extends BaseAnimator {
             File[] files = folder.listFiles();
             if (files != null) {
                 for (File file : files) {
+                    if (emitter.isDisposed()) return;
                     String filename = file.getName().toLowerCase();
                     emitter.onNext(filename);
                     if (file.isDirectory()) {

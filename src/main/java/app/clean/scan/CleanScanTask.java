@@ -181,9 +181,10 @@ public class CleanScanTask extends BaseAnimator {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoSizeObserver(this));
     }
 
-    // deletes the selected cache and chat files; DeleteResultObserver gets the size deleted
+    // deletes the selected cache, chat and voice files; DeleteResultObserver gets the size deleted
     public void deleteSelected() {
-        Observable.fromCallable(() -> WxClearCache.deleteSelected(WxClearCache.fileInfoList) + WxClearCache.deleteSelected(WxClearCache.mediaInfoList))
+        Observable.fromCallable(() -> WxClearCache.deleteSelected(WxClearCache.fileInfoList) + WxClearCache.deleteSelected(WxClearCache.mediaInfoList)
+                + WxClearCache.deleteSelected(WxClearCache.audioInfoList))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultObserver(this));
     }
 }

@@ -36,6 +36,9 @@ public final class WifiListViewModel extends ViewModel {
     private ConnectCallback connectCallback;
     private BroadcastReceiver connectReceiver;
     private Context receiverContext;
+    /** Reads the results again each time a scan completes. */
+    private BroadcastReceiver scanReceiver;
+    private Context scanContext;
 
     private void releaseConnect() {
         if (connectCallback != null) {
@@ -55,9 +58,12 @@ public final class WifiListViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         releaseConnect();
+        if (scanReceiver != null) {
+            scanContext.unregisterReceiver(scanReceiver);
+        }
     }
 
-    /** Reads the scan results; a new scan is asked for first when startScan is true. */
+    /** Reads the scan results; when startScan is true a new scan is asked for, and its results are read when it completes. */
     public void scanWifi(Context context, boolean startScan) {
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wifiManager == null) {
@@ -65,6 +71,16 @@ public final class WifiListViewModel extends ViewModel {
             return;
         }
         if (startScan) {
+            if (scanReceiver == null) {
+                scanReceiver = new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context c, Intent intent) {
+                        scanWifi(c, false);
+                    }
+                };
+                scanContext = context.getApplicationContext();
+                scanContext.registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+            }
             wifiManager.startScan();
         }
         Map<String, ScanResult> bySsid = new LinkedHashMap<>();

@@ -134,7 +134,8 @@ public class QQCleanHomeActivity extends BaseMvpActivity<CleanScanTask> {
         tvSelect1.setSelected(QQCleanFileActivity.isAllSelected(WxClearCache.fileInfoList));
         ivChatfile.setSelected(QQCleanFileActivity.isAllSelected(WxClearCache.mediaInfoList));
         tvSelectFile.setText(FileUtils.formatFileSize(mPresenter.getSelectedWxMediaSize()));
-        long selected = mPresenter.getSelectedWxFileSize() + mPresenter.getSelectedWxMediaSize();
+        tvSelectAud.setText(FileUtils.formatFileSize(WxClearCache.selectedSize(WxClearCache.audioInfoList)));
+        long selected = mPresenter.getSelectedWxFileSize() + mPresenter.getSelectedWxMediaSize() + WxClearCache.selectedSize(WxClearCache.audioInfoList);
         tvSelectSize.setText(FileUtils.formatFileSize(selected));
         tvDelete.setEnabled(selected > 0);
         tvDelete.setBackgroundResource(selected > 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);

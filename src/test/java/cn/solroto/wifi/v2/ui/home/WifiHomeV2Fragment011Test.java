@@ -148,6 +148,17 @@ public class WifiHomeV2Fragment011Test {
     }
 
     @Test
+    public void listShowsTheResultsOfTheScanOnceItCompletes() {
+        WifiListFragment list = (WifiListFragment) home(startMain()).getChildFragmentManager().findFragmentById(R.id.wifiList);
+        RecyclerView rv = list.getView().findViewById(R.id.rvWifi);
+        assertEquals(0, rv.getAdapter().getItemCount());
+        shadowOf(wifiManager).setScanResults(Arrays.asList(scanResult("CafeOpen", "[ESS]", -70)));
+        app.sendBroadcast(new android.content.Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void stateFollowsConnectivityChanges() {
         setNetwork(ConnectivityManager.TYPE_MOBILE, NetworkCapabilities.TRANSPORT_CELLULAR, null);
         MainActivity activity = startMain();

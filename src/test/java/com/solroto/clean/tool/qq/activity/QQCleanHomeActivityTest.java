@@ -80,6 +80,21 @@ public class QQCleanHomeActivityTest {
     }
 
     @Test
+    public void voiceFilesSelectedInTheirListAreCountedAndDeleted() throws Exception {
+        File voice = write("voice.amr", 1024);
+        org.robolectric.android.controller.ActivityController<QQCleanHomeActivity> controller = Robolectric.buildActivity(QQCleanHomeActivity.class).setup();
+        QQCleanHomeActivity home = controller.get();
+        waitFor(() -> home.scansLeft == 0);
+        app.cache.WxClearCache.selectAll(app.cache.WxClearCache.audioInfoList, true);
+        controller.pause().resume();
+        assertTrue(home.tvDelete.isEnabled());
+        assertEquals(FileUtils.formatFileSize(1024), home.tvSelectSize.getText().toString());
+        home.onClickView(home.tvDelete);
+        waitFor(home::isFinishing);
+        assertFalse(voice.exists());
+    }
+
+    @Test
     public void fileAndVoiceCardsOpenTheirLists() {
         QQCleanHomeActivity home = Robolectric.buildActivity(QQCleanHomeActivity.class).setup().get();
         home.onClickView(home.findViewById(com.neighbor.cutin1.R.id.cons_file));

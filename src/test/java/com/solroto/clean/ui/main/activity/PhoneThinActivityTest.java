@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.FutureTask;
 
 import app.clean.media.PhoneThinPresenter;
@@ -60,6 +62,25 @@ public class PhoneThinActivityTest {
         PhoneThinResultActivity result = Robolectric.buildActivity(PhoneThinResultActivity.class, next).setup().get();
         assertEquals(Formatter.formatFileSize(result, 8000),
                 ((TextView) result.findViewById(R.id.tv_file_size)).getText().toString());
+    }
+
+    // the sizes can't be read here (the storage services are looked up by hidden names): the apps found still show
+    @Test
+    public void appLoadFailingShowsWhatWasFound() {
+        PhoneThinActivity activity = Robolectric.buildActivity(PhoneThinActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.tools_apps_size, activity.mPresenter.appInfos.size(), Formatter.formatFileSize(activity, activity.mPresenter.totalSize)),
+                ((TextView) activity.findViewById(R.id.tv_app_size)).getText().toString());
+    }
+
+    @Test
+    public void closingTheScreenStopsTheLoadAndTheScan() {
+        List<Runnable> io = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io::add));
+        PhoneThinActivity activity = Robolectric.buildActivity(PhoneThinActivity.class).setup().destroy().get();
+        for (Runnable task : io) task.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.mPresenter.totalSize);
     }
 
     static PackageStats stats(String pkg, long size) {
